@@ -1,0 +1,44 @@
+package coil;
+
+import com.pl.library.fdp.config.FdpConfig;
+import com.pl.library.fdp.services.SharedServicesModule;
+
+import kotlinx.coroutines.y;
+
+public final class CoroutineErrorHandler extends kotlin.coroutines.a implements y {
+
+    /**
+     * Selects the behaviour: 0 for the image loader, 1 for the configuration; target holds the
+     * matching object.
+     */
+    public final int kind;
+    public final Object target;
+
+    public CoroutineErrorHandler(RealImageLoader imageLoader) {
+        super(retrofit2.a.P);
+        this.kind = 0;
+        this.target = imageLoader;
+    }
+
+    public CoroutineErrorHandler(FdpConfig config) {
+        super(retrofit2.a.P);
+        this.kind = 1;
+        this.target = config;
+    }
+
+    @Override
+    public final void K(kotlin.coroutines.h context, Throwable th) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:
+                ((RealImageLoader) target).getClass();
+                break;
+            default:
+                // Any other kind is logged as an error through the logging service built from the
+                // configuration.
+                SharedServicesModule.INSTANCE.provideLoggingService((FdpConfig) target).logE("Unhandled FDP error", th);
+                break;
+        }
+    }
+}

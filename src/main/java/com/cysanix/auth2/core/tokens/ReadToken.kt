@@ -1,0 +1,20 @@
+package com.cysanix.auth2.core.tokens
+
+import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper
+
+/**
+ * Returns the stored token of one type for a prefix, or null when none is stored.
+ */
+class ReadToken(
+  private val store: AuthTokenStorage,
+  private val prefix: String,
+  private val tokenType: TokenType,
+) {
+
+  suspend operator fun invoke(): String? {
+    val preferenceKey = ArticleQueryHelper.stringPreferencesKey(
+      store.prefixedKey(prefix = prefix, tokenType = tokenType)
+    )
+    return okhttp3.internal.platform.d.X(store.dataStore.data)[preferenceKey]
+  }
+}

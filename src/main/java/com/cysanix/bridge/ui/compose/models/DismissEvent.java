@@ -1,0 +1,10 @@
+package com.cysanix.bridge.ui.compose.models;
+
+/**
+ * Text event that carries no data.
+ */
+public final class DismissEvent extends TextEvent {
+    // The value is accepted but not kept.
+    public DismissEvent(String value) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.cysanix.bridge.ui.compose.sheets.polls
+
+import androidx.compose.foundation.layout.e1
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.cysanix.bridge.core.domain.models.ContentBlock
+import com.cysanix.bridge.ui.compose.gallery.PollOption
+
+internal class PollOptionItemContent(
+    private val options: List<ContentBlock.PollBlock.PollOption>,
+    private val state: BridgePollOptionConfig,
+    private val selectedOption: ContentBlock.PollBlock.PollOption?,
+    private val showResults: Boolean,
+    private val onOptionClick: (ContentBlock.PollBlock.PollOption) -> Unit,
+) : @Composable (LazyItemScope.(Int) -> Unit) {
+    /**
+     * Index comes from the items count, so it always lies within options.
+     */
+    @Composable
+    override fun invoke(scope: LazyItemScope, index: Int) {
+        with(scope) {
+            val option = options[index]
+            PollOption(
+                modifier = e1.f(Modifier),
+                option = option,
+                state = state,
+                selected = option.id == selectedOption?.id,
+                showResults = showResults,
+                onClick = PollOptionClickAction(onOptionClick, option),
+            )
+        }
+    }
+}

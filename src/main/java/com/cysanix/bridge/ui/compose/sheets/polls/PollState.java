@@ -1,0 +1,7 @@
+package com.cysanix.bridge.ui.compose.sheets.polls;
+
+/**
+ * Empty base type for poll sheet states.
+ */
+public abstract class PollState {
+}

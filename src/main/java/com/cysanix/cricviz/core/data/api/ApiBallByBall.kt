@@ -1,0 +1,12 @@
+package com.cysanix.cricviz.core.data.api
+
+import com.cysanix.cricviz.core.domain.BallByBall
+import kotlinx.serialization.Serializable
+
+/**
+ * Defaults to null so a response without the bbb key still decodes.
+ */
+@Serializable
+class ApiBallByBall(
+    override val bbb: List<ApiOver>? = null
+) : BallByBall

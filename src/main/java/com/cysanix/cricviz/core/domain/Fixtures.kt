@@ -1,0 +1,8 @@
+package com.cysanix.cricviz.core.domain
+
+/**
+ * Matches returned for one competition.
+ */
+interface Fixtures {
+	val matches: List<Match>
+}

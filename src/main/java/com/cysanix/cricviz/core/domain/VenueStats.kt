@@ -1,0 +1,8 @@
+package com.cysanix.cricviz.core.domain
+
+/**
+ * Has no members yet.
+ */
+interface VenueStats {
+
+}

@@ -1,0 +1,32 @@
+package com.cysanix.fonts.core
+
+import kotlinx.coroutines.withContext
+
+class FetchFontCoroutine(
+    private val cache: FontFileLocator,
+    private val url: String,
+    private val fontName: String
+) {
+
+    /**
+     * URLs whose last dot-separated part is not a supported extension return without downloading
+     * or saving anything.
+     */
+    suspend fun fetch() {
+        // Only fonts whose file extension is supported get downloaded
+        url.split(".").lastOrNull()
+            ?.takeIf { FontFileLocator.supportedExtensions.contains(it) }
+            ?.let {
+                val font = cache.service.downloadFont(url)
+                // The download runs on the caller's context; only the blocking file write moves to
+                // cache.icuUtils.dispatcher.
+                withContext(cache.icuUtils.dispatcher) {
+                    SaveFontCoroutine(
+                        cache = cache,
+                        fontName = fontName,
+                        font = font
+                    ).save()
+                }
+            }
+    }
+}

@@ -1,0 +1,7 @@
+package com.cysanix.fs2.auth
+
+/**
+ * FanScoreAuthException subtype; errorMessage is overridden and also passed to the base
+ * constructor.
+ */
+class AccountAlreadyVerifiedException(override val errorMessage: String) : FanScoreAuthException(errorMessage)

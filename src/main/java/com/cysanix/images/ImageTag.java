@@ -1,0 +1,6 @@
+package com.cysanix.images;
+
+/**
+ * Marker interface with no members; nothing in these files implements it.
+ */
+public interface ImageTag {}

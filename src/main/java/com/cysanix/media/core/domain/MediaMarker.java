@@ -1,0 +1,8 @@
+package com.cysanix.media.core.domain;
+
+/**
+ * Marker interface for media types.
+ */
+public interface MediaMarker {
+
+}

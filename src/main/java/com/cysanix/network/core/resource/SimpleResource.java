@@ -1,0 +1,93 @@
+package com.cysanix.network.core.resource;
+
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import v0.b.s.b_2;
+import v0.b.s.c;
+import v0.b.s.d;
+
+import y0.r.c.j;
+
+/**
+ * Emits loading, then one success or error Resource, then completes. Subclasses supply getData.
+ */
+public abstract class SimpleResource<T> {
+
+    private final T previousData;
+    private final ObservableEmitter<Resource<T>> emitter;
+    private final Scheduler ioScheduler;
+    private final Scheduler uiScheduler;
+    private final CompositeDisposable disposables;
+
+    public abstract Single<T> getData();
+
+    /**
+     * Errors never reach the subscriber as failures; they become an error Resource that keeps
+     * previousData so the screen keeps showing the old values.
+     */
+    private final Single<Resource<T>> fetchData() {
+        Single<T> dataSingle = getData();
+        Single resourceSingle = dataSingle
+                .h(SimpleResourceSuccessMapper.INSTANCE)
+                .j(new d() {
+                    public final Resource apply(Throwable it) {
+                        j.f(it, "it");
+                        return Resource.Companion.error(previousData, it);
+                    }
+
+                    @Override
+                    public Object apply(Object o) {
+                        return apply((Throwable) o);
+                    }
+                })
+                .n(ioScheduler)
+                .i(uiScheduler);
+        j.b(resourceSingle, "getData()\n              \u2026  .observeOn(uiScheduler)");
+        return resourceSingle;
+    }
+
+    /**
+     * The fetch starts inside the constructor, so getData is called before any subclass fields are
+     * set and must not depend on them.
+     */
+    public SimpleResource(T previousData, ObservableEmitter<Resource<T>> emitter, Scheduler ioScheduler, Scheduler uiScheduler) {
+        j.f(emitter, "emitter");
+        j.f(ioScheduler, "ioScheduler");
+        j.f(uiScheduler, "uiScheduler");
+        this.previousData = previousData;
+        this.emitter = emitter;
+        this.ioScheduler = ioScheduler;
+        this.uiScheduler = uiScheduler;
+        this.disposables = new CompositeDisposable();
+        this.disposables.b(this.fetchData().c(new c<Disposable>() {
+            @Override
+            public final void accept(Disposable it) {
+                // Loading is emitted when subscribing, before the request starts, so consumers see
+                // the old data marked as loading first.
+                emitter.d(Resource.Companion.loading(previousData));
+            }
+        }).d(new c() {
+            public void accept(Resource resource) {
+                emitter.d(resource);
+                // Only one result is ever emitted; the emitter completes right after it.
+                emitter.a();
+            }
+
+            @Override
+            public void accept(Object o) {
+                accept((Resource) o);
+            }
+        }).k());
+        // Cancelling the downstream subscription disposes the pending fetch.
+        emitter.e(new b_2() {
+            @Override
+            public final void cancel() {
+                disposables.d();
+            }
+        });
+    }
+}

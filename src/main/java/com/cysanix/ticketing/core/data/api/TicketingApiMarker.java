@@ -1,0 +1,3 @@
+package com.cysanix.ticketing.core.data.api;
+
+public interface TicketingApiMarker {}

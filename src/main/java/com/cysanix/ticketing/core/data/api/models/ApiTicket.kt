@@ -1,0 +1,58 @@
+package com.cysanix.ticketing.core.data.api.models
+
+import com.fasterxml.jackson.annotation.g1
+import com.google.gson.annotations.SerializedName
+import com.cysanix.ticketing.core.domain.models.BarcodeType
+import com.cysanix.ticketing.core.domain.models.Ticket
+import com.cysanix.ticketing.core.domain.models.TicketTransferState
+import java.time.LocalDateTime
+
+data class ApiTicket(
+    override val id: String,
+    override val status: String,
+    val eventStart: String?,
+    override val eventName: String?,
+    @SerializedName("sourceSystemVenueName") override val venueName: String?,
+    override val priceClass: String?,
+    override val price: Double?,
+    override val priceBand: String?,
+    override val entranceGate: String?,
+    override val seatNumber: String?,
+    override val seatRow: String?,
+    @SerializedName("blockReference") override val block: String?,
+    override val areaName: String?,
+    override val sourceSystem: String,
+    override val sourceSystemId: String,
+    override val sourceSystemEventId: String?,
+    @SerializedName("season") override val seasonTicket: Boolean,
+    override val transferable: Boolean,
+    @SerializedName("transferState") val ticketTransferState: ApiTicketTransferState,
+    override val barcode: String?,
+    val linearBarcodeType: String?,
+    val matrixBarcodeType: String?,
+    override val barcodeVisibilityWindow: Int
+) : Ticket {
+
+    // Falls back to QR when neither barcode type is recognised.
+    override val barcodeType: BarcodeType
+        get() = when {
+            // Matrix type is checked first, so a ticket carrying both a qr matrix and a code128
+            // linear type renders as QR. The match is case-sensitive.
+            matrixBarcodeType?.contains("qr") == true -> BarcodeType.QR
+            linearBarcodeType?.contains("code128") == true -> BarcodeType.CODE_128
+            else -> BarcodeType.QR
+        }
+
+    /**
+     * Null when the event has no start time; parsing is delegated to g1.Q.
+     */
+    override val startDateTime: LocalDateTime?
+        get() = eventStart?.let { g1.Q(it) }
+
+    override val transferState: TicketTransferState
+        get() = ticketTransferState.status
+
+    override val transferredTicketOwnerName: String?
+        get() = ticketTransferState.ownerName
+
+}

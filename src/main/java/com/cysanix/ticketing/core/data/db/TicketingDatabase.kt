@@ -1,0 +1,15 @@
+package com.cysanix.ticketing.core.data.db
+
+import androidx.room.RoomDatabase
+
+/**
+ * Abstract so that Room can generate the implementation and the instances returned by the DAO
+ * accessors.
+ */
+abstract class TicketingDatabase : RoomDatabase() {
+
+    abstract fun transferTicketDao(): TicketDao
+
+    abstract fun ticketDao(): SessionEventsDao
+
+}

@@ -1,0 +1,37 @@
+package com.cysanix.ticketing.core.domain.usecase
+
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.ticketing.core.AuthTokenCall
+import com.cysanix.ticketing.core.domain.TicketsDataSource
+import kotlin.jvm.internal.j
+import kotlinx.coroutines.withContext
+
+/**
+ * Redeems a transfer code, then refreshes the affected tickets so the stored copies reflect the
+ * transfer.
+ */
+class RedeemTicketTransferCodeUseCase(
+    private val ticketsDataSource: TicketsDataSource,
+    private val dispatchers: CoroutineDispatchers,
+    private val refreshTicketsUseCase: RefreshTicketsUseCase
+) {
+    suspend operator fun invoke(
+        transferCode: String,
+        ticketIds: List<String>,
+        ticketRedeemCodes: List<String>
+    ): Unit =
+        withContext(dispatchers.defaultDispatcher) {
+            // Credentials are fetched on the io dispatcher for each redeem rather than reused.
+            val authCredentials =
+                withContext(j.j_2.ioDispatcher) { AuthTokenCall() }
+
+            ticketsDataSource.redeemTransfer(
+                authCredentials = authCredentials,
+                accessCode = transferCode,
+                orderRedeems = ticketRedeemCodes
+            )
+            // Runs only after the redeem succeeds; an exception from the redeem skips the refresh
+            // and reaches the caller.
+            refreshTicketsUseCase.invoke(ticketIds)
+        }
+}

@@ -1,0 +1,11 @@
+package com.cysanix.ticketing.core.exceptions;
+
+/**
+ * The constructor is protected on a final class, so only code in this package can create one.
+ */
+public final class SeatUnavailableException extends TicketingException {
+
+    protected SeatUnavailableException() {
+        super(null);
+    }
+}

@@ -1,0 +1,22 @@
+package com.cysanix.ticketing.ui.entities;
+
+import uk.co.taldavo.thehundred.R;
+
+import com.belralin.icutils.utils.ResourceText;
+
+/**
+ * Stateless singleton; use INSTANCE rather than creating new instances.
+ */
+public final class TransferStatusNotTransferable extends okhttp3.internal.platform.d {
+
+    public static final TransferStatusNotTransferable INSTANCE = new TransferStatusNotTransferable();
+    /**
+     * The label is built once, when the class is loaded, and shared by every caller.
+     */
+    public static final ResourceText label = new ResourceText(R.string.ticketing_ui_transfer_status_not_transferable);
+
+    @Override
+    public final ResourceText k0() {
+        return label;
+    }
+}

@@ -1,0 +1,7 @@
+package com.cysanix.video.core.models;
+
+/**
+ * Marker type for the video model accepted by VideoInteractor.
+ */
+public interface IVideo {
+}

@@ -1,0 +1,44 @@
+package com.pl.library.fdp.events.data.sync
+
+import android.content.Context
+import androidx.work.WorkerParameters
+import com.pl.library.fdp.config.ConfigModule
+import com.pl.library.fdp.config.FdpConfig
+import com.pl.library.fdp.events.data.EventsDataModule
+import com.pl.library.fdp.services.SharedServicesModule
+import com.pl.library.fdp.services.logging.LoggingService
+import com.pl.library.fdp.services.sync.SyncService
+import com.pl.library.fdp.services.sync.SyncWorker
+import kotlinx.coroutines.withContext
+
+class EventsSyncWorker(
+    context: Context,
+    params: WorkerParameters
+) : SyncWorker(context, params) {
+
+    override lateinit var config: FdpConfig
+    override lateinit var syncService: SyncService
+    override lateinit var loggingService: LoggingService
+    override var tag = "Events"
+
+    /**
+     * Runs on the worker's dispatcher because the config read may touch storage.
+     */
+    override suspend fun initServices(): Boolean = withContext(dispatcher) {
+        when {
+            // If all three fields are already set, the services are reused and nothing is read
+            // again.
+            this@EventsSyncWorker::config.isInitialized && this@EventsSyncWorker::syncService.isInitialized && this@EventsSyncWorker::loggingService.isInitialized -> true
+            else -> {
+                // With no stored config the call returns false and no field is set; the base
+                // worker decides what false means.
+                val config = ConfigModule.provideConfigStore(applicationContext).read() as FdpConfig?
+                    ?: return@withContext false
+                this@EventsSyncWorker.config = config
+                syncService = EventsDataModule.provideEventsSyncService(applicationContext, config)
+                loggingService = SharedServicesModule.provideLoggingService(config)
+                true
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.pl.library.fdp.installation.data.entities
+
+/**
+ * Holds only the per-install identifier.
+ */
+data class Installation(val installationId: String)

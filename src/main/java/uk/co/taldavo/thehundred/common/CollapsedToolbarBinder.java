@@ -1,0 +1,52 @@
+package uk.co.taldavo.thehundred.common;
+
+import android.widget.ImageView;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import com.belralin.icutils.utils.ViewUtils;
+import com.cysanix.bridge.ui.compose.blocks.Preconditions;
+import uk.co.taldavo.thehundred.databinding.ActivityMainBinding;
+
+/**
+ * Toolbar setup that hides the image and logo and sets the opposite app bar and collapsing states
+ * to the expanded binder.
+ */
+public final class CollapsedToolbarBinder extends ToolbarConfig {
+
+    @Override
+    public void applyToolbar(ActivityMainBinding binding, androidx.appcompat.app.b supportActionBar) {
+
+        AppBarLayout appBarLayout = (AppBarLayout) binding.appBarLayout;
+        // Applied without animation.
+        appBarLayout.setExpanded(false, false);
+
+        ImageView toolbarImage = (ImageView) binding.toolbarImage;
+        Preconditions.checkNotNullExpressionValue(toolbarImage, "toolbarImage");
+        ViewUtils.setVisible(toolbarImage, false, false);
+
+        ImageView toolbarLogo = (ImageView) binding.toolbarLogo;
+        Preconditions.checkNotNullExpressionValue(toolbarLogo, "toolbarLogo");
+        ViewUtils.setVisible(toolbarLogo, false, false);
+
+        // The action bar call is skipped when none is passed; the view changes still run.
+        if (supportActionBar != null) {
+            supportActionBar.f();
+        }
+
+        AppBarLayout appBarLayout2 = (AppBarLayout) binding.appBarLayout;
+        Preconditions.checkNotNullExpressionValue(appBarLayout2, "appBarLayout");
+        AppBarLayoutUtils.applyAppBarState(appBarLayout2, true);
+
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) binding.collapsingToolbarLayout;
+        Preconditions.checkNotNullExpressionValue(collapsingToolbarLayout, "collapsingToolbarLayout");
+        AppBarLayoutUtils.applyCollapsingToolbarState(collapsingToolbarLayout, false);
+
+    }
+
+    /**
+     * Shared stateless instance.
+     */
+    public static final CollapsedToolbarBinder INSTANCE = new CollapsedToolbarBinder();
+}

@@ -1,0 +1,29 @@
+package uk.co.taldavo.thehundred.common;
+
+import android.util.Log;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.cysanix.bridge.ui.compose.blocks.Preconditions;
+
+import timber.log.b;
+
+public final class CrashlyticsTree extends b {
+    @Override
+    public final void f(int priority, Throwable t, String message) {
+        Preconditions.checkNotNullParameter(message, "message");
+        // Verbose entries are dropped; every other priority is logged, and any throwable is also
+        // recorded as a non-fatal exception.
+        if (priority == Log.VERBOSE) {
+            return;
+        }
+
+        FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
+        Preconditions.checkNotNullExpressionValue(crashlytics, "getInstance(...)");
+        crashlytics.log(message);
+
+        if (t != null) {
+            crashlytics.recordException(t);
+        }
+
+    }
+}

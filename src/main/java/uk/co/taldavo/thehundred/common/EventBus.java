@@ -1,0 +1,19 @@
+package uk.co.taldavo.thehundred.common;
+
+import com.cysanix.bridge.ui.compose.blocks.Preconditions;
+
+/**
+ * Process-wide bus. Every poster shares the single static events field.
+ */
+public final class EventBus {
+    public static final EventBus INSTANCE = new EventBus();
+    public static final io.reactivex.subjects.b events = new io.reactivex.subjects.b();
+
+    /**
+     * Rejects a null event before handing it to events.
+     */
+    public static void post(Event2 event) {
+        Preconditions.checkNotNullParameter(event, "event");
+        events.a(event);
+    }
+}

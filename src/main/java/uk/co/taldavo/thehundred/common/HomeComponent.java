@@ -1,0 +1,7 @@
+package uk.co.taldavo.thehundred.common;
+
+/**
+ * Empty marker interface that declares no methods for implementers.
+ */
+public interface HomeComponent {
+}

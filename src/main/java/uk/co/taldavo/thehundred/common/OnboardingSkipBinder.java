@@ -1,0 +1,35 @@
+package uk.co.taldavo.thehundred.common;
+
+import android.widget.TextView;
+
+import com.belralin.icutils.utils.ViewUtils;
+import com.cysanix.bridge.ui.compose.blocks.Preconditions;
+import com.cysanix.video2.brightcove.databinding.VideoActivityBinding;
+import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener;
+import kotlin.jvm.functions.Function0;
+import uk.co.taldavo.thehundred.features.maps.SkipOnboardingAction;
+
+/**
+ * Shows the skip control only when a skip action is present.
+ */
+public final class OnboardingSkipBinder extends ToolbarConfig {
+    public final Function0 onSkip;
+
+    public OnboardingSkipBinder(SkipOnboardingAction onSkip) {
+        this.onSkip = onSkip;
+    }
+
+    @Override
+    public void applyOnboarding(VideoActivityBinding binding, androidx.appcompat.app.b activity) {
+        if (activity != null) {
+            activity.x();
+        }
+
+        TextView onboardingSkip = (TextView) binding.onboardingSkip;
+        Preconditions.checkNotNullExpressionValue(onboardingSkip, "onboardingSkip");
+        // The skip view is visible only when onSkip is non-null.
+        ViewUtils.setVisible(onboardingSkip, onSkip != null, false);
+        // The click listener is set even when the view is hidden.
+        onboardingSkip.setOnClickListener(new ClickActionListener(this, 4));
+    }
+}

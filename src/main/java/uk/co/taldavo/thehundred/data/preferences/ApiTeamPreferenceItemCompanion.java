@@ -1,0 +1,10 @@
+package uk.co.taldavo.thehundred.data.preferences;
+
+public final class ApiTeamPreferenceItemCompanion {
+    /**
+     * Returns the single shared serializer instance; calls never create a new one.
+     */
+    public final kotlinx.serialization.KSerializer serializer() {
+        return ApiTeamPreferenceItemSerializer.INSTANCE;
+    }
+}

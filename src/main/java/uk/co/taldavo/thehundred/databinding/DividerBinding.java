@@ -1,0 +1,14 @@
+package uk.co.taldavo.thehundred.databinding;
+
+import android.view.View;
+
+public final class DividerBinding implements androidx.viewbinding.a {
+    public final View view;
+
+    /**
+     * Stores the view as given; null is not rejected.
+     */
+    public DividerBinding(View view) {
+        this.view = view;
+    }
+}

@@ -1,0 +1,16 @@
+package uk.co.taldavo.thehundred.databinding;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class LayoutFullScorecardBinding implements androidx.viewbinding.a {
+    public final RecyclerView firstRecycler;
+    public final RecyclerView secondRecycler;
+
+    /**
+     * No root field is kept, and the variant argument is not stored.
+     */
+    public LayoutFullScorecardBinding(RecyclerView firstRecycler, RecyclerView secondRecycler, int variant) {
+        this.firstRecycler = firstRecycler;
+        this.secondRecycler = secondRecycler;
+    }
+}

@@ -1,0 +1,14 @@
+package uk.co.taldavo.thehundred.databinding;
+
+import android.widget.LinearLayout;
+
+public final class LinearLayoutBinding implements androidx.viewbinding.a {
+    public final LinearLayout rootView;
+
+    /**
+     * The variant argument is not stored and has no effect.
+     */
+    public LinearLayoutBinding(LinearLayout rootView, int variant) {
+        this.rootView = rootView;
+    }
+}

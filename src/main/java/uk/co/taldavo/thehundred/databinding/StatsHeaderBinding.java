@@ -1,0 +1,14 @@
+package uk.co.taldavo.thehundred.databinding;
+
+import android.widget.TextView;
+
+public final class StatsHeaderBinding implements androidx.viewbinding.a {
+    public final TextView textView;
+
+    /**
+     * The variant argument is not stored and has no effect.
+     */
+    public StatsHeaderBinding(TextView textView, int variant) {
+        this.textView = textView;
+    }
+}

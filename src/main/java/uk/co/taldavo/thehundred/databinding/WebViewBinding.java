@@ -1,0 +1,24 @@
+package uk.co.taldavo.thehundred.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+public final class WebViewBinding implements androidx.viewbinding.a {
+    public final WebView webView;
+
+    public WebViewBinding(WebView webView) {
+        this.webView = webView;
+    }
+
+    /**
+     * The root must be the WebView itself, or the cast throws ClassCastException; null throws
+     * NullPointerException.
+     */
+    public static WebViewBinding bind(View rootView) {
+        if (rootView != null) {
+            return new WebViewBinding((WebView) rootView);
+        }
+        throw new NullPointerException("rootView");
+    }
+
+}

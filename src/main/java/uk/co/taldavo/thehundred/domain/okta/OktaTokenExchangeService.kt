@@ -1,0 +1,20 @@
+package uk.co.taldavo.thehundred.domain.okta
+
+import com.cysanix.network2.core.models.NetworkResponse
+import io.reactivex.i
+import retrofit2.http.c
+import retrofit2.http.e
+import retrofit2.http.o
+
+/**
+ * Posts to the relative path "v1/token" and sends the two arguments under the keys "token" and
+ * "deviceId".
+ */
+interface OktaTokenExchangeService {
+    @e
+    @o("v1/token")
+    fun fanscoreLoginWithOkta(
+        @c("token") token: String,
+        @c("deviceId") deviceId: String
+    ): i<NetworkResponse<OktaTokensResponse>>
+}

@@ -1,0 +1,80 @@
+package uk.co.taldavo.thehundred.features.home
+
+import androidx.compose.foundation.text.g1
+import androidx.compose.ui.platform.m2
+import com.belralin.icutils.utils.TextResource
+import com.cysanix.network2.android.CommonCoroutineExceptionHandler
+import com.cysanix.network2.core.resource.Resource
+import com.cysanix.network2.core.resource.Status
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.withContext
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.features.bridge.ErrorResourceEmitter
+
+/**
+ * Coroutine that loads the home screen items
+ */
+internal suspend fun HomeLoadCoroutine(
+    scope: CoroutineScope,
+    viewModel: HomeViewModel,
+    items: List<HomeItem>
+) {
+    // The header is loaded on the IO dispatcher and finishes before any other work starts, so its
+    // result is already available when passed to the collector.
+    val headerAsync = withContext(viewModel.dispatchers.io) {
+        viewModel.loadHeader()
+    }
+    // Emits a LOADING resource first, then the trending result; a thrown error is turned into an
+    // error resource instead of ending the flow.
+    val trendingFlow = g1.b0(
+        flow { emit(viewModel.loadTrendingContent()) }
+            .onStart { emit(Resource(Status.LOADING, null, null)) }
+            .catch(ErrorResourceEmitter(null, null, 4))
+    )
+    // Suspends until the trending flow completes, so the async loads below only start after
+    // trending content has been collected.
+    trendingFlow.collect(m2(viewModel, 1))
+
+    // These loads run concurrently in the caller's scope; each is awaited later by the collector.
+    val fixtureSectionsList = scope.async {
+        viewModel.loadFixturesState(items)
+    }
+    val galleryAsync = scope.async {
+        viewModel.loadGalleryImages()
+    }
+    val trendingContentAsync = scope.async {
+        val contentViewed = viewModel.searchContent(
+            "909351ec-1abd-4f78-b13c-c4f28ce76de4",
+            TextResource(R.string.home_carousel_1_title)
+        )
+        val recentReaction = viewModel.searchContent(
+            "78e9db0a-00c3-473c-a207-a1a2904dbee2",
+            TextResource(R.string.home_carousel_2_title)
+        )
+        // The order matters: the first entry uses the first carousel title, the second the second.
+        listOf(contentViewed, recentReaction)
+    }
+    val topStoriesAsync = scope.async {
+        viewModel.loadCompetitionStats()
+    }
+
+    val refreshAsync = scope.async {
+        HomeRefreshLambda(viewModel)
+    }
+
+    // Fixture sections drive the collector, which also receives the other pending results to
+    // combine into the home items.
+    g1.b0(
+        flow { emit(fixtureSectionsList.await()) }
+            .onStart { emit(Resource(Status.LOADING, null, null)) }
+            .catch(ErrorResourceEmitter(null, null, 3))
+    )
+        .flowOn(viewModel.dispatchers.io + CommonCoroutineExceptionHandler)
+        .collect(HomeFlowCollector(viewModel, items, topStoriesAsync, headerAsync, galleryAsync, trendingContentAsync, refreshAsync))
+
+}

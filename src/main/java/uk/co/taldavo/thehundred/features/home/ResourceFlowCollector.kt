@@ -1,0 +1,13 @@
+package uk.co.taldavo.thehundred.features.home
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class ResourceFlowCollector(private val defaultValue: suspend () -> Any?) {
+    suspend operator fun invoke(flowCollector: FlowCollector<com.cysanix.network2.core.resource.a<Any?>>) {
+        // Emits exactly one value, wrapping the result of the supplied suspend lambda via
+        // coil.a.r.
+        flowCollector.emit(
+            coil.a.r(defaultValue())
+        )
+    }
+}

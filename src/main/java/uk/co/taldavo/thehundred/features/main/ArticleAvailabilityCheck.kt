@@ -1,0 +1,36 @@
+package uk.co.taldavo.thehundred.features.main
+
+import androidx.compose.foundation.text.y
+import kotlinx.coroutines.withContext
+import uk.co.taldavo.thehundred.common.AppInitializer
+import uk.co.taldavo.thehundred.common.FallbackAction
+import uk.co.taldavo.thehundred.common.NavigationEvent
+
+/**
+ * Sends the given action, wrapped in FallbackAction only when the article reads as available and
+ * the login check is false or fails.
+ */
+private suspend fun ArticleAvailabilityCheck(
+    action: NavigationEvent,
+    viewModel: MainViewModel,
+    articleId: String,
+) {
+    var finalAction = action
+
+    // Any failure while checking counts as "not available"
+    val canRead = runCatching {
+        viewModel.config
+            .fetchArticle(articleId)
+            .map { it is Success }
+            .y()
+    }.getOrDefault(false)
+    if (canRead) {
+        // A failed login check counts as not logged in, so it also takes the fallback.
+        val isSubscribed = runCatching { AppInitializer.isLoggedIn().y() }.getOrDefault(false)
+        if (!isSubscribed) finalAction = FallbackAction(finalAction)
+    }
+
+    withContext(viewModel.dispatchers.scope) {
+        viewModel.onEvent(finalAction)
+    }
+}

@@ -1,0 +1,18 @@
+package uk.co.taldavo.thehundred.features.main
+
+import androidx.compose.foundation.text.y
+import uk.co.taldavo.thehundred.common.AppInitializer
+import uk.co.taldavo.thehundred.common.LoginPromptEvent
+import uk.co.taldavo.thehundred.common.NavigationEvent
+
+private suspend fun ConsentResultDispatch(
+    action: NavigationEvent,
+    onboardingStorageValue: Int,
+    viewModel: MainViewModel,
+) {
+    // Unlike the article check, a failure here is not caught and no event is sent.
+    val hasUserConsent = AppInitializer.isLoggedIn().y()
+    val chosenAction: NavigationEvent =
+        if (hasUserConsent) action else LoginPromptEvent(onboardingStorageValue, action)
+    viewModel.onEvent(chosenAction)
+}

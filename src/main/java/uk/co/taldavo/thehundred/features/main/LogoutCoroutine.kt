@@ -1,0 +1,11 @@
+package uk.co.taldavo.thehundred.features.main
+
+/**
+ * Unlinks the ticketing account locally before the auth provider logs out.
+ */
+class LogoutCoroutine(private val mainViewModel: MainViewModel) {
+    suspend operator fun invoke() {
+        mainViewModel.userPrefs.isTicketingAccountLinked = false
+        mainViewModel.fanscoreAuthProvider.logout()
+    }
+}

@@ -1,0 +1,148 @@
+package uk.co.taldavo.thehundred.features.match
+
+import androidx.compose.animation.y
+import androidx.compose.ui.text.input.j
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.bridge.core.domain.models.buildLinkedIdsParam
+import com.cysanix.bridge.core.usecase.BridgeContentUseCase
+import com.cysanix.cricviz.core.domain.BallByBall
+import com.cysanix.cricviz.core.domain.CricVizDataSource
+import com.cysanix.cricviz.core.domain.Scorecard
+import com.cysanix.network2.android.FontDefaults
+import com.cysanix.notification.tags.core.data.TagsUpdater
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.rx2.await
+import uk.co.taldavo.thehundred.common.ArticleRepository
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.LinkedIdsLambda
+import uk.co.taldavo.thehundred.common.RemoteConfigNationalities
+import uk.co.taldavo.thehundred.domain.StatsHelper
+import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.domain.UserPrefs
+import uk.co.taldavo.thehundred.entities.ContentBlockItem
+import uk.co.taldavo.thehundred.entities.MatchStats
+import uk.co.taldavo.thehundred.features.maps.MapsLambda
+import kotlin.properties.Delegates
+
+/**
+ * Screen-level state for one match; venue updates run only while isActive is true and at most one
+ * venue job exists at a time.
+ */
+class MatchCentreViewModel(
+    private val navigator: EventBus,
+    private val cricVizSource: CricVizDataSource,
+    private val feedRepository: ArticleRepository,
+    private val tagsMediator: TagsUpdater,
+    private val userPrefs: UserPrefs,
+    private val remoteConfigManager: RemoteConfigNationalities,
+    private val dispatchers: CoroutineDispatchers,
+    val venueUseCase: BridgeContentUseCase,
+    val matchId: String
+) : ViewModel() {
+
+    /**
+     * Must be assigned before it is read, or the delegate throws IllegalStateException.
+     */
+    var pageSelected by Delegates.notNull<Int>()
+
+    private val _venueState = MutableStateFlow(MarkerInfo())
+    val venueState: StateFlow<MarkerInfo> = _venueState.asStateFlow()
+
+    var venueJob: Job? = null
+    var isActive = false
+
+    // Cancels the running update job and, while active, starts a new one
+    fun refreshVenueFeed(matchId: String, venues: List<*>, venueIndex: Int) {
+        // Cancelling first means a call made while inactive still stops the previous feed instead
+        // of leaving it running.
+        venueJob?.cancel()
+        if (!isActive) return
+        // Collection runs on viewModelScope, so the feed stops when the view model is cleared.
+        val updates = j.m0(venueIndex, MapsLambda(this, 1))
+            .flowOn(dispatchers.ioDispatcher)
+        venueJob = updates.onEach(MatchCentreUpdateAction(this, matchId, venues))
+            .launchIn(viewModelScope + FontDefaults)
+    }
+
+    companion object {
+        // Any failure while loading yields null
+        private suspend fun loadBallPair(model: MatchCentreViewModel, inningsNumber: Int, phase: InningsPhase): Pair<BallByBall, BallByBall?>? {
+            return try {
+                val firstInnings = model.cricVizSource.getBallByBall(inningsNumber, 1, true)
+                if (phase != InningsPhase.SECOND) {
+                    Pair(firstInnings, null)
+                } else {
+                    val secondInnings = model.cricVizSource.getBallByBall(inningsNumber, 2, true)
+                    Pair(firstInnings, secondInnings)
+                }
+            } catch (e: Throwable) {
+                // Catching Throwable also swallows CancellationException, so a cancelled caller
+                // gets null rather than a propagated cancellation.
+                null
+            }
+        }
+
+        // First video entry of the content block linked to the given playlist
+        private suspend fun MatchCentreViewModel.findSelectedEntry(selectedVideoPlaylist: String?): ContentBlockItem?{
+            // No playlist means no lookup and no network call.
+            if (selectedVideoPlaylist == null) return null
+            val videoContent = feedRepository.loadArticles(
+                contentBlockId = "e1ec5e43-7067-439f-8215-7cfee80c5cbf",
+                linkedIds = buildLinkedIdsParam(LinkedIdsLambda(selectedVideoPlaylist, 1))
+            ).await()
+            // Non-video items are skipped; an empty result or one with no video gives null.
+            val selectedEntry = videoContent.firstOrNull { it.isVideo }
+            return selectedEntry
+        }
+
+        private suspend fun MatchCentreViewModel.fetchVenueMatches(
+            matchId: String?,
+            venueId: Int?,
+            maxItems: Int?
+        ): List<ContentBlockItem> {
+            // Any missing argument short-circuits to an empty list without querying the
+            // repository.
+            if (matchId == null || venueId == null || maxItems == null) return emptyList()
+            return feedRepository.loadArticles(
+                linkedIds = buildLinkedIdsParam(
+                    y(matchId, 22, venueId, maxItems)
+                )
+            ).await()
+        }
+
+        private suspend fun MatchCentreViewModel.loadScorecard(matchId: Int): Scorecard {
+            return cricVizSource.getScorecard(matchId)
+        }
+
+        // Null when either team has no top scorer, top wicket taker or best MVP rank
+        private suspend fun MatchCentreViewModel.loadTopPerformers(homeTeam: Team?, awayTeam: Team?, matchId: String?): MatchStats? {
+            // matchId must parse as an integer; a non-numeric value throws NumberFormatException
+            // from toInt.
+            if (homeTeam == null || awayTeam == null || matchId == null) return null
+            val statsHome = StatsHelper.getTeamStats(cricVizSource, matchId.toInt(), homeTeam)
+            val mostRunsHome =
+                statsHome.maxByOrNull { it.runs ?: 0 } ?: return null
+            val mostWicketsHome =
+                statsHome.maxByOrNull { it.wickets ?: 0 } ?: return null
+            val mvpHome =
+                statsHome.minByOrNull { it.mvpRank ?: Int.MAX_VALUE } ?: return null
+            val statsAway = StatsHelper.getTeamStats(cricVizSource, matchId.toInt(), awayTeam)
+            val mostRunsAway =
+                statsAway.maxByOrNull { it.runs ?: 0 } ?: return null
+            val mostWicketsAway =
+                statsAway.maxByOrNull { it.wickets ?: 0 } ?: return null
+            val mvpAway =
+                statsAway.minByOrNull { it.mvpRank ?: Int.MAX_VALUE } ?: return null
+            return MatchStats(mostRunsHome, mostRunsAway, mostWicketsHome, mostWicketsAway, mvpHome, mvpAway)
+        }
+    }
+}

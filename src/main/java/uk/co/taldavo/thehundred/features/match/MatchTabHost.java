@@ -1,0 +1,7 @@
+package uk.co.taldavo.thehundred.features.match;
+
+/**
+ * Marker interface with no members.
+ */
+public interface MatchTabHost {
+}

@@ -1,0 +1,9 @@
+package uk.co.taldavo.thehundred.features.match
+
+import uk.co.taldavo.thehundred.entities.FixtureItem
+
+/**
+ * Passes the fixture's id with the optional from and to bounds unchanged.
+ */
+internal suspend fun MatchCentreViewModel.teamIdsCoroutine(request: FixtureItem, from: Int?, to: Int?) =
+    fetchVenueMatches(request.id, from, to)

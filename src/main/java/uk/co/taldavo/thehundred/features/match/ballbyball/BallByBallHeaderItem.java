@@ -1,0 +1,10 @@
+package uk.co.taldavo.thehundred.features.match.ballbyball;
+
+public final class BallByBallHeaderItem extends BallByBallListItem {
+    public static final BallByBallHeaderItem INSTANCE = new BallByBallHeaderItem();
+
+    public BallByBallHeaderItem() {
+        // Shared singleton row of view type 1 with a generated label.
+        super(androidx.sqlite.db.framework.d.n("toString(...)"), 1);
+    }
+}

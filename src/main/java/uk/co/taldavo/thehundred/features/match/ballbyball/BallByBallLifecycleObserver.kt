@@ -1,0 +1,19 @@
+package uk.co.taldavo.thehundred.features.match.ballbyball
+
+import com.cysanix.tracker2.models.TrackingEvent
+
+class BallByBallLifecycleObserver(
+    private val fragment: BallByBallBottomSheetFragment
+) : (TrackingEvent.Screen.Data) -> TrackingEvent.Screen.Data {
+
+    override fun invoke(data: TrackingEvent.Screen.Data): TrackingEvent.Screen.Data {
+        // The cricViz id is read each time an event is built, so it reflects the current match
+        // state.
+        val cricVizId = fragment.matchLiveViewModel.value.state.value.cricVizId
+
+        return data.copy(
+            contentIds = cricVizId,
+            contentName = "Ball By Ball Modal"
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package uk.co.taldavo.thehundred.features.match.lineups;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.taldavo.thehundred.databinding.StatsHeaderBinding;
+
+/**
+ * Section title holder that keeps its binding for rebinding text.
+ */
+public final class LineupsSectionViewHolder extends RecyclerView.ViewHolder {
+    public final StatsHeaderBinding binding;
+
+    public LineupsSectionViewHolder(StatsHeaderBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

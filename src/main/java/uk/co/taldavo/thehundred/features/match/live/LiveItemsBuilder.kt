@@ -1,0 +1,56 @@
+package uk.co.taldavo.thehundred.features.match.live
+
+import kotlinx.coroutines.withContext
+import uk.co.taldavo.thehundred.features.main.ClickAction
+import uk.co.taldavo.thehundred.features.match.InningsPhase
+
+/**
+ * Turns a MatchLiveViewState into the ordered rows of the live list: in-play card, first content
+ * block, then the ball-by-ball section.
+ */
+class LiveItemsBuilder(
+    private val state: MatchLiveViewState,
+    private val viewModel: MatchLiveFragment,
+    private val adapter: MatchLiveAdapter
+) {
+
+    suspend fun build() {
+        val currentInning = state.currentInning
+        val firstBalls = state.firstInningBallByBallItems
+        val secondBalls = state.secondInningBallByBallItems
+        val contentBlocks = state.pcbs
+
+        val items: MutableList<MatchLiveItem> = ArrayList()
+        state.inPlay?.let { items.add(InPlayItem(inPlayItem = it)) }
+        // Only the first content block is shown. An empty list adds no row.
+        contentBlocks.takeIf { it.isNotEmpty() }?.let {
+            items.add(ContentBlockItem(contentBlock = it.first()))
+        }
+        // During SECOND the second innings' balls are shown. Every other phase, including BETWEEN,
+        // shows the first innings.
+        val balls = when (currentInning) {
+            InningsPhase.SECOND -> secondBalls
+            else -> firstBalls
+        }
+        // With no balls, the header, preview and "more" button are all left out, so the list can
+        // be empty.
+        if (balls.isNotEmpty()) {
+            items.add(BallByBallHeaderItem())
+            // Shows at most the 4 most recent entries. isCurrent is true only between innings.
+            items.add(
+                BallByBallItem(
+                    balls = balls.take(4),
+                    isCurrent = currentInning == InningsPhase.BETWEEN
+                )
+            )
+            items.add(MoreButtonItem(ClickAction(viewModel, 1)))
+        }
+
+        // submitList is called on the main dispatcher, because adapter updates must come from the
+        // main thread.
+        withContext(viewModel.dispatchers.mainDispatcher) {
+            SubmitItemsAction(adapter, items).invoke()
+        }
+
+    }
+}

@@ -1,0 +1,47 @@
+package uk.co.taldavo.thehundred.features.match.live;
+
+import android.content.Context;
+import android.text.SpannableString;
+import android.text.style.AbsoluteSizeSpan;
+import android.text.style.CharacterStyle;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cysanix.bridge.ui.compose.blocks.v;
+
+import uk.co.taldavo.thehundred.R;
+import uk.co.taldavo.thehundred.databinding.MatchLiveRunsBinding;
+import uk.co.taldavo.thehundred.utils.TypefaceSpan;
+
+public final class MatchLiveRunsViewHolder extends RecyclerView.ViewHolder {
+
+    public static final int VIEW_TYPE;
+    public final MatchLiveRunsBinding binding;
+    public final androidx.lifecycle.s lifecycleOwner;
+
+
+    public MatchLiveRunsViewHolder(MatchLiveRunsBinding binding, androidx.lifecycle.s lifecycleOwner) {
+        super(binding.rootView);
+        this.binding = binding;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+
+    /**
+     * Builds the runs figure plus its plural label, styled with a bold Styrene typeface and an
+     * 11dp absolute size; runs also chooses the plural form, so 1 and 2 can give different labels.
+     */
+    public static final SpannableString buildRunsText(int runs, Context context) {
+        String runsStr = String.valueOf(runs);
+        // runs is passed as the plural quantity, so a negative value still picks a form and is
+        // printed as it stands.
+        String quantityString = context.getResources().getQuantityString(R.plurals.match_live_runs, runs);
+        CharacterStyle[] spans = {new TypefaceSpan(androidx.core.graphics.j.a(context, androidx.core.content.res.p.a(R.font.styrene_a_bold, context), 1)), new AbsoluteSizeSpan(11, true)};  // CHECKSTYLE IGNORE MagicNumber
+        v.N(quantityString);
+        return androidx.compose.ui.text.input.j.p(spans, runsStr, quantityString, dev.chrisbanes.snapper.d.O);
+    }
+
+    static {
+        // View type 0 is the same number BallByBallHeaderItem passes as its viewType.
+        VIEW_TYPE = 0;
+    }
+}

@@ -1,0 +1,7 @@
+package uk.co.taldavo.thehundred.features.match.news;
+
+/**
+ * Marker interface with no members, grouping match news row types.
+ */
+public interface MatchNewsItem {
+}

@@ -1,0 +1,90 @@
+package uk.co.taldavo.thehundred.features.match.scorecard
+
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.features.match.InningsPhase
+import uk.co.taldavo.thehundred.features.match.ballbyball.BallByBallSwitchAction
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.ScorecardAdapter
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryBatterItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryBattingHeaderItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryBowlerItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryBowlingHeaderItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryButtonItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryFooterItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryTeamHeaderItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryTitleItem
+import uk.co.taldavo.thehundred.features.main.ActionReference
+import com.belralin.icutils.utils.ResourceText
+
+class MatchScorecardSummaryCollector(
+    private val owner: MatchScorecardFragment,
+    private val summary: ScorecardAdapter
+) {
+
+    /**
+     * Builds the summary rows off the main thread, then hands the list to the adapter on the main
+     * dispatcher, since list submission must happen on the main thread.
+     */
+    suspend fun collect(state: ScorecardViewState) {
+        with(owner) {
+            lifecycleScope.launch(dispatchers.defaultDispatcher) {
+                state.apply {
+                    // Picks the second innings entry only in the SECOND phase; any other phase,
+                    // including null, shows the first.
+                    val position = when (currentInning) {
+                        InningsPhase.SECOND -> 1
+                        else -> 0
+                    }
+                    val action = ActionReference(owner, 2)
+                    // getOrNull keeps a short or empty item list from throwing; with no entry, an
+                    // empty list is submitted, clearing the summary.
+                    val item = scorecardItems.getOrNull(position)
+                    // Row order is fixed: title, batting team header, batting column header, one
+                    // row per batter, footer, then the same block for bowling, then the
+                    // ball-by-ball button.
+                    val list: List<Any> = mutableListOf<Any>().also {
+                        if (item != null) {
+                            it.add(SummaryTitleItem())
+                            it.add(
+                                SummaryTeamHeaderItem(
+                                    item.battingTeam,
+                                    ResourceText(
+                                        R.string.scorecard_batting_header,
+                                        item.runs,
+                                        item.balls
+                                    )
+                                )
+                            )
+                            it.add(SummaryBattingHeaderItem)
+                            // Zero batters or bowlers still produce the header and footer rows,
+                            // just with nothing between them.
+                            item.batters.forEach { batter -> it.add(SummaryBatterItem(batter)) }
+                            it.add(SummaryFooterItem)
+                            it.add(
+                                SummaryTeamHeaderItem(
+                                    item.bowlingTeam,
+                                    ResourceText(R.string.scorecard_bowling_header)
+                                )
+                            )
+                            it.add(SummaryBowlingHeaderItem)
+                            item.bowlers.forEach { bowler -> it.add(SummaryBowlerItem(bowler)) }
+                            it.add(SummaryFooterItem)
+                            it.add(
+                                SummaryButtonItem(
+                                    BallByBallSwitchAction(9, action)
+                                )
+                            )
+                        }
+                    }
+
+                    withContext(dispatchers.mainDispatcher) {
+                        summary.submitList(list)
+                    }
+                }
+            }
+        }
+    }
+
+}

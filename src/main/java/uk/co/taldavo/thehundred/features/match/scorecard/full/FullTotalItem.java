@@ -1,0 +1,12 @@
+package uk.co.taldavo.thehundred.features.match.scorecard.full;
+
+public final class FullTotalItem extends FullScorecardItem {
+    public static final FullTotalItem instance = new FullTotalItem();
+
+    /**
+     * Shared singleton with view type 7; one innings list adds it twice.
+     */
+    public FullTotalItem() {
+        super(androidx.sqlite.db.framework.d.n("toString(...)"), 7);
+    }
+}

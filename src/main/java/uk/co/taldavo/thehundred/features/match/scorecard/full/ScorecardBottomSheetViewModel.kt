@@ -1,0 +1,20 @@
+package uk.co.taldavo.thehundred.features.match.scorecard.full
+
+import androidx.lifecycle.ViewModel
+import com.belralin.icutils.utils.CoroutineDispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlin.properties.Delegates
+
+class ScorecardBottomSheetViewModel(
+    val dispatchers: CoroutineDispatchers
+): ViewModel() {
+    private val viewStateMutableStateFlow = MutableStateFlow(ViewState(emptyList(), null, null))
+    val state = viewStateMutableStateFlow.asStateFlow()
+
+    /**
+     * Reading this before it is first assigned throws IllegalStateException, so set the selected
+     * page before anything reads it.
+     */
+    var pageSelected by Delegates.notNull<Int>()
+}

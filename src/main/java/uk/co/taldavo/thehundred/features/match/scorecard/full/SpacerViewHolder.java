@@ -1,0 +1,15 @@
+package uk.co.taldavo.thehundred.features.match.scorecard.full;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.taldavo.thehundred.databinding.SpacerRowBinding;
+
+/**
+ * Row holder for the spacer layout; it keeps no binding because nothing is bound into it.
+ */
+public final class SpacerViewHolder extends RecyclerView.ViewHolder {
+
+    public SpacerViewHolder(SpacerRowBinding binding) {
+        super(binding.rootView);
+    }
+}

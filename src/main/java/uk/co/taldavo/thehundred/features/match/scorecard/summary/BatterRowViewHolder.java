@@ -1,0 +1,18 @@
+package uk.co.taldavo.thehundred.features.match.scorecard.summary;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.taldavo.thehundred.databinding.SummaryRowBinding;
+
+/**
+ * Summary batter row holder; the binding stays public for bind code.
+ */
+public final class BatterRowViewHolder extends RecyclerView.ViewHolder {
+
+    public final SummaryRowBinding binding;
+
+    public BatterRowViewHolder(SummaryRowBinding binding) {
+        super(binding.rootView);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,19 @@
+package uk.co.taldavo.thehundred.features.match.stats;
+
+import androidx.compose.foundation.text.s1;
+
+import uk.co.taldavo.thehundred.entities.MatchResultsItem;
+
+/**
+ * Results row with label "RESULTS" and type code 4. The callback is stored as the click handler.
+ */
+public final class ResultsItem extends MatchStatsItem {
+    public final MatchResultsItem results;
+    public final kotlin.jvm.functions.k onClick;
+
+    public ResultsItem(MatchResultsItem results, s1 callback) {
+        super("RESULTS", 4);
+        this.results = results;
+        this.onClick = callback;
+    }
+}

@@ -1,0 +1,19 @@
+package uk.co.taldavo.thehundred.features.match.stats.wweb;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.taldavo.thehundred.databinding.ExtrasRowBinding;
+
+/**
+ * Holds one grid cell view; its view type is 0, the same as the other holders here.
+ */
+public final class WhoWonEachBallGridViewHolder extends RecyclerView.ViewHolder {
+    public static final int viewType = 0;
+
+    public final ExtrasRowBinding binding;
+
+    public WhoWonEachBallGridViewHolder(ExtrasRowBinding binding) {
+        super(binding.root());
+        this.binding = binding;
+    }
+}

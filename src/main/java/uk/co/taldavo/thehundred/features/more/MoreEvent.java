@@ -1,0 +1,7 @@
+package uk.co.taldavo.thehundred.features.more;
+
+/**
+ * Marker type for events from the More screen.
+ */
+public interface MoreEvent {
+}

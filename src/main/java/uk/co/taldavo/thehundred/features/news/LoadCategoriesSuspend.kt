@@ -1,0 +1,36 @@
+package uk.co.taldavo.thehundred.features.news
+
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.features.fixtures.FixtureFilter
+
+internal suspend fun NewsViewModel.loadCategories(initialCategoryId: String?) {
+    // Passing true to getCategories; the list is sorted by name so order is stable regardless of
+    // response order.
+    val categories = repository.getCategories(true).await()
+
+    val filters = categories.map {
+        FixtureFilter(
+            name = it.text,
+            feedId = it.id,
+            checked = it.id == initialCategoryId
+        )
+    }.sortedBy {
+        it.name
+    }.toMutableList()
+
+    // The default entry is always first and is checked only when no initial category was given.
+    filters.add(
+        0,
+        FixtureFilter(
+            nameRes = R.string.news_filter_default,
+            checked = initialCategoryId == null
+        )
+    )
+
+    // State updates and refresh run on the main dispatcher, since loading ran on IO.
+    withContext(dispatchers.main) {
+        applyCategories(filters)
+    }
+}

@@ -1,0 +1,12 @@
+package uk.co.taldavo.thehundred.features.news
+
+import androidx.compose.runtime.Composable
+import uk.co.taldavo.thehundred.ui.theme.HundredTheme
+
+@Composable
+fun NewsContentLambda(screen: NewsFragment) {
+    // Wraps NewsScreen in HundredTheme so it uses the app theme.
+    HundredTheme {
+        NewsScreen(screen.viewModel)
+    }
+}

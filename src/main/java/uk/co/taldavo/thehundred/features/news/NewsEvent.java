@@ -1,0 +1,4 @@
+package uk.co.taldavo.thehundred.features.news;
+
+public interface NewsEvent {
+}

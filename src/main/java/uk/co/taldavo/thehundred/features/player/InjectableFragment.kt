@@ -1,0 +1,79 @@
+package uk.co.taldavo.thehundred.features.player
+
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.compose.foundation.text.H
+import dagger.hilt.android.internal.managers.g
+import dagger.hilt.android.internal.managers.i
+import kotlin.jvm.internal.y0
+import uk.co.taldavo.thehundred.common.BaseFragment
+import uk.co.taldavo.thehundred.common.ViewModelInjector
+
+abstract class InjectableFragment : BaseFragment() {
+    private var componentManager: i? = null
+    private var injected = false
+    private var contextInjected = false
+
+    final override fun onAttach(context: Context) {
+        super.onAttach(context)
+        initComponentManager()
+        inject()
+    }
+
+    /**
+     * The component manager is bound to the first context, so attaching again to a different
+     * activity fails this check.
+     */
+    final override fun onAttach(activity: Activity) {
+        super.onAttach(activity)
+        val manager = componentManager
+        H(
+            manager == null || g.c(manager) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+        )
+        initComponentManager()
+        inject()
+    }
+
+    private fun initComponentManager() {
+        // Created only once, so later attaches reuse the same manager.
+        if (componentManager == null) {
+            val context = super.getContext()
+            componentManager = i(context, this)
+            contextInjected = y0(super.getContext())
+        }
+    }
+
+    /**
+     * Before attach this returns null unless the context was already injected. After that it
+     * returns the component manager instead of the raw context.
+     */
+    final override fun getContext(): Context? =
+        if (super.getContext() == null && !contextInjected) {
+            null
+        } else {
+            initComponentManager()
+            componentManager
+        }
+
+    final override fun inject() {
+        // Both onAttach overloads call this, so the flag keeps utils from being set twice.
+        if (!injected) {
+            injected = true
+            // The cast assumes the subclass is PlayerFragment; any other subclass throws
+            // ClassCastException.
+            val singletonComponentEntryPoint = generatedComponent() as PlayerAction
+            (this as PlayerFragment).utils = (singletonComponentEntryPoint as ViewModelInjector).singletonComponent.utilsProvider.get()
+        }
+    }
+
+    final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+        val inflater = super.onGetLayoutInflater(savedInstanceState)
+        // The inflater is cloned around this fragment, so inflated views get that context instead
+        // of the parent's.
+        val clonedInflater = inflater.cloneInContext(i(inflater, this))
+        return clonedInflater
+    }
+}

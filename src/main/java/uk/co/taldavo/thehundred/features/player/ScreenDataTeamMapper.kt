@@ -1,0 +1,15 @@
+package uk.co.taldavo.thehundred.features.player
+
+import com.cysanix.tracker2.models.TrackingEvent
+
+class ScreenDataTeamMapper(val fragment: PlayerFragment) :
+    (TrackingEvent.Screen.Data) -> TrackingEvent.Screen.Data {
+
+    /**
+     * Only team and teamLabel are replaced; every other field keeps its incoming value.
+     */
+    override fun invoke(it: TrackingEvent.Screen.Data): TrackingEvent.Screen.Data = it.copy(
+            team = fragment.team.menTeamId.toString(),
+            teamLabel = fragment.getString(fragment.team.teamName)
+    )
+}

@@ -1,0 +1,23 @@
+package uk.co.taldavo.thehundred.features.polls
+
+import com.cysanix.bridge.core.domain.models.BridgePollType
+import com.cysanix.bridge.core.usecase.i
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import okhttp3.internal.platform.d
+
+class SponsoredPollCreator(private val viewModel: PollsViewModel) : suspend () -> Any? {
+    override suspend fun invoke(): Any? {
+        val useCase = this.viewModel.pollsUseCase
+        val pollId = this.viewModel.pollId
+        val type = BridgePollType.MANUAL_SPONSORED
+        // Runs the sponsored poll lookup on the use case's dispatcher, suspending until it
+        // finishes, and returns its result.
+        return suspendCoroutineUninterceptedOrReturn { continuation ->
+            d.d1(
+                continuation,
+                useCase.b.c,
+                i(useCase, pollId, type, null, null, null),
+            )
+        }
+    }
+}

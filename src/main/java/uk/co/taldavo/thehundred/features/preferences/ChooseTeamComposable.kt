@@ -1,0 +1,23 @@
+package uk.co.taldavo.thehundred.features.preferences
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import uk.co.taldavo.thehundred.ui.theme.HundredTheme
+import uk.co.taldavo.thehundred.ui.theme.LocalHundredColors
+
+@Composable
+internal fun ChooseTeamComposable(fragment: PreferencesFragment) {
+    HundredTheme {
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            color = LocalHundredColors.current.background
+        ) {
+            with(fragment) {
+                // Type 2 lets the content start the location lookup from this fragment.
+                ChooseTeamContent(Modifier.fillMaxSize(), viewModel, ChooseTeamFunction0(this, 2))
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package uk.co.taldavo.thehundred.features.tables;
+
+/**
+ * Loading row of type 6 with generated text.
+ */
+public final class TableLoadingItem extends TableItem {
+    public TableLoadingItem() {
+        super(androidx.sqlite.db.framework.d.n("toString(...)"), 6);
+    }
+}

@@ -1,0 +1,22 @@
+package uk.co.taldavo.thehundred.features.tables;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.taldavo.thehundred.databinding.ActivityMainBinding;
+
+/**
+ * Keeps its binding so the adapter can fill the row on each bind.
+ */
+public final class TableRowHolder extends RecyclerView.ViewHolder {
+
+    public final ActivityMainBinding binding;
+    /**
+     * Shared view-type constant, 0, for this row kind.
+     */
+    public static final int viewType = 0;
+
+    public TableRowHolder(ActivityMainBinding binding) {
+        super(binding.root);
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,8 @@
+package uk.co.taldavo.thehundred.features.tables;
+
+/**
+ * Groups the tables screen types.
+ */
+public interface TablesContract {
+
+}

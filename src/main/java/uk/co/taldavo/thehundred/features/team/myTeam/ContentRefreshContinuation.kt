@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package uk.co.taldavo.thehundred.features.team.myTeam
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.ContinuationImpl
+
+/**
+ * Resume state for fetchTeamPage. The null and zero arguments are placeholders, since the resumed
+ * call reads its state from this object.
+ */
+class ContentRefreshContinuation(
+    private val viewModel: MyTeamViewModel,
+    completion: Continuation<Any?>?
+) : ContinuationImpl(completion) {
+    var result: Any? = null
+    var label = 0
+
+    public override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result
+        // Flags the label so the suspended function resumes instead of starting over
+        this.label = this.label or Integer.MIN_VALUE
+        return viewModel.fetchTeamPage(null, 0, 0, this)
+    }
+}

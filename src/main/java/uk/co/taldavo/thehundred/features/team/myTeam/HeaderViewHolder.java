@@ -1,0 +1,14 @@
+package uk.co.taldavo.thehundred.features.team.myTeam;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.taldavo.thehundred.databinding.HeaderBinding;
+
+/**
+ * Static header row; nothing is bound after creation.
+ */
+public final class HeaderViewHolder extends RecyclerView.ViewHolder {
+    public HeaderViewHolder(HeaderBinding binding) {
+        super(binding.root);
+    }
+}

@@ -1,0 +1,78 @@
+package uk.co.taldavo.thehundred.features.team.myTeam
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.LayoutInflater
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import uk.co.taldavo.thehundred.common.BaseFragment
+import uk.co.taldavo.thehundred.common.FragmentComponentImpl
+
+/**
+ * Attaches Hilt's component context to the fragment and performs field injection exactly once.
+ */
+abstract class MyTeamFragmentBase : BaseFragment() {
+  private var componentManager: ContextWrapper? = null
+
+  final override fun onAttach(context: Context) {
+    super.onAttach(context)
+    ensureComponentManager()
+    injectOnce()
+  }
+
+  final override fun onAttach(activity: Activity) {
+    super.onAttach(activity)
+    val manager: ContextWrapper? = this.componentManager
+    // Reattaching under a different activity would leave the wrapper pointing at the old one, so
+    // it fails fast instead.
+    check(
+        manager == null || FragmentComponentManager.findActivity(manager) === activity
+    ) {
+      "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
+    }
+    ensureComponentManager()
+    injectOnce()
+  }
+
+  private fun ensureComponentManager() {
+    if (componentManager == null) {
+      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+      // Records whether getContext may still return the wrapper after detach, when the base
+      // context is null.
+      contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
+    }
+  }
+
+  private var contextAvailable: Boolean = false
+
+  final override fun getContext(): Context? {
+    // After detach, returns null unless the flag allowed the wrapper to stay available.
+    if (super.getContext() == null && !contextAvailable) {
+      return null
+    }
+    ensureComponentManager()
+    return componentManager
+  }
+
+  private var injected: Boolean = false
+
+  final override fun injectOnce() {
+    if (!injected) {
+      // Set before injecting so a second onAttach call does not inject again.
+      injected = true
+      val injector: MyTeamFragment__GeneratedInjector =
+          generatedComponent() as MyTeamFragment__GeneratedInjector
+      (this as MyTeamFragment).analyticsHelper =
+          (injector as FragmentComponentImpl).singletonComponent.analyticsHelperProvider.get()
+    }
+  }
+
+  final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
+    val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
+    // Inflated views get a context wrapped with this fragment's component, so views can reach
+    // fragment bindings.
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
+  }
+}

@@ -1,0 +1,28 @@
+package uk.co.taldavo.thehundred.features.team.myTeam;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.taldavo.thehundred.databinding.TeamGridBinding;
+
+/**
+ * Wraps a four-column grid of teams; the selection callback is kept for the nested adapter's click
+ * handler.
+ */
+public final class TeamGridHolder extends RecyclerView.ViewHolder {
+    public final kotlin.jvm.functions.Function1 onTeamSelected;
+    public static final int viewType = 0;
+
+    public TeamGridHolder(TeamGridBinding binding, kotlin.jvm.functions.Function1 onTeamSelected) {
+        super(binding.root);
+        this.onTeamSelected = onTeamSelected;
+        TeamSelectAdapter adapter = new TeamSelectAdapter(
+                new kotlinx.serialization.descriptors.h(this, 20));
+        RecyclerView recyclerView = binding.recyclerView;
+        recyclerView.getContext();
+        int i = 4;
+        // Four columns, so the teams fill rows of four in list order.
+        recyclerView.setLayoutManager(new GridLayoutManager(i));
+        recyclerView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,10 @@
+package uk.co.taldavo.thehundred.features.team.squad;
+
+/**
+ * Header row that uses view type 1.
+ */
+public final class SquadHeaderItem extends SquadListItem {
+    public SquadHeaderItem() {
+        super(androidx.sqlite.db.framework.d.n("toString(...)"), 1);
+    }
+}

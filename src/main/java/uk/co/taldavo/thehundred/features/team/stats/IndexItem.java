@@ -1,0 +1,13 @@
+package uk.co.taldavo.thehundred.features.team.stats;
+
+/**
+ * Index entry of type 2; its label does not depend on the value.
+ */
+public final class IndexItem extends BaseListItem {
+    public final int value;
+
+    public IndexItem(int value) {
+        super(androidx.sqlite.db.framework.d.n("toString(...)"), 2);
+        this.value = value;
+    }
+}

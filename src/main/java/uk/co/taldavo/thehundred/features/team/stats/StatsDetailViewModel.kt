@@ -1,0 +1,64 @@
+package uk.co.taldavo.thehundred.features.team.stats
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.cricviz.core.domain.CricVizDataSource
+import com.cysanix.network2.android.NetworkCoroutineContext
+import com.cysanix.network2.core.resource.resourceFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.withContext
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.entities.Gender
+import uk.co.taldavo.thehundred.entities.PlayerStat
+
+/**
+ * Exposes the stats for one selected stat type; a null data source is allowed and makes every load
+ * resolve to an empty result.
+ */
+class StatsDetailViewModel(
+    private val navigator: EventBus,
+    private val dataSource: CricVizDataSource?,
+    private val dispatchers: CoroutineDispatchers,
+) : ViewModel() {
+
+    /**
+     * Starts with no stats, so observers see an empty state until the first emission.
+     */
+    private val mutableState = MutableStateFlow(StatsViewState(stats = null))
+
+    /**
+     * [StateFlow] holding the current [StatsViewState] containing up-to-date, successful data,
+     * loading, and error state of the fetched stats data
+     */
+    val state: StateFlow<StatsViewState> = mutableState.asStateFlow()
+
+    /**
+     * Loads stat for [team] team (if present/overall players if null) for [gender] genders for [selectedStat] stats
+     */
+    fun loadStats(team: Team?, gender: Gender, selectedStat: PlayerStat) {
+        // Each call launches a new collection without cancelling earlier ones, so overlapping
+        // loads all write to the same state.
+        resourceFlow(
+            fetch = { dataSource?.getPlayerStats(team, gender, selectedStat).orEmpty() },
+            existingData = state.value.stats?.data,
+        )
+            .flowOn(dispatchers.ioDispatcher)
+            .onEach {
+                // State updates are applied on the dispatchers' main context
+                withContext(dispatchers.mainDispatcher) {
+                    // Only the stats field is replaced; other fields of the state survive each
+                    // emission.
+                    mutableState.value = mutableState.value.copy(stats = it)
+                }
+            }
+            .launchIn(viewModelScope + NetworkCoroutineContext)
+    }
+}

@@ -1,0 +1,6 @@
+package uk.co.taldavo.thehundred.features.team.stats;
+
+/**
+ * Marker type with no members.
+ */
+public interface StatsItemMarker {}

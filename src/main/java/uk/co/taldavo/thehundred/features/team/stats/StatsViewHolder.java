@@ -1,0 +1,20 @@
+package uk.co.taldavo.thehundred.features.team.stats;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import uk.co.taldavo.thehundred.databinding.PlayerItemBinding;
+
+/**
+ * Row holder for a player stat line, keeping its binding and the lifecycle owner given at
+ * creation.
+ */
+public final class StatsViewHolder extends RecyclerView.ViewHolder {
+    public final PlayerItemBinding binding;
+    public final androidx.lifecycle.s lifecycleOwner;
+
+    public StatsViewHolder(PlayerItemBinding binding, androidx.lifecycle.s lifecycleOwner) {
+        super(binding.rootView);
+        this.binding = binding;
+        this.lifecycleOwner = lifecycleOwner;
+    }
+}

@@ -1,0 +1,50 @@
+package uk.co.taldavo.thehundred.features.ticketing.list
+
+import com.cysanix.network2.core.resource.Resource
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.update
+
+internal class FetchTicketEvents(
+    private val viewModel: TicketListViewModel,
+) {
+    @OptIn(FlowPreview::class)
+    suspend fun run() {
+        viewModel.getAllTicketEventsUseCase(true)
+            .map { events ->
+                events.map { event ->
+                    TicketEventItem(
+                        id = event.id,
+                        name = event.name,
+                        eventDate = event.eventDate,
+                        eventLocation = event.eventLocation,
+                        logoImage = event.logoImage,
+                        mainImage = event.mainImage,
+                        showMessageCTA = event.showMessageCTA,
+                        ticketCount = event.ticketCount,
+                    )
+                }
+            }
+            .map { Resource.success(it) }
+            .onStart {
+                // Null payload, so the list is empty while this first LOADING state is shown.
+                LoadingStateEmitter<List<TicketEventItem>>(null).emitTo(this)
+            }
+            .catch { throwable ->
+                emit(Resource.error(throwable))
+            }
+            .debounce(250L)
+            .collect { resource ->
+                viewModel.uiState.update { state ->
+                    state.copy(
+                        isLoading = resource.isLoading,
+                        hasError = resource.hasError,
+                        events = resource.data ?: emptyList(),
+                    )
+                }
+            }
+    }
+}

@@ -1,0 +1,71 @@
+package uk.co.taldavo.thehundred.features.ticketing.redeem
+
+import com.cysanix.network2.core.resource.Resource
+import com.cysanix.network2.core.resource.ResourceStatus
+import com.cysanix.ticketing.core.exceptions.BarcodeException
+import com.cysanix.ticketing.core.exceptions.EventNotFoundException
+import com.cysanix.ticketing.core.exceptions.PaymentException
+import com.cysanix.ticketing.core.exceptions.SeatUnavailableException
+import com.cysanix.ticketing.core.exceptions.TicketNotFoundException
+import com.cysanix.ticketing.core.exceptions.ValidationException
+import com.cysanix.ticketing.ui.entities.TicketEventInfoItem
+import com.cysanix.ticketing.ui.entities.TicketShareInfoItem
+import kotlinx.coroutines.flow.update
+import timber.log.Timber
+import uk.co.taldavo.thehundred.entities.RedeemCodeAlreadyRedeemedError
+import uk.co.taldavo.thehundred.entities.RedeemCodeErrorItem
+import uk.co.taldavo.thehundred.entities.RedeemCodeHasExpiredError
+import uk.co.taldavo.thehundred.entities.RedeemCodeNotFoundError
+import uk.co.taldavo.thehundred.entities.RedeemIncorrectAppVersionError
+import uk.co.taldavo.thehundred.entities.RedeemNoTicketsError
+
+/**
+ * Folds a fetch result into the UI state and records whether the code was accepted.
+ */
+private fun RedeemTicketsViewModel.applyRedeemResult(
+    result: Resource<Pair<TicketEventInfoItem, List<TicketShareInfoItem>>>,
+    transferCode: String
+) {
+    val eventResource = result.map { it.first }
+    // Tickets are taken from data even when not successful, so a loading result can still carry a
+    // list.
+    val tickets = result.data?.second
+    val isSuccess = result.status == ResourceStatus.SUCCESS
+
+    // Each ticketing exception maps to a specific redeem message; null when there is no error.
+    val redeemErrorStatus = eventResource.error
+        ?.let {
+            when (it) {
+                is EventNotFoundException -> RedeemCodeHasExpiredError
+                is ValidationException -> RedeemCodeNotFoundError
+                is SeatUnavailableException -> RedeemNoTicketsError
+                is TicketNotFoundException -> RedeemCodeAlreadyRedeemedError
+                is BarcodeException -> RedeemIncorrectAppVersionError
+                is PaymentException -> RedeemCodeErrorItem
+                else -> {
+                    // Unknown errors are logged and shown as the generic redeem error.
+                    Timber.b("Unrecognised redeem error status ${it.message}")
+                    RedeemCodeErrorItem
+                }
+            }
+        }
+
+    // The screen moves to SELECT_TICKETS for every status, errors included; the code is kept only
+    // on success.
+    uiState.update {
+        it.copy(
+            ticketEventInfo = eventResource,
+            tickets = tickets ?: emptyList(),
+            currentRedeemCode = if (isSuccess) transferCode else null,
+            screenState = RedeemStep.SELECT_TICKETS,
+            redeemErrorStatus = redeemErrorStatus
+        )
+    }
+
+    // Tracks 1.0 for success and 0.0 for error; loading results are not tracked.
+    if (isSuccess) {
+        trackTransferCodeInput(transferCode, 1.0)
+    } else if (result.isError()) {
+        trackTransferCodeInput(transferCode, 0.0)
+    }
+}

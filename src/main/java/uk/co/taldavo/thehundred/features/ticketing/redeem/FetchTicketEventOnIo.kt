@@ -1,0 +1,10 @@
+package uk.co.taldavo.thehundred.features.ticketing.redeem
+
+import kotlinx.coroutines.withContext
+
+/**
+ * Moves the fetch onto the io dispatcher so the caller's thread is not blocked.
+ */
+private suspend fun RedeemTicketsViewModel.fetchTicketEventOnIo(transferCode: String) = withContext(dispatchers.io) {
+    fetchTicketEventForTransfer(transferCode)
+}

@@ -1,0 +1,84 @@
+package uk.co.taldavo.thehundred.features.ticketing.redeem
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.ticketing.core.domain.usecase.GetTicketEventFromTransferCodeUseCase
+import com.cysanix.ticketing.core.domain.usecase.LoadClientConfigUseCase
+import com.cysanix.ticketing.core.domain.usecase.RedeemTicketTransferCodeUseCase
+import com.cysanix.tracker2.Tracker
+import com.cysanix.tracker2.models.TrackingEvent
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.FlowPreview
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.utils.NetworkStateManager
+import kotlin.time.Duration.Companion.milliseconds
+
+@OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
+class RedeemTicketsViewModel(
+    val dispatchers: CoroutineDispatchers,
+    networkStateManager: NetworkStateManager,
+    val getTicketEventFromCode: GetTicketEventFromTransferCodeUseCase,
+    val redeemTicketUseCase: RedeemTicketTransferCodeUseCase,
+    val loadConfigUseCase: LoadClientConfigUseCase,
+    val navigator: EventBus
+    ) : ViewModel() {
+
+    fun trackTransferCodeInput(label: String, value: Double) {
+        Tracker.trackingEventBus2.post(
+            TrackingEvent.Structured("ticket", "input_transfer_code", "", label, value)
+        )
+    }
+
+    /**
+     * Starts at 6 as the code length and the INPUT step. LoadConfigCoroutine may replace the
+     * length once config loads.
+     */
+    val uiState = MutableStateFlow(
+        RedeemViewState(
+            userHasInternet = true,
+            transferCodeLength = 6,
+            ticketEventInfo = null,
+            tickets = emptyList(),
+            currentRedeemCode = null,
+            screenState = RedeemStep.INPUT,
+            redeemErrorStatus = null
+        )
+    )
+
+    val uiStateFlow = uiState.asStateFlow()
+
+    val transferCodeEvents = MutableSharedFlow<String>()
+    val transferCodeFlow = transferCodeEvents.asSharedFlow()
+
+    /**
+     * At most one redeem job is referenced here. It is null until one is set.
+     */
+    var activeJob: RedeemJob? = null
+
+    init {
+        networkStateManager
+            .networkState
+            .debounce(500.milliseconds)
+            .transformLatest {
+                UpdateNetworkStatus(this@RedeemTicketsViewModel, it).run()
+            }
+            .launchIn(viewModelScope + dispatchers.ioDispatcher)
+
+        // Config loads on the IO dispatcher in parallel with network watching. Neither waits for
+        // the other.
+        viewModelScope.launch(dispatchers.ioDispatcher) {
+            LoadConfigCoroutine(this@RedeemTicketsViewModel).run()
+        }
+    }
+
+}

@@ -1,0 +1,20 @@
+package uk.co.taldavo.thehundred.features.ticketing.share
+
+import androidx.compose.runtime.Composable
+import com.cysanix.ticketing.ui.theme.AppTheme
+import uk.co.taldavo.thehundred.features.ticketing.TicketingTheme
+import uk.co.taldavo.thehundred.ui.theme.HundredTheme
+
+@Composable
+internal fun ShareScreenContent(fragment: ShareTicketsFragment) {
+    // AppTheme is nested inside HundredTheme so ticketing colours and typography apply on top of
+    // the app theme.
+    HundredTheme {
+        AppTheme(
+            colours = TicketingTheme.colours,
+            typography = TicketingTheme.typography,
+        ) {
+            fragment.ShareTicketsBody()
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package uk.co.taldavo.thehundred.features.ticketing.share
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.network2.core.resource.Resource
+import com.cysanix.network2.core.resource.Status
+import com.cysanix.ticketing.core.domain.usecase.GenerateTicketTransferCodeUseCase
+import com.cysanix.ticketing.core.domain.usecase.GetTicketEventUseCase
+import com.cysanix.ticketing.ui.entities.TicketShareInfoItem as Ticket
+import javax.inject.Inject
+import kotlin.time.Duration.Companion.milliseconds
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.sample
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.utils.NetworkStateManager
+
+/**
+ * Holds the share-tickets screen state and one-off events, running all its collection on the main
+ * dispatcher inside viewModelScope so work stops when the model is cleared.
+ */
+class ShareTicketsViewModel @Inject constructor(
+    private val dispatchers: CoroutineDispatchers,
+    networkStateManager: NetworkStateManager,
+    private val getTicketEvent: GetTicketEventUseCase,
+    private val generateTransferCode: GenerateTicketTransferCodeUseCase,
+    private val navigator: EventBus
+) : ViewModel(){
+
+    lateinit var listener: ShareTicketsListener
+
+    /**
+     * Starts in SELECT mode with the loading flag set, both lists empty and the final flag false.
+     */
+    private val _uiState = MutableStateFlow(
+        ShareTicketsUiState(TicketMode.SELECT, true, null, emptyList(), emptyList(), false)
+    )
+    val uiState = _uiState.asStateFlow()
+
+    /**
+     * No replay and no buffer, so an event emitted while nothing collects suspends the sender
+     * rather than being queued for a later collector.
+     */
+    private val _uiEvents = MutableSharedFlow<ShareTicketScreenEvent>()
+    val uiEventFlow: Flow<ShareTicketScreenEvent> = _uiEvents.asSharedFlow()
+
+    init {
+        // Sampling keeps at most one network update per 500 ms, so a burst of connectivity changes
+        // is not handled item by item.
+        networkStateManager.serviceFlow.sample(500.milliseconds).onEach {
+        }.launchIn(viewModelScope + dispatchers.main)
+    }
+
+    fun setMode(mode: TicketMode, ticketEventId: String, sourceSystem: String) {
+        viewModelScope.launch(dispatchers.main) {
+            // Only SELECT mode requests a transfer code; it runs in its own flow, so the mode
+            // change below does not wait for it.
+            if (mode == TicketMode.SELECT) {
+                requestTransferCode(ticketEventId, sourceSystem)
+
+            }
+            _uiState.update { currentState -> currentState.copy(screenState = mode) }
+        }
+    }
+
+    fun requestTransferCode(ticketEventId: String, sourceSystem: String) {
+        // Order matters: LOADING goes out first through onStart, and a thrown failure becomes an
+        // error Resource instead of cancelling the collection.
+        flow { emit(Resource.success(generateTransferCode.invoke(ticketEventId, sourceSystem))) }
+            .onStart { emit(Resource(Status.LOADING, null, null)) }
+            .catch { emit(Resource.error(it)) }
+            .internalAutoRetry()
+            .onEach { }
+            .launchIn(viewModelScope + dispatchers.main)
+    }
+
+    fun selectTickets(tickets: List<Ticket>) {
+        viewModelScope.launch(dispatchers.main) {
+        }
+    }
+
+    fun selectTicket(ticket: Ticket) {
+        viewModelScope.launch(dispatchers.main) {
+        }
+    }
+}
