@@ -1,6 +1,6 @@
 package com.cysanix.network2.core.models
 
-import com.cysanix.utils.json.MultiKindSerializer
+import com.cysanix.utils.json.SafeListSerializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class MetaNetworkResponseSafeList<T, U>(
-    @Serializable(MultiKindSerializer::class)
+    @Serializable(SafeListSerializer::class)
     val data: List<T>,
     val status: String,
     val metadata: U
