@@ -1,13 +1,13 @@
 package com.cysanix.auth.providers.stream;
 
-import d1.g0.f_2;
-import d1.g0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import io.reactivex.Single;
 
 public interface StreamLoginService {
 
-    @f_2("v1/session/start/")
-    Single<?> login(@t("emailaddress") String email, @t("password") String password);
+    @GET("v1/session/start/")
+    Single<?> login(@Query("emailaddress") String email, @Query("password") String password);
 
 }

@@ -3,8 +3,8 @@ package com.cysanix.media.core.data;
 import com.cysanix.media.core.data.model.BridgeMediaApi;
 import com.cysanix.media.core.data.model.BridgeNetworkResponse;
 
-import d1.g0.f_2;
-import d1.g0.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import io.reactivex.Single;
 
@@ -15,15 +15,15 @@ import java.util.List;
  */
 public interface BridgeMediaService {
 
-    @f_2("v1/media")
-    Single<BridgeNetworkResponse<List<BridgeMediaApi>>> getClientMedia(@t("clientId") String clientId,
-        @t("size") int size);
+    @GET("v1/media")
+    Single<BridgeNetworkResponse<List<BridgeMediaApi>>> getClientMedia(@Query("clientId") String clientId,
+        @Query("size") int size);
 
     /**
      * The dotted query names filter media to items linked to one id in one source system.
      */
-    @f_2("v1/media")
-    Single<BridgeNetworkResponse<List<BridgeMediaApi>>> getLinkedMedia(@t("clientId") String clientId,
-                                                                       @t("linkedId.sourceSystem") String sourceSystem,
-                                                                       @t("linkedId.sourceSystemId") String sourceSystemId);
+    @GET("v1/media")
+    Single<BridgeNetworkResponse<List<BridgeMediaApi>>> getLinkedMedia(@Query("clientId") String clientId,
+                                                                       @Query("linkedId.sourceSystem") String sourceSystem,
+                                                                       @Query("linkedId.sourceSystemId") String sourceSystemId);
 }

@@ -3,8 +3,8 @@ package com.cysanix.ticketing.data.network;
 import com.cysanix.ticketing.data.model.ApiClientConfig;
 import com.cysanix.ticketing.data.model.BelralinResponseBody;
 
-import d1.g0.f_2;
-import d1.g0.i;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import y0.o.d;
  */
 public interface ClientConfigService {
 
-    @f_2("clients")
-    Object getClientConfigs(@i("Authorization") String token,
+    @GET("clients")
+    Object getClientConfigs(@Header("Authorization") String token,
             d<? super BelralinResponseBody<List<ApiClientConfig>>> continuation);
 }

@@ -3,8 +3,8 @@ package com.cysanix.ticketing.data.network;
 import com.cysanix.ticketing.data.model.ApiMembership;
 import com.cysanix.ticketing.data.model.BelralinResponseBody;
 
-import d1.g0.f_2;
-import d1.g0.i;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import y0.o.d;
  * continuation.
  */
 public interface MembershipService {
-    @f_2("memberships")
-    Object getMemberships(@i("Authorization") String token,
+    @GET("memberships")
+    Object getMemberships(@Header("Authorization") String token,
             d<? super BelralinResponseBody<List<ApiMembership>>> continuation);
 }

@@ -15,15 +15,15 @@ import com.cysanix.ticketing.data.model.TicketsClient;
 import com.cysanix.ticketing.data.model.TicketsRedeemResponse;
 import com.cysanix.ticketing.data.model.TicketsSSOTokenUrl;
 
-import d1.g0.a;
-import d1.g0.b_2;
-import d1.g0.f_2;
-import d1.g0.i;
-import d1.g0.o;
-import d1.g0.p;
-import d1.g0.s;
-import d1.g0.t;
-import d1.y;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -36,91 +36,91 @@ import java.util.List;
  */
 public interface TicketsWalletService {
 
-    @f_2("clients")
+    @GET("clients")
     Observable<BelralinResponseBody<List<TicketsClient>>> getClients(
-            @i("Authorization") String token);
+            @Header("Authorization") String token);
 
-    @f_2("account/link/me")
+    @GET("account/link/me")
     Observable<BelralinResponseBody<List<TicketWalletLinkedAccount>>> getAccountLink(
-            @i("Authorization") String token);
+            @Header("Authorization") String token);
 
-    @f_2("account/link/pending")
+    @GET("account/link/pending")
     Observable<BelralinResponseBody<List<PendingLink>>> getPendingLinks(
-            @i("Authorization") String token);
+            @Header("Authorization") String token);
 
     /**
      * The id here is an int, while ticket ids below are strings.
      */
-    @p("account/link/{id}")
+    @PUT("account/link/{id}")
     Observable<BelralinResponseBody<Object>> setAlias(
-            @i("Authorization") String token,
-            @s("id") int id,
-            @a TicketsAccountSetAliasBody alias);
+            @Header("Authorization") String token,
+            @Path("id") int id,
+            @Body TicketsAccountSetAliasBody alias);
 
     /**
      * Removes the link with this id.
      */
-    @b_2("account/link/{id}")
+    @DELETE("account/link/{id}")
     Observable<BelralinResponseBody<Object>> unlinkAccount(
-            @i("Authorization") String token,
-            @s("id") int id);
+            @Header("Authorization") String token,
+            @Path("id") int id);
 
     /**
      * The email is sent as a query parameter, not in a body.
      */
-    @f_2("account/link/available")
+    @GET("account/link/available")
     Single<BelralinResponseBody<List<TicketsAccountAvailableLink>>> getAvailableLinks(
-            @i("Authorization") String token,
-            @t("email") String email);
+            @Header("Authorization") String token,
+            @Query("email") String email);
 
-    @f_2("account/link/{accountLinkId}/sso-token")
+    @GET("account/link/{accountLinkId}/sso-token")
     Observable<BelralinResponseBody<TicketsSSOTokenUrl>> getTicketsSSOToken(
-            @i("Authorization") String token,
-            @s("accountLinkId") String accountLinkId);
+            @Header("Authorization") String token,
+            @Path("accountLinkId") String accountLinkId);
 
     /**
      * The response is wrapped in y so the caller can read status and headers as well as the body.
      */
-    @o("account/link/me")
-    Single<y<BelralinResponseBody<TicketWalletAccountLinkResponseBodyData>>> accountLink(
-            @i("Authorization") String token,
-            @a TicketsAccountLinkingBody linking);
+    @POST("account/link/me")
+    Single<Response<BelralinResponseBody<TicketWalletAccountLinkResponseBodyData>>> accountLink(
+            @Header("Authorization") String token,
+            @Body TicketsAccountLinkingBody linking);
 
     /**
      * The device id goes with the ticket list request as a query parameter.
      */
-    @f_2("tickets")
+    @GET("tickets")
     Observable<BelralinResponseBody<List<TicketWalletSingleTicketData>>> tickets(
-            @i("Authorization") String token,
-            @t("deviceId") String deviceId);
+            @Header("Authorization") String token,
+            @Query("deviceId") String deviceId);
 
-    @f_2("tickets/{id}/activations")
+    @GET("tickets/{id}/activations")
     Observable<BelralinResponseBody<List<TicketActivation>>> getActivations(
-            @i("Authorization") String token,
-            @s("id") String id);
+            @Header("Authorization") String token,
+            @Path("id") String id);
 
     /**
      * Activation goes to the same path as getActivations, but by POST with a device id.
      */
-    @o("tickets/{id}/activations")
+    @POST("tickets/{id}/activations")
     Observable<BelralinResponseBody<TicketActivation>> activateTicket(
-            @i("Authorization") String token,
-            @s("id") String id,
-            @t("deviceId") String deviceId);
+            @Header("Authorization") String token,
+            @Path("id") String id,
+            @Query("deviceId") String deviceId);
 
     /**
      * Redeeming sends the accept body to the shared transfers path, not to a path for one ticket.
      */
-    @p("transfers")
+    @PUT("transfers")
     Observable<BelralinResponseBody<TicketsRedeemResponse>> redeemTicket(
-            @i("Authorization") String token,
-            @a TicketTransferAcceptBody accept);
+            @Header("Authorization") String token,
+            @Body TicketTransferAcceptBody accept);
 
     /**
      * Starting a transfer sends no body; the response holds the transfer code.
      */
-    @o("tickets/{id}/transfers")
+    @POST("tickets/{id}/transfers")
     Observable<BelralinResponseBody<TicketTransferCodeResponse>> transferTicket(
-            @i("Authorization") String token,
-            @s("id") String id);
+            @Header("Authorization") String token,
+            @Path("id") String id);
 }

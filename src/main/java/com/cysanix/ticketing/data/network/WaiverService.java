@@ -4,11 +4,11 @@ import com.cysanix.ticketing.data.model.ApiWaiver;
 import com.cysanix.ticketing.data.model.ApiWaiverQuestion;
 import com.cysanix.ticketing.data.model.BelralinResponseBody;
 
-import d1.g0.a;
-import d1.g0.f_2;
-import d1.g0.i;
-import d1.g0.p;
-import d1.g0.s;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
 
 import java.util.List;
 
@@ -20,18 +20,18 @@ import y0.o.d;
  * continuation.
  */
 public interface WaiverService {
-    @f_2("waiver-questions")
-    Object getQuestions(@i("Authorization") String token,
+    @GET("waiver-questions")
+    Object getQuestions(@Header("Authorization") String token,
             d<? super BelralinResponseBody<List<ApiWaiverQuestion>>> continuation);
 
-    @f_2("tickets/{id}/waivers")
-    Object getWaiver(@i("Authorization") String token, @s("id") String ticketId,
+    @GET("tickets/{id}/waivers")
+    Object getWaiver(@Header("Authorization") String token, @Path("id") String ticketId,
             d<? super BelralinResponseBody<ApiWaiver>> continuation);
 
     /**
      * The whole waiver is written back by PUT, and the result carries no body.
      */
-    @p("tickets/{id}/waivers")
-    Object updateWaiver(@i("Authorization") String token, @s("id") String ticketId, @a ApiWaiver waiver,
+    @PUT("tickets/{id}/waivers")
+    Object updateWaiver(@Header("Authorization") String token, @Path("id") String ticketId, @Body ApiWaiver waiver,
             d<? super l> continuation);
 }

@@ -8,16 +8,16 @@ import com.cysanix.fs.auth.data.model.ForgotPasswordRequestBody;
 import com.cysanix.fs.auth.data.model.PublicUserNetworkModel;
 import com.cysanix.fs.auth.data.model.TokenResponse;
 
-import d1.g0.a;
-import d1.g0.c;
-import d1.g0.e;
-import d1.g0.f_2;
-import d1.g0.i;
-import d1.g0.k;
-import d1.g0.o;
-import d1.g0.s;
-import d1.g0.t;
-import d1.y;
+import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 import io.reactivex.Single;
 
@@ -29,97 +29,97 @@ import java.util.List;
  */
 public interface AuthService {
 
-    @o("oauth/token")
-    @e
-    Single<y<TokenResponse>> login(
-            @c("grant_type") String grantType,
-            @c("client_id") String clientId,
-            @c("username") String username,
-            @c("password") String password,
-            @c("deviceId") String deviceId
+    @POST("oauth/token")
+    @FormUrlEncoded
+    Single<Response<TokenResponse>> login(
+            @Field("grant_type") String grantType,
+            @Field("client_id") String clientId,
+            @Field("username") String username,
+            @Field("password") String password,
+            @Field("deviceId") String deviceId
     );
 
     /**
      * No username or password is sent here; the token is tied only to deviceId and language.
      */
-    @e
-    @o("oauth/token")
-    Single<y<TokenResponse>> getAnonymousToken(
-            @c("grant_type") String grantType,
-            @c("client_id") String clientId,
-            @c("deviceId") String deviceId,
-            @c("language") String language
+    @FormUrlEncoded
+    @POST("oauth/token")
+    Single<Response<TokenResponse>> getAnonymousToken(
+            @Field("grant_type") String grantType,
+            @Field("client_id") String clientId,
+            @Field("deviceId") String deviceId,
+            @Field("language") String language
     );
 
     /**
      * Registration shares the token path and also returns a TokenResponse, so a successful call
      * yields tokens as well as an account.
      */
-    @e
-    @o("oauth/token")
-    Single<y<TokenResponse>> register(
-            @c("grant_type") String grantType,
-            @c("client_id") String clientId,
-            @c("username") String username,
-            @c("password") String password,
-            @c("deviceId") String deviceId,
-            @c("anonymous") String anonymous,
-            @c("language") String language
+    @FormUrlEncoded
+    @POST("oauth/token")
+    Single<Response<TokenResponse>> register(
+            @Field("grant_type") String grantType,
+            @Field("client_id") String clientId,
+            @Field("username") String username,
+            @Field("password") String password,
+            @Field("deviceId") String deviceId,
+            @Field("anonymous") String anonymous,
+            @Field("language") String language
     );
 
     /**
      * deviceId is sent alongside the refresh token, so it should match the value used when the
      * token was first issued.
      */
-    @e
-    @o("oauth/token")
-    Single<y<TokenResponse>> refreshToken(
-            @c("grant_type") String grantType,
-            @c("client_id") String clientId,
-            @c("refresh_token") String refreshToken,
-            @c("deviceId") String deviceId
+    @FormUrlEncoded
+    @POST("oauth/token")
+    Single<Response<TokenResponse>> refreshToken(
+            @Field("grant_type") String grantType,
+            @Field("client_id") String clientId,
+            @Field("refresh_token") String refreshToken,
+            @Field("deviceId") String deviceId
     );
 
     /**
      * The JSON content type is declared here because the body is a serialised object rather than
      * form fields.
      */
-    @k({"Content-Type: application/json"})
-    @o("users/me/changePassword")
-    Single<y<FanScoreResponse<String>>> changePassword(
-            @i("Authorization") String authHeader,
-            @a ChangePasswordRequestBody body
+    @Headers({"Content-Type: application/json"})
+    @POST("users/me/changePassword")
+    Single<Response<FanScoreResponse<String>>> changePassword(
+            @Header("Authorization") String authHeader,
+            @Body ChangePasswordRequestBody body
     );
 
-    @k({"Content-Type: application/json"})
-    @o("users/me/changeEmail")
-    Single<y<FanScoreResponse<String>>> changeEmail(
-            @i("Authorization") String authHeader,
-            @a ChangeEmailRequestBody body
+    @Headers({"Content-Type: application/json"})
+    @POST("users/me/changeEmail")
+    Single<Response<FanScoreResponse<String>>> changeEmail(
+            @Header("Authorization") String authHeader,
+            @Body ChangeEmailRequestBody body
     );
 
     /**
      * Unlike the other user calls, this sends no Authorization header; clientId goes in the query
      * string.
      */
-    @o("users/forgotPassword")
-    Single<y<AuthResponse>> forgotPassword(
-            @a ForgotPasswordRequestBody body,
-            @t("clientId") String clientId
+    @POST("users/forgotPassword")
+    Single<Response<AuthResponse>> forgotPassword(
+            @Body ForgotPasswordRequestBody body,
+            @Query("clientId") String clientId
     );
 
-    @o("users/me/resendVerification")
-    Single<y<AuthResponse>> resendVerification(@i("Authorization") String authHeader);
+    @POST("users/me/resendVerification")
+    Single<Response<AuthResponse>> resendVerification(@Header("Authorization") String authHeader);
 
     /**
      * All ids travel in one path segment, so callers must join them into a single string before
      * the call.
      */
-    @f_2("users/public/{ids}")
-    @k({"Content-Type: application/json"})
-    Single<y<FanScoreResponse<List<PublicUserNetworkModel>>>> getPublicUsers(
-            @i("Authorization") String authHeader,
-            @s("ids") String userIds,
-            @t("clientId") String clientId
+    @GET("users/public/{ids}")
+    @Headers({"Content-Type: application/json"})
+    Single<Response<FanScoreResponse<List<PublicUserNetworkModel>>>> getPublicUsers(
+            @Header("Authorization") String authHeader,
+            @Path("ids") String userIds,
+            @Query("clientId") String clientId
     );
 }

@@ -11,14 +11,14 @@ import com.cysanix.fs.profile.data.model.GetContactPreferencesResponse;
 import com.cysanix.fs.profile.data.model.UserRequest;
 import com.cysanix.fs.profile.data.model.UserResponse;
 
-import d1.g0.a;
-import d1.g0.f_2;
-import d1.g0.i;
-import d1.g0.k;
-import d1.g0.n;
-import d1.g0.o;
-import d1.g0.t;
-import d1.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.Response;
 
 import io.reactivex.Single;
 
@@ -30,47 +30,47 @@ import y0.l;
  */
 public interface ProfileService {
 
-    @f_2("v1/profile/me")
-    @k("Content-Type: application/json")
-    Single<y<UserResponse>> getUserProfile(@i("Authorization") String authToken);
+    @GET("v1/profile/me")
+    @Headers("Content-Type: application/json")
+    Single<Response<UserResponse>> getUserProfile(@Header("Authorization") String authToken);
 
     /**
      * Same path as the profile read; the request body carries the user fields to update.
      */
-    @n("v1/profile/me")
-    @k("Content-Type: application/json")
-    Single<y<UserResponse>> updateUserProfile(@i("Authorization") String authToken, @a UserRequest userRequest);
+    @PATCH("v1/profile/me")
+    @Headers("Content-Type: application/json")
+    Single<Response<UserResponse>> updateUserProfile(@Header("Authorization") String authToken, @Body UserRequest userRequest);
 
-    @f_2("v1/clientpreferences/ageRange")
-    Single<y<FanScoreResponse<AgeRangeOptionsNetworkModel>>> getAgeRangeOptions(@i("Authorization") String authToken, @t("clientId") String clientId);
+    @GET("v1/clientpreferences/ageRange")
+    Single<Response<FanScoreResponse<AgeRangeOptionsNetworkModel>>> getAgeRangeOptions(@Header("Authorization") String authToken, @Query("clientId") String clientId);
 
-    @f_2("v1/clientpreferences/favouriteTeam")
-    Single<y<FanScoreResponse<FavouriteTeamOptionsNetworkModel>>> getFavouriteTeamOptions(@i("Authorization") String authToken, @t("clientId") String clientId);
+    @GET("v1/clientpreferences/favouriteTeam")
+    Single<Response<FanScoreResponse<FavouriteTeamOptionsNetworkModel>>> getFavouriteTeamOptions(@Header("Authorization") String authToken, @Query("clientId") String clientId);
 
     /**
      * The shared clientId query parameter selects which client's preference set is written; the
      * response body is not used.
      */
-    @o("v1/clientpreferences")
-    Single<y<l>> postClientPreferences(@i("Authorization") String authToken, @t("clientId") String  clientId, @a ClientPreferencesRequestBody clientPreferencesRequestBody);
+    @POST("v1/clientpreferences")
+    Single<Response<l>> postClientPreferences(@Header("Authorization") String authToken, @Query("clientId") String  clientId, @Body ClientPreferencesRequestBody clientPreferencesRequestBody);
 
-    @f_2("v1/contactpreferences")
-    Single<y<GetContactPreferencesResponse>>  getContactPreferences(@i("Authorization") String authToken, @t("clientId") String clientId);
+    @GET("v1/contactpreferences")
+    Single<Response<GetContactPreferencesResponse>>  getContactPreferences(@Header("Authorization") String authToken, @Query("clientId") String clientId);
 
     /**
      * The key query parameter names which set of contact preference options the body applies to.
      */
-    @o("v1/contactpreferences")
-    Single<y<l>> postContactPreferences(@i("Authorization") String authToken, @t("clientId") String clientId, @a ContactPreferencesRequestBody contactPreferencesRequestBody, @t("key") String contactPreferenceOptionsType);
+    @POST("v1/contactpreferences")
+    Single<Response<l>> postContactPreferences(@Header("Authorization") String authToken, @Query("clientId") String clientId, @Body ContactPreferencesRequestBody contactPreferencesRequestBody, @Query("key") String contactPreferenceOptionsType);
 
     /**
      * Options are requested per sport rather than per client, unlike the client preference calls
      * above.
      */
-    @f_2("v1/fanpreferences")
-    Single<y<FanPreferencesResponse>>  getFanPreferencesOptions(@i("Authorization") String authToken, @t("sport") String sport);
+    @GET("v1/fanpreferences")
+    Single<Response<FanPreferencesResponse>>  getFanPreferencesOptions(@Header("Authorization") String authToken, @Query("sport") String sport);
 
-    @o("v1/fanpreferences")
-    Single<y<l>>  postFanPreferenceOptions(@i("Authorization") String authToken, @a FanPreferenceTeamPayload fanPreferenceTeamPayload);
+    @POST("v1/fanpreferences")
+    Single<Response<l>>  postFanPreferenceOptions(@Header("Authorization") String authToken, @Body FanPreferenceTeamPayload fanPreferenceTeamPayload);
 
 }

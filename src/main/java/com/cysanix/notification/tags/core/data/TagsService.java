@@ -5,13 +5,13 @@ import com.cysanix.notification.tags.core.data.models.ApiTag;
 import com.cysanix.notification.tags.core.data.models.ApiTagsResponse;
 import com.cysanix.notification.tags.core.data.models.ApiUpsertDeviceRequest;
 
-import d1.g0.a;
-import d1.g0.f_2;
-import d1.g0.i;
-import d1.g0.n;
-import d1.g0.o;
-import d1.g0.s;
-import d1.y;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.PATCH;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -23,22 +23,22 @@ import y0.o.d;
  * segments, and only updateDevice sends an Authorization header.
  */
 public interface TagsService {
-    @n("v1/{clientId}/user-devices/{deviceId}")
-    Object updateDevice(@s("clientId") String clientId, @s("deviceId") String deviceId, @i("Authorization") String authorization, @a ApiUpsertDeviceRequest request, d<? super l> continuation);
+    @PATCH("v1/{clientId}/user-devices/{deviceId}")
+    Object updateDevice(@Path("clientId") String clientId, @Path("deviceId") String deviceId, @Header("Authorization") String authorization, @Body ApiUpsertDeviceRequest request, d<? super l> continuation);
 
-    @f_2("v1/{clientId}/user-devices/{deviceId}/tags")
-    Object getTags(@s("clientId") String clientId, @s("deviceId") String deviceId, d<? super ApiTagsResponse<List<ApiTag>>> continuation);
+    @GET("v1/{clientId}/user-devices/{deviceId}/tags")
+    Object getTags(@Path("clientId") String clientId, @Path("deviceId") String deviceId, d<? super ApiTagsResponse<List<ApiTag>>> continuation);
 
     /**
      * Tags are removed with a POST to a remove path, not an HTTP DELETE.
      */
-    @o("v1/{clientId}/user-devices/{deviceId}/tags/remove")
-    Object deleteTags(@s("clientId") String clientId, @s("deviceId") String deviceId, @a ApiDeleteTagsRequest request, d<? super l> continuation);
+    @POST("v1/{clientId}/user-devices/{deviceId}/tags/remove")
+    Object deleteTags(@Path("clientId") String clientId, @Path("deviceId") String deviceId, @Body ApiDeleteTagsRequest request, d<? super l> continuation);
 
     /**
      * Only createDevice returns the wrapped response, so the caller can read its status and
      * headers.
      */
-    @o("v1/{clientId}/user-devices")
-    Object createDevice(@s("clientId") String clientId, @a ApiUpsertDeviceRequest request, d<? super y<l>> continuation);
+    @POST("v1/{clientId}/user-devices")
+    Object createDevice(@Path("clientId") String clientId, @Body ApiUpsertDeviceRequest request, d<? super Response<l>> continuation);
 }
