@@ -2,27 +2,24 @@ package com.belralin.icutils.utils;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
-import kotlinx.coroutines.c2;
-import kotlinx.coroutines.internal.o;
-import kotlinx.coroutines.j0;
-import kotlinx.coroutines.o1;
-import kotlinx.coroutines.x;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the four coroutine dispatchers as one value, so code can take them as a constructor
  * argument instead of reaching for the global ones.
  */
 public final class CoroutineDispatchers {
-    public final x defaultDispatcher;
-    public final x mainDispatcher;
-    public final x ioDispatcher;
-    public final x unconfinedDispatcher;
+    public final CoroutineDispatcher defaultDispatcher;
+    public final CoroutineDispatcher mainDispatcher;
+    public final CoroutineDispatcher ioDispatcher;
+    public final CoroutineDispatcher unconfinedDispatcher;
 
     public CoroutineDispatchers() {
-        kotlinx.coroutines.scheduling.d defaultDispatcher = j0.a;
-        o1 mainDispatcher = o.a_2;
-        kotlinx.coroutines.scheduling.c ioDispatcher = j0.c_2;
-        c2 unconfinedDispatcher = j0.b;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CoroutineDispatcher unconfinedDispatcher = Dispatchers.getUnconfined();
         // Each dispatcher is checked for null before it is stored, so a missing one fails here
         // with its role named rather than later at first use.
         Preconditions.checkNotNullParameter(defaultDispatcher, "default");
@@ -48,7 +45,7 @@ public final class CoroutineDispatchers {
             return false;
         }
         CoroutineDispatchers other = (CoroutineDispatchers) obj;
-        x otherDefaultDispatcher = other.defaultDispatcher;
+        CoroutineDispatcher otherDefaultDispatcher = other.defaultDispatcher;
         if (!Preconditions.areEqual(this.defaultDispatcher, otherDefaultDispatcher)) {
             return false;
         }

@@ -4,25 +4,23 @@ import android.graphics.PointF;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.f2;
-import androidx.recyclerview.widget.j1;
-import androidx.recyclerview.widget.q0;
-import androidx.recyclerview.widget.r0;
-import androidx.recyclerview.widget.w1;
+import androidx.recyclerview.widget.OrientationHelper;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
-public final class CenterSnapHelper extends f2 {
-    public q0 horizontalHelper;
-    public q0 verticalHelper;
+public final class CenterSnapHelper extends SnapHelper {
+    public OrientationHelper horizontalHelper;
+    public OrientationHelper verticalHelper;
 
     /**
      * Signed distance from the child's centre to the container's centre; positive means the child
      * sits past the centre. With clipToPadding, the centre is that of the padded area.
      */
-    public static int distanceToCenter(j1 layoutManager, View view, r0 helper) {
-        int childCenter = (helper.c(view) / 2) + helper.e(view);
-        int containerCenter = layoutManager.getClipToPadding() ? (helper.j() / 2) + helper.i() : helper.f() / 2;
+    public static int distanceToCenter(RecyclerView.LayoutManager layoutManager, View view, OrientationHelper helper) {
+        int childCenter = (helper.getDecoratedMeasurement(view) / 2) + helper.getDecoratedStart(view);
+        int containerCenter = layoutManager.getClipToPadding() ? (helper.getTotalSpace() / 2) + helper.getStartAfterPadding() : helper.getEnd() / 2;
         return childCenter - containerCenter;
     }
 
@@ -31,10 +29,9 @@ public final class CenterSnapHelper extends f2 {
      * average child extent. Example: 900 px across 3 children spanning 600 px gives 200 px each,
      * so 4.5 rounds to 5.
      */
-    public final int estimateNextPositionDiffForFling(j1 layoutManager, r0 helper, int velocityX, int velocityY) {
+    public final int estimateNextPositionDiffForFling(RecyclerView.LayoutManager layoutManager, OrientationHelper helper, int velocityX, int velocityY) {
         // The unbounded fling is only used to read the distance the scroller would travel.
-        b.fling(0, 0, velocityX, velocityY, Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
-        int[] distances = {b.getFinalX(), b.getFinalY()};
+        int[] distances = calculateScrollDistance(velocityX, velocityY);
         int childCount = layoutManager.getChildCount();
         float distancePerChild = 1.0f;
         if (childCount != 0) {
@@ -59,8 +56,8 @@ public final class CenterSnapHelper extends f2 {
                 }
             }
             if (minView != null && maxView != null) {
-                int minStart = Math.min(helper.e(minView), helper.e(maxView));
-                int totalDistance = Math.max(helper.b(minView), helper.b(maxView)) - minStart;
+                int minStart = Math.min(helper.getDecoratedStart(minView), helper.getDecoratedStart(maxView));
+                int totalDistance = Math.max(helper.getDecoratedEnd(minView), helper.getDecoratedEnd(maxView)) - minStart;
                 if (totalDistance != 0) {
                     // Stays at 1 px per child if no children are laid out or their span is zero.
                     distancePerChild = (totalDistance * 1.0f) / ((maxPosition - minPosition) + 1);
@@ -74,7 +71,7 @@ public final class CenterSnapHelper extends f2 {
         return Math.round((Math.abs(distances[0]) > Math.abs(distances[1]) ? distances[0] : distances[1]) / distancePerChild);
     }
 
-    public final View findCenterView(j1 layoutManager, r0 helper) {
+    public final View findCenterView(RecyclerView.LayoutManager layoutManager, OrientationHelper helper) {
         if (layoutManager instanceof LinearLayoutManager) {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
             // Items at either end of the list are not snapped to the centre.
@@ -90,11 +87,11 @@ public final class CenterSnapHelper extends f2 {
         if (childCount == 0) {
             return null;
         }
-        int center = layoutManager.getClipToPadding() ? (helper.j() / 2) + helper.i() : helper.f() / 2;
+        int center = layoutManager.getClipToPadding() ? (helper.getTotalSpace() / 2) + helper.getStartAfterPadding() : helper.getEnd() / 2;
         int closestDistance = Integer.MAX_VALUE;
         for (int index = 0; index < childCount; index++) {
             View childAt = layoutManager.getChildAt(index);
-            int childCenter = (helper.c(childAt) / 2) + helper.e(childAt);
+            int childCenter = (helper.getDecoratedMeasurement(childAt) / 2) + helper.getDecoratedStart(childAt);
             int distance = Math.abs(childCenter - center);
             if (distance < closestDistance) {
                 view = childAt;
@@ -104,29 +101,29 @@ public final class CenterSnapHelper extends f2 {
         return view;
     }
 
-    public final r0 getHorizontalHelper(j1 layoutManager) {
-        r0 helper = this.horizontalHelper;
+    public final OrientationHelper getHorizontalHelper(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper = this.horizontalHelper;
         // A helper is rebuilt when the layout manager changes, because it is bound to one.
-        if (helper == null || helper.a != layoutManager) {
-            this.horizontalHelper = new q0(layoutManager, 0);
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            this.horizontalHelper = OrientationHelper.createHorizontalHelper(layoutManager);
         }
-        q0 result = this.horizontalHelper;
+        OrientationHelper result = this.horizontalHelper;
         Preconditions.checkNotNull(result);
         return result;
     }
 
-    public final r0 getVerticalHelper(j1 layoutManager) {
-        r0 helper = this.verticalHelper;
-        if (helper == null || helper.a != layoutManager) {
-            this.verticalHelper = new q0(layoutManager, 1);
+    public final OrientationHelper getVerticalHelper(RecyclerView.LayoutManager layoutManager) {
+        OrientationHelper helper = this.verticalHelper;
+        if (helper == null || helper.getLayoutManager() != layoutManager) {
+            this.verticalHelper = OrientationHelper.createVerticalHelper(layoutManager);
         }
-        q0 result = this.verticalHelper;
+        OrientationHelper result = this.verticalHelper;
         Preconditions.checkNotNull(result);
         return result;
     }
 
     @Override
-    public final int[] b(j1 layoutManager, View targetView) {
+    public final int[] calculateDistanceToFinalSnap(RecyclerView.LayoutManager layoutManager, View targetView) {
         Preconditions.checkNotNullParameter(layoutManager, "layoutManager");
         Preconditions.checkNotNullParameter(targetView, "targetView");
         int[] iArr = new int[2];
@@ -144,7 +141,7 @@ public final class CenterSnapHelper extends f2 {
     }
 
     @Override
-    public final View d(j1 layoutManager) {
+    public final View findSnapView(RecyclerView.LayoutManager layoutManager) {
         // Vertical scrolling takes priority when both axes scroll.
         if (layoutManager.canScrollVertically()) {
             return findCenterView(layoutManager, getVerticalHelper(layoutManager));
@@ -159,15 +156,15 @@ public final class CenterSnapHelper extends f2 {
      * Returns the adapter position to fling to, or -1 to leave the decision to the default.
      */
     @Override
-    public final int e(j1 layoutManager, int i, int i2) {
-        if (!(layoutManager instanceof w1)) {
+    public final int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int i, int i2) {
+        if (!(layoutManager instanceof RecyclerView.SmoothScroller.ScrollVectorProvider)) {
             return -1;
         }
         int itemCount = layoutManager.getItemCount();
         if (itemCount == 0) {
             return -1;
         }
-        View snapView = d(layoutManager);
+        View snapView = findSnapView(layoutManager);
         if (snapView == null) {
             return -1;
         }
@@ -175,7 +172,7 @@ public final class CenterSnapHelper extends f2 {
         if (position == -1) {
             return -1;
         }
-        w1 vectorProvider = (w1) layoutManager;
+        RecyclerView.SmoothScroller.ScrollVectorProvider vectorProvider = (RecyclerView.SmoothScroller.ScrollVectorProvider) layoutManager;
         int lastPosition = itemCount - 1;
         PointF vectorForEnd = vectorProvider.computeScrollVectorForPosition(lastPosition);
         if (vectorForEnd == null) {

@@ -9,7 +9,7 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import java.util.Map;
 
-import kotlin.collections.EmptyMap;
+import java.util.Collections;
 
 /**
  * Sets per-item RecyclerView offsets from the Insets chosen by each item's view type, with
@@ -27,7 +27,7 @@ public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
         // Bits 1 and 2 swap in an empty map and zero insets before the null checks, so the
         // defaults never trip them.
         if ((defaults & 1) != 0) {
-            decorations = EmptyMap.INSTANCE;
+            decorations = Collections.emptyMap();
         }
         if ((defaults & 2) != 0) {
             defaultDecoration = new Insets(0, 0, 3);

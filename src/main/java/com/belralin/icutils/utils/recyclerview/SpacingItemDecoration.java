@@ -5,10 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f1;
-import androidx.recyclerview.widget.j1;
-import androidx.recyclerview.widget.x0;
-import androidx.recyclerview.widget.y1;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -16,7 +12,7 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
  * Adds spacing so that outer edges get the full amount and edges between items get half. Adjacent
  * items then meet at one full spacing.
  */
-public final class SpacingItemDecoration extends f1 {
+public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     public final int spacing;
 
     public SpacingItemDecoration(int i) {
@@ -24,7 +20,7 @@ public final class SpacingItemDecoration extends f1 {
     }
 
     @Override
-    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, y1 state) {
+    public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         HorizontalPosition horizontalPosition;
         VerticalPosition verticalPosition;
         Preconditions.checkNotNullParameter(outRect, "outRect");
@@ -42,10 +38,10 @@ public final class SpacingItemDecoration extends f1 {
         }
         int position = adapterPosition.intValue();
         VerticalPosition.Companion.getClass();
-        j1 layoutManager = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager = parent.getLayoutManager();
         GridLayoutManager gridLayoutManager = layoutManager instanceof GridLayoutManager ? (GridLayoutManager) layoutManager : null;
-        int spanCount = gridLayoutManager != null ? gridLayoutManager.b : 1;
-        x0 adapter = parent.getAdapter();
+        int spanCount = gridLayoutManager != null ? gridLayoutManager.getSpanCount() : 1;
+        RecyclerView.Adapter adapter = parent.getAdapter();
         int itemCount = adapter != null ? adapter.getItemCount() : 0;
         if (position < spanCount) {
             verticalPosition = VerticalPosition.TOP;
@@ -55,9 +51,9 @@ public final class SpacingItemDecoration extends f1 {
             verticalPosition = VerticalPosition.MIDDLE;
         }
         HorizontalPosition.Companion.getClass();
-        j1 layoutManager2 = parent.getLayoutManager();
+        RecyclerView.LayoutManager layoutManager2 = parent.getLayoutManager();
         GridLayoutManager gridLayoutManager2 = layoutManager2 instanceof GridLayoutManager ? (GridLayoutManager) layoutManager2 : null;
-        int spanCount2 = gridLayoutManager2 != null ? gridLayoutManager2.b : 1;
+        int spanCount2 = gridLayoutManager2 != null ? gridLayoutManager2.getSpanCount() : 1;
         // Column is found from the position alone, so span sizes other than 1 are not accounted
         // for. With one span, every item is LEFT.
         int column = position % spanCount2;
