@@ -1,11 +1,11 @@
 package com.cysanix.network2.android;
 
-import androidx.compose.ui.text.font.z;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 public abstract class FontDefaults {
 
     /**
-     * One shared default font instance used wherever no font is given.
+     * The handler that the loading coroutines add to their context: it logs what they throw.
      */
-    public static final z DEFAULT_FONT = new z(1);
+    public static final CoroutineExceptionHandler DEFAULT_FONT = CommonCoroutineExceptionHandler.INSTANCE;
 }

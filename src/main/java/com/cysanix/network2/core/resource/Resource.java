@@ -2,17 +2,27 @@ package com.cysanix.network2.core.resource;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
-public final class Resource {
+public final class Resource<T> {
 
-    public static final coil.a EMPTY = new coil.a();
+    public static <T> Resource<T> success(T data) {
+        return new Resource<>(Status.SUCCESS, data, null);
+    }
+
+    public static <T> Resource<T> loading() {
+        return new Resource<>(Status.LOADING, null, null);
+    }
+
+    public static <T> Resource<T> error(Throwable error) {
+        return new Resource<>(Status.ERROR, null, error);
+    }
 
     public final Status status;
 
-    public final Object data;
+    public final T data;
 
     public final Throwable error;
 
-    public Resource(Status status, Object data, Throwable error) {
+    public Resource(Status status, T data, Throwable error) {
         super();
         this.status = status;
         this.data = data;
