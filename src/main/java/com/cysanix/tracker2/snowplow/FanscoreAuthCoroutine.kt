@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun fetchFanscoreAuth(tracker: SnowplowInitializer): SelfDescribingJson? = runCatching {
     // The string returned by setup is read as a JWT, and the setup call itself runs on the io
     // dispatcher.
-    val authString = withContext(tracker.providers.io) { startTracker(tracker) }
+    val authString = withContext(tracker.providers.ioDispatcher) { startTracker(tracker) }
     // A token whose subject cannot be decoded still produces a context, with an empty userId.
     val userId = runCatching { authString.decodeJwt().subject }.getOrNull()
     val firstName = authString.jwtClaim("first_name")

@@ -1,7 +1,6 @@
 package com.cysanix.tracker2.snowplow
 
-import com.journeyapps.barcodescanner.u
-import com.snowplowanalytics.core.tracker.i
+import com.snowplowanalytics.snowplow.globalcontexts.GlobalContext as u
 import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 
 /**
@@ -10,7 +9,7 @@ import com.snowplowanalytics.snowplow.payload.SelfDescribingJson
 internal fun registerGlobalContexts(tracker: SnowplowInitializer) {
     // The app context is built once here, so its version and build values are fixed at
     // registration time.
-    com.snowplowanalytics.core.globalcontexts.b(tracker.tracker.b as i).p(
+    tracker.tracker.globalContexts.add(contextGenerator =
         u(
             listOf(
                 SelfDescribingJson(
@@ -23,17 +22,17 @@ internal fun registerGlobalContexts(tracker: SnowplowInitializer) {
                 )
             )
         ),
-        "appContext"
+        tag = "appContext"
     )
 
     // authContext
-    com.snowplowanalytics.core.globalcontexts.b(tracker.tracker.b as i).p(
-        u(SnowplowEventWrapper(tracker, 0)), "authContext"
+    tracker.tracker.globalContexts.add(contextGenerator =
+        u(SnowplowEventWrapper(tracker, 0)), tag = "authContext"
     )
 
     // pushNotificationProviderContext
-    com.snowplowanalytics.core.globalcontexts.b(tracker.tracker.b as i).p(
+    tracker.tracker.globalContexts.add(contextGenerator =
         u(SnowplowEventWrapper(tracker, 1)),
-        "pushNotificationProviderContext"
+        tag = "pushNotificationProviderContext"
     )
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.withContext
  * Moves the work onto the default dispatcher; fetchFanscoreAuth then switches to io just for the
  * setup call.
  */
-internal suspend fun setupTracker(tracker: SnowplowInitializer) = withContext(tracker.providers.default) {
+internal suspend fun setupTracker(tracker: SnowplowInitializer) = withContext(tracker.providers.defaultDispatcher) {
     fetchFanscoreAuth(tracker)
 }

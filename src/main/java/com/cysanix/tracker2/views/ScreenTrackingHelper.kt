@@ -29,6 +29,9 @@ class ScreenTrackingHelper(
      * Also set here, so a pause with no earlier resume still measures from construction.
      */
     private var openTime = ZonedDateTime.now()
+
+    constructor(owner: LifecycleOwner, screenData: TrackingEvent.Screen.Data) : this(owner.lifecycle, screenData)
+
     init {
         // Removing before adding keeps the helper from being registered twice on the same
         // lifecycle.
@@ -40,7 +43,7 @@ class ScreenTrackingHelper(
      * Synchronized so that concurrent updates apply one after another rather than losing a change.
      */
     @Synchronized
-    fun updateScreenData(update: (TrackingEvent.Screen.Data) -> TrackingEvent.Screen.Data) {
+    fun updateData(update: (TrackingEvent.Screen.Data) -> TrackingEvent.Screen.Data) {
         firstOpenScreenData = update(firstOpenScreenData)
     }
 
@@ -64,10 +67,10 @@ class ScreenTrackingHelper(
         // Visits shorter than 30 ms are dropped; for example, a pause 20 ms after resume sends
         // nothing.
         if (timeSpent >= timeThreshold) {
-            TrackerRegistry.getInstance().track(
+            TrackerRegistry.instance.track(
                 TrackingEvent.Screen(
-                    data = firstOpenScreenData,
-                    timeSpent = timeSpent,
+                    screenTrackingData = firstOpenScreenData,
+                    duration = timeSpent,
                     startTime = openTime
                 )
             )

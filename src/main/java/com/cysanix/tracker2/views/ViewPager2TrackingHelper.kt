@@ -35,7 +35,7 @@ class ViewPager2TrackingHelper(
         if (currentPosition == -1) return
         val closeTime = ZonedDateTime.now()
         val timeSpent = Duration.between(startTime, closeTime)
-        TrackerRegistry.getInstance().track(
+        TrackerRegistry.instance.track(
             TrackingEvent.Screen(
                 _getScreenTrackingData(fromPosition),
                 timeSpent,

@@ -1,7 +1,7 @@
 package com.snowplowanalytics.core.session;
 
-import androidx.compose.ui.text.input.j;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import com.snowplowanalytics.core.tracker.Logger;
 
 /**
  * Registers a {@link ProcessObserver} with the process lifecycle, recording whether that succeeded.
@@ -10,13 +10,13 @@ public final class a implements Runnable {
     @Override
     public final void run() {
         try {
-            ProcessLifecycleOwner processLifecycleOwner = ProcessLifecycleOwner.p;
-            processLifecycleOwner.i.a(new ProcessObserver(0));
+            ProcessLifecycleOwner processLifecycleOwner = (ProcessLifecycleOwner) ProcessLifecycleOwner.get();
+            processLifecycleOwner.getLifecycle().addObserver(new ProcessObserver());
             // Set only after addObserver returns, so 3 marks a completed registration.
-            ProcessObserver.c = 3;
+            ProcessObserver.initializationState = 3;
         } catch (NoClassDefFoundError e) {
-            ProcessObserver.c = 1;
-            j.D("ProcessObserver", "Class 'ProcessLifecycleOwner' not found. The tracker can't track lifecycle events.");
+            ProcessObserver.initializationState = 1;
+            Logger.e("ProcessObserver", "Class 'ProcessLifecycleOwner' not found. The tracker can't track lifecycle events.");
         }
     }
 }

@@ -16,7 +16,7 @@ internal class AnalyticsRepository(
      * Mapping runs on the default dispatcher as CPU work, then the network call switches to the IO
      * dispatcher.
      */
-    override suspend fun sendEvents(clientId: String, authToken: String, events: List<EventPayload>) = withContext(dispatchers.defaultDispatcher) {
+    override suspend fun sendEvents(clientId: String, authToken: String?, events: List<EventPayload>) = withContext(dispatchers.defaultDispatcher) {
         // An empty list is still sent as an empty ApiEvents payload.
         val apiEventList = events.map { item -> ApiEventMapper.map(item) }
         return@withContext withContext(dispatchers.ioDispatcher) {

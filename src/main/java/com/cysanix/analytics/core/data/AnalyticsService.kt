@@ -14,7 +14,7 @@ internal interface AnalyticsService {
      */
     @POST("/v1/{clientId}/events")
     suspend fun sendEvent(
-        @Header("Authorization") authToken: String,
+        @Header("Authorization") authToken: String?,
         @Path("clientId") clientId: String,
         @Body payload: ApiEvents
     )

@@ -10,7 +10,7 @@ interface AnalyticsDataSource {
      */
     suspend fun sendEvents(
         clientId: String = ICAnalytics.clientId,
-        authToken: String,
+        authToken: String?,
         events: List<EventPayload>,
     )
 }

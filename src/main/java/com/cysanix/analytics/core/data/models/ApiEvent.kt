@@ -15,5 +15,5 @@ data class ApiEvent(
     override val sourceSystem: String,
     override val sourceSystemId: String,
     override val campaignCodes: List<String>?,
-    override val metadata: Map<String, String>?
+    override val metadata: Map<String, String?>?
 ) : Event

@@ -7,8 +7,8 @@ interface Event {
     val eventType: EventType
     val sourceSystem: String
     val sourceSystemId: String
-    val campaignCodes: List<String>
-    val metadata: Map<String, String?>
+    val campaignCodes: List<String>?
+    val metadata: Map<String, String?>?
     val eventId: String
     val deviceId: String
     val appVersion: String

@@ -4,7 +4,7 @@ import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.analytics.core.domain.AnalyticsDataSource
 import com.cysanix.analytics.core.domain.models.EventPayload
 
-internal class SendBatchEventsUseCase(private val analyticsDataSource: AnalyticsDataSource) {
+class SendBatchEventsUseCase(private val analyticsDataSource: AnalyticsDataSource) {
 
     /**
      * Fetches a token before every send, so each batch makes its own token request.

@@ -4,7 +4,7 @@ import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.analytics.core.domain.AnalyticsDataSource
 import com.cysanix.analytics.core.domain.models.EventPayload
 
-internal class SendSingleEventUseCase(private val analyticsDataSource: AnalyticsDataSource) {
+class SendSingleEventUseCase(private val analyticsDataSource: AnalyticsDataSource) {
 
     /**
      * Same token-then-send order as the batch use case, wrapping the one payload in a single-item
