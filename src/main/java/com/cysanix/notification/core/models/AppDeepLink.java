@@ -3,8 +3,6 @@ package com.cysanix.notification.core.models;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 public final class AppDeepLink extends DeepLink {
@@ -12,7 +10,7 @@ public final class AppDeepLink extends DeepLink {
     /**
      * Parcel creator used to rebuild links from a parcel.
      */
-    public static final Parcelable.Creator<AppDeepLink> CREATOR = new android.support.v4.media.b(25);
+    public static final Parcelable.Creator<AppDeepLink> CREATOR = new DeepLinkCreator(0);
     public final String string;
 
     public final String key;
@@ -56,15 +54,15 @@ public final class AppDeepLink extends DeepLink {
         // String and key are hashed with no null check, so they must be non-null when hashCode
         // runs; only value may be null.
         int result = this.string.hashCode() * 31;
-        result = f1.g(this.key, result, 31);
+        result = (result + this.key.hashCode()) * 31;
         String value = this.value;
         return result + (value == null ? 0 : value.hashCode());
     }
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a.n(new StringBuilder("AppDeepLink(string=").append(this.string).append(", key=")
-                .append(this.key).append(", value="), this.value, ")");
+        return new StringBuilder("AppDeepLink(string=").append(this.string).append(", key=")
+                .append(this.key).append(", value=").append(this.value).append(")").toString();
     }
 
     /**

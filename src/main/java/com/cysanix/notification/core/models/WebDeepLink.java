@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class WebDeepLink extends DeepLink {
-    public static final Parcelable.Creator<WebDeepLink> CREATOR = new android.support.v4.media.b(26);
+    public static final Parcelable.Creator<WebDeepLink> CREATOR = new DeepLinkCreator(1);
     public final String string;
     public final List data;
 

@@ -3,6 +3,7 @@ package com.cysanix.notification.helper.onesignal
 import android.content.Context
 import com.cysanix.notification.core.interfaces.NotificationClient
 import com.cysanix.notification.core.models.DeepLink
+import com.cysanix.notification.tags.core.DeviceUuid
 import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.PushNotificationProviderInfo
 import com.cysanix.tracker2.models.TrackingEvent
@@ -11,12 +12,11 @@ import com.onesignal.OSNotificationOpenedResult
 import com.onesignal.OSSubscriptionObserver
 import com.onesignal.OSSubscriptionStateChanges
 import com.onesignal.OneSignal
-import io.reactivex.internal.operators.observable.l
 import org.json.JSONObject
-import timber.log.c
+import timber.log.Timber
 
 class OneSignalHelper(appContext: Context, appId: String) : NotificationClient {
-    private val deviceId = retrofit2.a.j_2.z(appContext.filesDir)
+    private val deviceId = DeviceUuid.read(appContext.filesDir)
     private var onUserChangedCallback: ((userId: String?) -> Unit)? = null
 
     private val legacyDeepLinks: MutableMap<String, (JSONObject?) -> Unit> = mutableMapOf()
@@ -108,7 +108,7 @@ class OneSignalHelper(appContext: Context, appId: String) : NotificationClient {
         OneSignal.sendTags(json, object : OneSignal.ChangeTagsUpdateHandler {
             override fun onFailure(error: OneSignal.SendTagsError?) {
                 successCallback?.invoke(false)
-                error?.message?.let { c.a.b(it) }
+                error?.message?.let { Timber.e(it) }
             }
 
             override fun onSuccess(tags: JSONObject?) {
@@ -137,7 +137,7 @@ class OneSignalHelper(appContext: Context, appId: String) : NotificationClient {
             override fun onFailure(error: OneSignal.SendTagsError?) {
                 successCallback?.invoke(false)
                 error?.message?.let {
-                    c.a.b(it)
+                    Timber.e(it)
                 }
             }
 
@@ -152,7 +152,7 @@ class OneSignalHelper(appContext: Context, appId: String) : NotificationClient {
             override fun onFailure(error: OneSignal.SendTagsError?) {
                 successCallback?.invoke(false)
                 error?.message?.let {
-                    c.a.b(it)
+                    Timber.e(it)
                 }
             }
 
@@ -178,7 +178,7 @@ class OneSignalHelper(appContext: Context, appId: String) : NotificationClient {
         trackNotificationOpened(data.notification)
 
         val additionalData = data.notification.additionalData
-        val deepLinkData = l.F(additionalData?.optString("deepLink"))
+        val deepLinkData = DeepLink.parse(additionalData?.optString("deepLink"))
 
         // If the new deep link syntax was defined and the handler has handled it, return
         if ((deepLinkData != null) && deepLinkHandler(deepLinkData)) {

@@ -15,6 +15,7 @@ import com.google.gson.Gson
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.notification.tags.core.data.models.AssociatedId
 import com.cysanix.notification.tags.core.data.models.DeviceTag
+import com.cysanix.notification.tags.core.data.syncDeviceTags
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
@@ -31,7 +32,7 @@ class DeviceWorker (private val appContext: Context, workerParameters: WorkerPar
             return@withContext Result.failure()
         }
         // A missing or failing config key is sent as null instead of failing the job.
-        val apiKey = try { NotificationTags.getConfig().fetchKey() } catch (t: Throwable) { null }
+        val apiKey = try { NotificationTags.config.fetchKey() } catch (t: Throwable) { null }
         val packageInfo = appContext.packageManager.getPackageInfo(appContext.packageName, 0)
         val versionCode = packageInfo.versionName
         val osVersion = Build.VERSION.SDK_INT.toString()
@@ -72,7 +73,7 @@ class DeviceWorker (private val appContext: Context, workerParameters: WorkerPar
         val sync = inputData.keyValueMap["KEY_SYNC_DATA"] as? Boolean ?: false
 
         try {
-            NotificationTags.lazyRegion.value.updateTag(
+            NotificationTags.regionLazy.value.syncDeviceTags(
                 apiKey,
                 versionCode,
                 osVersion,

@@ -40,7 +40,7 @@ class SessionHelper(val preferences: SharedPreferences) : LifecycleObserver {
             // about 68 years.
             preferences.edit().putInt("NOTIFICATION_TAGS_SESSION_DURATION", preferences.getInt("NOTIFICATION_TAGS_SESSION_DURATION", 0) + Duration.between(sessionStart!!, ZonedDateTime.now()).seconds.toInt()).apply()
         }
-        retrofit2.a.O(null, null, 7)
+        NotificationTags.updateDevice()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

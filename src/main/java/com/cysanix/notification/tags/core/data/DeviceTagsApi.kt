@@ -37,7 +37,7 @@ interface DeviceTagsApi {
     suspend fun updateDevice(
         @Path("clientId") clientId: String,
         @Path("deviceId") deviceId: String,
-        @Header("Authorization") authToken: String,
+        @Header("Authorization") authToken: String?,
         @Body request: ApiUpsertDeviceRequest
     )
 }

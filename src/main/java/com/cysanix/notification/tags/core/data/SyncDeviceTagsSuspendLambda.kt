@@ -1,23 +1,23 @@
 package com.cysanix.notification.tags.core.data
 
 import com.cysanix.notification.tags.core.common.NotFoundTagsException
+import com.cysanix.notification.tags.core.common.requireSuccessful
 import com.cysanix.notification.tags.core.data.models.ApiUpsertDeviceRequest
-import com.cysanix.notification.tags.core.data.models.EntityTag
-import com.cysanix.notification.tags.core.domain.models.NotificationTag
-import kotlinx.coroutines.a0
+import com.cysanix.notification.tags.core.data.models.AssociatedId
+import com.cysanix.notification.tags.core.data.models.DeviceTag
 
 suspend fun TagsDataSource.syncDeviceTags(
-    latitude: Double?,
+    authString: String?,
+    appVersion: String?,
+    osVersion: String?,
+    sessionCount: Int?,
+    duration: Int?,
+    language: String?,
     longitude: Double?,
-    deviceToken: String,
-    platformName: String,
-    appVersion: Int?,
-    osVersion: Int?,
-    locale: String,
-    appName: String,
-    channels: List<String>?,
-    tags: List<NotificationTag>?,
-    authString: String,
+    latitude: Double?,
+    lastSession: String?,
+    associatedIds: List<AssociatedId>?,
+    tags: List<DeviceTag>?,
     shouldUpdateFromThe: Boolean
 ) {
     // Location is sent only when both coordinates are present; one missing coordinate drops it
@@ -25,14 +25,14 @@ suspend fun TagsDataSource.syncDeviceTags(
     val location = listOfNotNull(latitude, longitude).takeIf { it.size == 2 }
     val device = ApiUpsertDeviceRequest(
         deviceId = deviceId,
-        deviceToken = deviceToken,
-        platformName = platformName,
         appVersion = appVersion,
         osVersion = osVersion,
-        locale = locale,
+        sessionCount = sessionCount,
+        duration = duration,
+        language = language,
         location = location,
-        appName = appName,
-        channels = channels,
+        lastSession = lastSession,
+        associatedIds = associatedIds,
         tags = tags
     )
     // This flag records a successful registration, so later syncs patch the device instead of
@@ -43,9 +43,9 @@ suspend fun TagsDataSource.syncDeviceTags(
     } else {
         try {
             val apiResponse = service.registerDevice(clientId, device)
-            // The register response is passed to a0.P0 before the flag is set, so the flag stays
-            // false if that call throws.
-            a0.P0(apiResponse)
+            // The register response is checked before the flag is set, so the flag stays false if
+            // the check throws.
+            requireSuccessful(apiResponse)
             prefs.edit()
                 .putBoolean("NOTIFICATION_TAGS_IS_DEVICE_CREATED", true)
                 .apply()
@@ -66,7 +66,7 @@ suspend fun TagsDataSource.syncDeviceTags(
         val tags = service.getDeviceTags(clientId, deviceId).data
         dao.replaceTags(
             tags.map {
-                EntityTag(
+                DeviceTag(
                     name = it.name,
                     value = it.value,
                     expiry = it.expiry
@@ -78,7 +78,7 @@ suspend fun TagsDataSource.syncDeviceTags(
         tags?.let {
             dao.saveTags(
                 tags.map {
-                    EntityTag(
+                    DeviceTag(
                         name = it.name,
                         value = it.value,
                         expiry = it.expiry

@@ -15,8 +15,8 @@ import retrofit2.Response;
 
 import java.util.List;
 
-import y0.l;
-import y0.o.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspend-style endpoints for device registration and tags. clientId and deviceId fill the path
@@ -24,21 +24,21 @@ import y0.o.d;
  */
 public interface TagsService {
     @PATCH("v1/{clientId}/user-devices/{deviceId}")
-    Object updateDevice(@Path("clientId") String clientId, @Path("deviceId") String deviceId, @Header("Authorization") String authorization, @Body ApiUpsertDeviceRequest request, d<? super l> continuation);
+    Object updateDevice(@Path("clientId") String clientId, @Path("deviceId") String deviceId, @Header("Authorization") String authorization, @Body ApiUpsertDeviceRequest request, Continuation<? super Unit> continuation);
 
     @GET("v1/{clientId}/user-devices/{deviceId}/tags")
-    Object getTags(@Path("clientId") String clientId, @Path("deviceId") String deviceId, d<? super ApiTagsResponse<List<ApiTag>>> continuation);
+    Object getTags(@Path("clientId") String clientId, @Path("deviceId") String deviceId, Continuation<? super ApiTagsResponse<List<ApiTag>>> continuation);
 
     /**
      * Tags are removed with a POST to a remove path, not an HTTP DELETE.
      */
     @POST("v1/{clientId}/user-devices/{deviceId}/tags/remove")
-    Object deleteTags(@Path("clientId") String clientId, @Path("deviceId") String deviceId, @Body ApiDeleteTagsRequest request, d<? super l> continuation);
+    Object deleteTags(@Path("clientId") String clientId, @Path("deviceId") String deviceId, @Body ApiDeleteTagsRequest request, Continuation<? super Unit> continuation);
 
     /**
      * Only createDevice returns the wrapped response, so the caller can read its status and
      * headers.
      */
     @POST("v1/{clientId}/user-devices")
-    Object createDevice(@Path("clientId") String clientId, @Body ApiUpsertDeviceRequest request, d<? super Response<l>> continuation);
+    Object createDevice(@Path("clientId") String clientId, @Body ApiUpsertDeviceRequest request, Continuation<? super Response<Unit>> continuation);
 }

@@ -1,6 +1,6 @@
 package com.cysanix.notification.tags.core.data.models
 
-import androidx.compose.foundation.text.g1
+import com.cysanix.notification.tags.core.domain.models.tagTypeOf
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.cysanix.notification.tags.core.domain.models.NotificationTag
@@ -21,5 +21,5 @@ data class DeviceTag(
      * Derived on each access rather than stored as a column.
      */
     override val type: TagType
-        get() = g1.t0(this)
+        get() = tagTypeOf(this)
 }

@@ -1,6 +1,6 @@
 package com.cysanix.notification.tags.core.data.models
 
-import androidx.compose.foundation.text.g1
+import com.cysanix.notification.tags.core.domain.models.tagTypeOf
 import com.cysanix.notification.tags.core.domain.models.NotificationTag
 import com.cysanix.notification.tags.core.domain.models.TagType
 
@@ -14,5 +14,5 @@ data class EntityTag(
     override val expiry: String?
 ) : NotificationTag {
     override val type: TagType
-        get() = g1.t0(this)
+        get() = tagTypeOf(this)
 }

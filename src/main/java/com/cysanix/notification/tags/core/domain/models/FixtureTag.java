@@ -33,6 +33,6 @@ public final class FixtureTag extends TagType {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a.n(new StringBuilder("Fixture(fixtureId="), this.fixtureId, ")");
+        return "Fixture(fixtureId=" + this.fixtureId + ")";
     }
 }

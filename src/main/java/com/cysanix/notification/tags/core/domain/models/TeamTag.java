@@ -32,6 +32,6 @@ public final class TeamTag extends TagType {
 
     @Override
     public final String toString() {
-        return android.support.v4.media.a.n(new StringBuilder("Team(teamId="), this.teamId, ")");
+        return "Team(teamId=" + this.teamId + ")";
     }
 }
