@@ -1,22 +1,23 @@
 package com.cysanix.auth2.core;
 
-import androidx.compose.ui.platform.w0;
-
 import com.cysanix.auth2.core.tokens.AuthTokenStorage;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import java.util.LinkedHashMap;
-
-import kotlin.reflect.g0;
 
 public abstract class AuthProviderRegistry {
     public static AuthProvider defaultProvider;
     public static final LinkedHashMap providers;
 
     static {
-        w0 initializer = w0.L;
-        g0.X0(initializer);
         providers = new LinkedHashMap();
+    }
+
+    /**
+     * The provider registered under no key, otherwise defaultProvider.
+     */
+    public static AuthProvider getProvider() {
+        return getProvider(null);
     }
 
     /**
@@ -40,7 +41,6 @@ public abstract class AuthProviderRegistry {
      * Returns the shared storage from AuthStore rather than building a new one on each call.
      */
     public static AuthTokenStorage getTokenStorage() {
-        AuthStore.INSTANCE.getClass();
-        return (AuthTokenStorage) AuthStore.secondaryLocal.getValue();
+        return AuthStore.INSTANCE.getSecondaryLocal();
     }
 }

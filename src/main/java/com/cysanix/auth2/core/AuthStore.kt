@@ -3,6 +3,7 @@ package com.cysanix.auth2.core
 import android.content.Context
 import androidx.datastore.preferences.preferencesDataStore
 import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.auth2.core.tokens.AuthTokenStorage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -21,8 +22,8 @@ internal object AuthStore {
     fun initialise(icUtils: CoroutineDispatchers) { iCUtils = icUtils }
 
     /**
-     * The delegate keeps one store per name, so the "primary" and "secondary" delegates share the
-     * one "secure_points" file.
+     * The delegate keeps one store per name, so primaryLocal and secondaryLocal share the one
+     * "secure_points" file.
      */
     private val Context.dataStore by preferencesDataStore(
         name = "secure_points",
@@ -31,13 +32,13 @@ internal object AuthStore {
 
     // Created on first use, after initialise has provided the context and dispatchers
     private val primaryLocal by lazy {
-        ContextExtensionsDelegate(dispatchers = iCUtils, dataStore = appContext.dataStore, "primary")
+        AuthTokenStorage(dispatchers = iCUtils, dataStore = appContext.dataStore)
     }
 
     /**
-     * Uses the same dataStore as primaryLocal, told apart only by the "secondary" key.
+     * Uses the same dataStore as primaryLocal, so both read and write the same tokens.
      */
-    private val secondaryLocal by lazy {
-        ContextExtensionsDelegate(dispatchers = iCUtils, dataStore = appContext.dataStore, "secondary")
+    val secondaryLocal by lazy {
+        AuthTokenStorage(dispatchers = iCUtils, dataStore = appContext.dataStore)
     }
 }

@@ -1,5 +1,8 @@
 package com.cysanix.fs2.auth
 
+import com.cysanix.fs.auth.data.model.ForgotPasswordRequestBody
+import com.cysanix.fs.auth.data.model.PublicUserNetworkModel
+import com.cysanix.fs.auth.data.model.TokenResponse
 import com.cysanix.network2.core.models.NetworkResponse
 import retrofit2.Response
 import retrofit2.http.Body

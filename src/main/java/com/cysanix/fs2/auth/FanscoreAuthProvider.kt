@@ -13,7 +13,10 @@ import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper.defaultClient
 import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper.normalizeAccessToken
 import com.cysanix.fs2.auth.social.SocialLoginPayload
 import com.cysanix.fs2.auth.social.SocialLoginService
+import com.cysanix.fs.auth.data.model.ForgotPasswordRequestBody
+import com.cysanix.fs.auth.data.model.PublicUserNetworkModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
@@ -22,7 +25,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class FanscoreAuthProvider(
+class FanscoreAuthProvider internal constructor(
     private val authService: AuthService,
     private val socialLoginService: SocialLoginService,
     val clientId: String,
@@ -159,13 +162,13 @@ class FanscoreAuthProvider(
 
         // Each stored auth token maps to logged in only when it is non-blank and lacks the
         // anonymous authority; a null token maps to false.
-        return okhttp3.internal.platform.d.Q(tokenFlow.map { authToken ->
+        return (tokenFlow.map { authToken ->
             val token = authToken?.let { jwtToken(authToken) }
             val isAnon = token?.let { isAnonToken(it) } ?: false
 
             val isLoggedIn = !token.isNullOrBlank() && !isAnon
             isLoggedIn
-        })
+        }).distinctUntilChanged()
     }
 
     suspend fun isProfileComplete(): Boolean = withContext(dispatchers.ioDispatcher) {
@@ -210,7 +213,7 @@ class FanscoreAuthProvider(
     override suspend fun logout() {
         val tokenStorage = AuthProviderRegistry.getTokenStorage()
         withContext(tokenStorage.dispatchers.ioDispatcher) {
-            ClearTokens(tokenStorage = tokenStorage, authTokenType = FANSCORE_AUTH_TOKEN).invoke()
+            ClearTokens(store = tokenStorage, keyPrefix = FANSCORE_AUTH_TOKEN).invoke()
         }
     }
 
@@ -249,7 +252,7 @@ class FanscoreAuthProvider(
     }
 
     suspend fun resetPassword(email: String): Unit = withContext(dispatchers.ioDispatcher) {
-        val result = authService.forgotPassword(ForgotPasswordRequestBody(email = email), clientId).handleFanScoreServerResponse()
+        val result = authService.forgotPassword(ForgotPasswordRequestBody(email), clientId).handleFanScoreServerResponse()
 
         result
     }

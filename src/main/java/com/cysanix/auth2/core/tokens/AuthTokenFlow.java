@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Passes upstream values through a TokenFlowCollector bound to the auth-token key and AUTH_TOKEN
  * type.
  */
-public final class AuthTokenFlow implements Flow {
+public final class AuthTokenFlow implements Flow<String> {
     public final String authTokenKey;
     public final TokenType tokenType;
     public final Flow upstream;
@@ -25,8 +25,8 @@ public final class AuthTokenFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation continuation) {
-        Object result = this.upstream.collect(new TokenFlowCollector(collector, this.tokenStorage, this.authTokenKey, this.tokenType, 0), continuation);
+    public final Object collect(FlowCollector<? super String> collector, Continuation<? super Unit> continuation) {
+        Object result = this.upstream.collect(new TokenFlowCollector(collector, this.tokenStorage, this.authTokenKey, this.tokenType), continuation);
         // Returns the suspend marker unchanged so the caller suspends; any other result completes
         // with Unit.
         return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package com.cysanix.auth2.core.tokens
 
 import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper
+import kotlinx.coroutines.flow.first
 
 /**
  * Returns the stored token of one type for a prefix, or null when none is stored.
@@ -15,6 +16,6 @@ class ReadToken(
     val preferenceKey = ArticleQueryHelper.stringPreferencesKey(
       store.prefixedKey(prefix = prefix, tokenType = tokenType)
     )
-    return okhttp3.internal.platform.d.X(store.dataStore.data)[preferenceKey]
+    return store.dataStore.data.first()[preferenceKey]
   }
 }

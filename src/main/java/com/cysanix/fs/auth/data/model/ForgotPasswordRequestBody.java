@@ -3,6 +3,7 @@ package com.cysanix.fs.auth.data.model;
 import y0.r.c.j;
 
 public final class ForgotPasswordRequestBody {
+    public static final ForgotPasswordRequestBodyCompanion Companion = new ForgotPasswordRequestBodyCompanion();
     private String email;
 
     /**

@@ -2,15 +2,18 @@ package com.cysanix.fs.auth.data.model
 
 import android.content.Context
 import android.content.SharedPreferences
-import b.d.a.a.d
-import b.d.a.a.e
+import com.auth0.android.jwt.DecodeException as d
+import com.auth0.android.jwt.JWT as e
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
 
+@Serializable
 data class TokenResponse(
-        @SerializedName("access_token") var accessToken: String,
-        @SerializedName("token_type") var tokenType: String,
-        @SerializedName("refresh_token") var refreshToken: String,
-        @SerializedName("expires_in") var expiresIn: Int,
+        @SerializedName("access_token") @SerialName("access_token") var accessToken: String,
+        @SerializedName("token_type") @SerialName("token_type") var tokenType: String,
+        @SerializedName("refresh_token") @SerialName("refresh_token") var refreshToken: String,
+        @SerializedName("expires_in") @SerialName("expires_in") var expiresIn: Int,
         var scope: String,
         var jti: String
 ) {
@@ -21,7 +24,7 @@ data class TokenResponse(
     fun isAnonymous(): Boolean {
         return try {
             val claims = e(accessToken)
-            val authorities = claims.b("authorities").c(String::class.java)
+            val authorities = claims.getClaim("authorities").asList(String::class.java)
             // The asterisk is part of the compared value, not a wildcard.
             authorities.contains("ROLE_ANONYMOUS_*")
         } catch (exception: d) {
@@ -35,7 +38,7 @@ data class TokenResponse(
     fun isEmailVerified(): Boolean {
         return try {
             val claims = e(accessToken)
-            val authorities = claims.b("authorities").c(String::class.java)
+            val authorities = claims.getClaim("authorities").asList(String::class.java)
             authorities.contains("ROLE_VERIFIED_*")
         } catch (exception: d) {
             false
@@ -49,7 +52,7 @@ data class TokenResponse(
     fun isExpired(): Boolean {
         return try {
             val claims = e(accessToken)
-            claims.c(0L)
+            claims.isExpired(0L)
         } catch (exception: d) {
             true
         }
@@ -61,7 +64,7 @@ data class TokenResponse(
     fun isProfileComplete(): Boolean {
         return try {
             val claims = e(accessToken)
-            val authorities = claims.b("authorities").c(String::class.java)
+            val authorities = claims.getClaim("authorities").asList(String::class.java)
             authorities.contains("ROLE_PROFILECOMPLETE_*")
         } catch (exception: d) {
             true

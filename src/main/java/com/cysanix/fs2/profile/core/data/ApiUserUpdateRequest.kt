@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * off.
  */
 @Serializable
-internal data class ApiUserUpdateRequest(
+data class ApiUserUpdateRequest(
     val firstName: String?,
     val otherNames: String?,
     val lastName: String?,

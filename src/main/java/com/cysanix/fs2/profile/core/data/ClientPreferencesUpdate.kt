@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Pairs one preference key with every option id selected under it.
  */
 @Serializable
-internal data class ClientPreferencesUpdate(
+data class ClientPreferencesUpdate(
     val key: String,
     val selectedOptionIds: List<Int>,
 )

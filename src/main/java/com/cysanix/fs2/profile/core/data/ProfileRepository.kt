@@ -20,7 +20,7 @@ class ProfileRepository(
     @Suppress("TooGenericExceptionCaught")
     override suspend fun getUser(): UserProfile = withContext(dispatchers.ioDispatcher) {
         profileService.getUserProfile(
-            authProvider.getToken(),
+            authProvider.getToken()!!,
         ).handleFanScoreServerResponse().data
     }
 
@@ -31,7 +31,7 @@ class ProfileRepository(
         val request = payload.toApiUserProfile(language)
         // The profile returned by the PATCH is dropped; only the response check runs.
         profileService.updateUserProfile(
-            authProvider.getToken(),
+            authProvider.getToken()!!,
             request,
         ).handleFanScoreServerResponse()
     }

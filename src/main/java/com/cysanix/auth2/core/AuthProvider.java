@@ -1,7 +1,0 @@
-package com.cysanix.auth2.core;
-
-/**
- * Marker type for the providers kept in AuthProviderRegistry.
- */
-public interface AuthProvider {
-}

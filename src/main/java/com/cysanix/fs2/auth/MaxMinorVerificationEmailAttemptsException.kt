@@ -1,0 +1,6 @@
+package com.cysanix.fs2.auth
+
+/**
+ * Produced only for the "max_minor_verification_email" code on a 403 response.
+ */
+class MaxMinorVerificationEmailAttemptsException(override val errorMessage: String) : FanScoreAuthException(errorMessage)
