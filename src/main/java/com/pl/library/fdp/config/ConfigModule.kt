@@ -24,13 +24,13 @@ object ConfigModule {
      * across calls, so every store built here sees the same cached config.
      */
     fun provideConfigStore(context: Context): DataStore<FdpConfig> = ConfigCachedStore(
-        jsonStore = provideConfigJsonStore(context),
-        memoryCache = provideConfigMemoryCache()
+        provideConfigJsonStore(context),
+        provideConfigMemoryCache(), 0
     )
 
     private fun provideConfigJsonStore(context: Context): DataStore<FdpConfig> = ConfigJsonStore(
-        fileStore = provideConfigFileStore(context),
-        jsonParser = provideConfigParser(),
+        provideConfigFileStore(context),
+        provideConfigParser(), 0
     )
 
     private fun provideConfigFileStore(context: Context): DataStore<String> {
@@ -56,6 +56,6 @@ object ConfigModule {
         val moshi = SharedDataModule.provideMoshi()
         // Config is parsed with the shared Moshi instance, so adapters registered there also apply
         // to FdpConfig.
-        return DualJsonParser(moshi.adapter(FdpConfig::class.java))
+        return DualJsonParser(moshi.adapter(FdpConfig::class.java), 0) as JsonParser<FdpConfig>
     }
 }

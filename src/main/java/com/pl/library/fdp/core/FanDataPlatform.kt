@@ -1,13 +1,16 @@
 package com.pl.library.fdp.core
 
 import android.content.Context
-import com.cysanix.fs2.profile.core.DependencyProvider
 import com.pl.library.fdp.config.ConfigModule
 import com.pl.library.fdp.config.FdpConfig
 import com.pl.library.fdp.config.FdpInitialisationError
 import com.pl.library.fdp.core.consent.FdpConsentManager
 import com.pl.library.fdp.core.events.FdpEventTracker
 import com.pl.library.fdp.core.widgets.FdpWidgetProvider
+import com.pl.library.fdp.core.widgets.WidgetProviderImpl
+import com.pl.library.fdp.identity.data.IdentityDataModule
+import com.pl.library.fdp.installation.data.InstallationDataModule
+import com.pl.library.fdp.widgets.data.WidgetsDataModule
 import com.pl.library.fdp.events.data.EventsDataModule
 import com.pl.library.fdp.services.SharedServicesModule
 import java.util.concurrent.TimeUnit
@@ -23,12 +26,21 @@ class FanDataPlatform {
     /**
      * Returns the event tracker
      */
-    val eventTracker: FdpEventTracker by lazy { DependencyProvider.eventTracker }
+    val eventTracker: FdpEventTracker by lazy { FdpCore.createEventTracker() }
 
     /**
      * Returns the widget provider
      */
-    val widgetProvider: FdpWidgetProvider by lazy { DependencyProvider.widgetsComposite }
+    val widgetProvider: FdpWidgetProvider by lazy {
+        WidgetProviderImpl(
+            WidgetsDataModule.provideWidgetsRepository(FdpCore.getContext(), FdpCore.getConfig()),
+            IdentityDataModule.provideIdentityRepo(FdpCore.getContext()),
+            InstallationDataModule.provideInstallationRepo(FdpCore.getContext(), FdpCore.getConfig()),
+            SharedServicesModule.provideSystemService(),
+            SharedServicesModule.provideDispatcherProvider(),
+            SharedServicesModule.provideLoggingService(FdpCore.getConfig())
+        )
+    }
 
     companion object {
 
@@ -177,12 +189,12 @@ class FanDataPlatform {
                 )
 
                 val appContext = context.applicationContext
-                // FdpCore.applicationContext is lateinit, so reading it fails until the first start
-                val isStarted = runCatching { FdpCore.applicationContext }.isSuccess
+                // FdpCore.appContext stays null until the first start
+                val isStarted = FdpCore.appContext != null
                 // Settings passed to a second start are dropped, because FdpCore keeps the values
                 // from the first one.
                 if (!isStarted) {
-                    FdpCore.applicationContext = appContext.applicationContext
+                    FdpCore.appContext = appContext.applicationContext
                     FdpCore.config = config
 
                     SharedServicesModule.provideFdpScope(FdpCore.config).launch {
@@ -191,7 +203,7 @@ class FanDataPlatform {
                         val sessionService = withContext(Dispatchers.Main) {
                             EventsDataModule.provideSessionService(appContext, FdpCore.config)
                         }
-                        sessionService.register(FdpCore)
+                        sessionService.register(FdpCore.INSTANCE)
                         // The session is registered and started before consent is observed and
                         // stored records are synced.
                         sessionService.startNewSession()
@@ -211,7 +223,7 @@ class FanDataPlatform {
 
                     // Written straight after launching the coroutine, so this persist can happen
                     // before the launched setup has finished.
-                    ConfigModule.provideConfigStore(FdpCore.applicationContext).write(config)
+                    ConfigModule.provideConfigStore(FdpCore.appContext).write(config)
                 }
 
                 return FanDataPlatform()

@@ -54,7 +54,7 @@ public final class FdpCore implements SessionObserver {
         try {
             Context context = appContext;
             if (context == null) {
-                throw new FdpInitialisationError(null, 1, null);
+                throw new FdpInitialisationError();
             }
             return context;
         } catch (Throwable throwable) {
@@ -69,7 +69,7 @@ public final class FdpCore implements SessionObserver {
         try {
             FdpConfig fdpConfig = config;
             if (fdpConfig == null) {
-                throw new FdpInitialisationError(null, 1, null);
+                throw new FdpInitialisationError();
             }
             return fdpConfig;
         } catch (Throwable throwable) {

@@ -3,7 +3,7 @@ package com.pl.library.fdp.data
 import android.content.Context
 import android.content.SharedPreferences
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.f
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 
 object SharedDataModule {
 
@@ -23,7 +23,7 @@ object SharedDataModule {
     fun provideMoshi(): Moshi {
         return Moshi.Builder()
             .add(HexMoshiAdapter())
-            .addLast(f(5))
+            .addLast(KotlinJsonAdapterFactory())
             .build()
     }
 }

@@ -1,14 +1,12 @@
 package com.pl.library.fdp.services
 
-import androidx.compose.foundation.text.g1
-import androidx.compose.ui.text.input.j
-import coil.n
-import com.cysanix.ticketing.core.data.db.c
 import com.pl.library.fdp.config.FdpConfig
 import com.pl.library.fdp.services.concurrency.DispatcherProvider
+import com.pl.library.fdp.services.concurrency.DispatcherProviderImpl
 import com.pl.library.fdp.services.images.ImageLoader
 import com.pl.library.fdp.services.images.PicassoImageLoader
 import com.pl.library.fdp.services.lifecycle.LifecycleService
+import com.pl.library.fdp.services.lifecycle.LifecycleServiceImpl
 import com.pl.library.fdp.services.logging.ConfigLoggingService
 import com.pl.library.fdp.services.logging.InternalLoggingService
 import com.pl.library.fdp.services.logging.LoggingService
@@ -16,6 +14,7 @@ import com.pl.library.fdp.services.system.SystemService
 import com.pl.library.fdp.services.system.SystemServiceImpl
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Central factory for shared services; most providers return a fresh instance per call, except the
@@ -28,7 +27,7 @@ internal object SharedServicesModule {
      */
     private lateinit var fdpScope: CoroutineScope
 
-    fun provideDispatcherProvider(): DispatcherProvider = c(28)
+    fun provideDispatcherProvider(): DispatcherProvider = DispatcherProviderImpl()
 
     /**
      * Scope runs on the IO dispatcher and routes uncaught coroutine failures to a config-based
@@ -36,14 +35,15 @@ internal object SharedServicesModule {
      */
     fun provideFdpScope(config: FdpConfig): CoroutineScope {
         if (!::fdpScope.isInitialized) fdpScope =
-            j.f(g1.k().R(provideDispatcherProvider().io()).R(provideScopeErrorHandler(config)))
+            CoroutineScope(SupervisorJob() + provideDispatcherProvider().io() + provideScopeErrorHandler(config))
 
         return fdpScope
     }
 
-    private fun provideScopeErrorHandler(config: FdpConfig): CoroutineExceptionHandler = n(config)
+    private fun provideScopeErrorHandler(config: FdpConfig): CoroutineExceptionHandler =
+        CoroutineExceptionHandler { _, e -> provideLoggingService(config).logE("Unhandled FDP error", e) }
 
-    fun provideLifecycleService(): LifecycleService = c(29)
+    fun provideLifecycleService(): LifecycleService = LifecycleServiceImpl()
 
     fun provideLoggingService(config: FdpConfig): LoggingService = ConfigLoggingService(config)
 
@@ -53,7 +53,7 @@ internal object SharedServicesModule {
     fun provideInternalLoggingService(config: FdpConfig): LoggingService =
         InternalLoggingService(config, false)
 
-    fun provideSystemService(): SystemService = SystemServiceImpl(0)
+    fun provideSystemService(): SystemService = SystemServiceImpl()
 
     fun provideImageLoader(): ImageLoader = PicassoImageLoader()
 }

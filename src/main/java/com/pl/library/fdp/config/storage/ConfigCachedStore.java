@@ -4,12 +4,12 @@ import com.pl.library.fdp.data.storage.CachedStore;
 import com.pl.library.fdp.data.storage.DataStore;
 import com.pl.library.fdp.data.storage.MemoryCache;
 
-public final class ConfigCachedStore extends CachedStore {
+public final class ConfigCachedStore<T> extends CachedStore<T> {
 
     /**
      * The type argument is ignored; only the store and cache reach the superclass.
      */
-    public ConfigCachedStore(DataStore dataStore, MemoryCache memoryCache, int type) {
+    public ConfigCachedStore(DataStore<T> dataStore, MemoryCache<T> memoryCache, int type) {
         super(dataStore, memoryCache);
     }
 }

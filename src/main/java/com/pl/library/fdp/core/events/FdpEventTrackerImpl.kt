@@ -26,7 +26,7 @@ internal class FdpEventTrackerImpl(
     private val eventsDao: EventsDao,
     private val attributesDao: AttributesDao,
     private val identityRepository: IdentityRepository,
-    private val configDataStore: DataStore,
+    private val configDataStore: DataStore<FdpConfig>,
     private val systemService: SystemService,
     private val loggingService: LoggingService,
     private val scope: CoroutineScope,
@@ -55,7 +55,7 @@ internal class FdpEventTrackerImpl(
             // change launched just before can still apply to this event.
             val hasConsent = consentService.hasConsent()
             if (hasConsent) {
-                val timestamp = systemService.getCurrentTimeMs()
+                val timestamp = systemService.currentTimeMs
                 // Reuses the current session, starting a new one only when none is loaded; the
                 // event always carries a session id.
                 val sessionId = sessionService.loadCurrentSessionId() ?: run {
@@ -79,7 +79,7 @@ internal class FdpEventTrackerImpl(
                     Attribute(
                         id = systemService.generateId(),
                         eventId = event.id,
-                        name = key,
+                        key = key,
                         value = attribute.attrValue.toString(),
                         type = when (attribute) {
                             is FdpEventAttribute.BooleanAttr -> AttributeType.BOOLEAN
@@ -88,7 +88,7 @@ internal class FdpEventTrackerImpl(
                         }
                     )
                 }
-                attributesDao.insertAll(attributes = attrs)
+                attributesDao.insertAll(attribute = attrs)
 
                 // Check if we are streaming events or send in batches
                 val config = configDataStore.read() as FdpConfig?
@@ -156,7 +156,7 @@ internal class FdpEventTrackerImpl(
         scope.launch {
             loggingService.logI("Consent >>> UPDATED >>> hasConsented = $hasConsented")
             // Only updates stored consent; events already stored are left as they are here.
-            consentService.updateConsent(hasConsent = hasConsented)
+            consentService.updateConsent(hasConsented = hasConsented)
         }
     }
 }

@@ -14,8 +14,12 @@ import java.util.Map;
 import kotlin.Pair;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.l1;
-import kotlinx.coroutines.u1;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 /**
  * Tracks one widget placement at a time; a new tracking job can start only after the previous one
@@ -24,12 +28,12 @@ import kotlinx.coroutines.u1;
 public final class WidgetMeasurementTracker implements MeasurementTracker {
     public final FdpEventTracker eventTracker;
     public final DispatcherProvider dispatcherProvider;
-    public u1 trackingJob;
+    public Job trackingJob;
     public final LoggingService loggingService;
     public final CoroutineScope fdpScope;
     public WidgetConfig widgetConfig;
     public final SystemService systemService;
-    public kotlin.jvm.functions.a completionCallback;
+    public Function0<Boolean> completionCallback;
     /**
      * -1 marks that no view has started yet.
      */
@@ -52,8 +56,8 @@ public final class WidgetMeasurementTracker implements MeasurementTracker {
      * Ignored while a tracking job is active, and for results that are not Success or carry no
      * widget config.
      */
-    public final void startTracking(FdpWidgetResult fdpWidgetResult, kotlin.jvm.functions.a callback) {
-        kotlinx.coroutines.a job = this.trackingJob;
+    public final void startTracking(FdpWidgetResult fdpWidgetResult, Function0<Boolean> callback) {
+        Job job = this.trackingJob;
         if (!(job != null && job.isActive())) {
             FdpWidgetResult.Success success = fdpWidgetResult instanceof FdpWidgetResult.Success ? (FdpWidgetResult.Success) fdpWidgetResult : null;
             WidgetConfig widgetConfig = success != null ? success.getWidgetConfig() : null;
@@ -64,7 +68,7 @@ public final class WidgetMeasurementTracker implements MeasurementTracker {
                 // The callback is kept only when a job actually starts; stopTracking clears it.
                 this.completionCallback = callback;
                 // Launches the view tracking coroutine in the FDP scope
-                this.trackingJob = okhttp3.internal.platform.d.z0(this.fdpScope, null, 0, new WidgetViewTracker(this, widgetConfig, fdpWidgetResult, null), 3);
+                this.trackingJob = BuildersKt.launch(this.fdpScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new WidgetViewTracker(this, widgetConfig, fdpWidgetResult).track(continuation));
             }
         }
     }
@@ -99,7 +103,7 @@ public final class WidgetMeasurementTracker implements MeasurementTracker {
         // If no view has started, viewStartMs is -1, so this reports elapsed time plus one; at
         // 5000 ms elapsed with a view started at 3000 ms it reports 2000.
         pairs[6] = new Pair("timeToAction", new FdpEventAttribute.LongAttr(this.systemService.getElapsedTimesMs() - this.viewStartMs));
-        Map payload = kotlin.math.a.v1(pairs);
+        Map payload = MapsKt.mapOf(pairs);
         LoggingService loggingService = this.loggingService;
         StringBuilder sb = new StringBuilder();
         sb.append("Measurements >>> TRACK WIDGET ACTION >>> label = ");
@@ -136,7 +140,7 @@ public final class WidgetMeasurementTracker implements MeasurementTracker {
         // Uses the same timing rule as clicks, so a missing view start gives elapsed time plus
         // one.
         pairs[6] = new Pair("timeToAction", new FdpEventAttribute.LongAttr(this.systemService.getElapsedTimesMs() - this.viewStartMs));
-        Map payload = kotlin.math.a.v1(pairs);
+        Map payload = MapsKt.mapOf(pairs);
         LoggingService loggingService = this.loggingService;
         StringBuilder sb = new StringBuilder();
         sb.append("Measurements >>> TRACK WIDGET ACTION >>> label = ");
@@ -151,15 +155,15 @@ public final class WidgetMeasurementTracker implements MeasurementTracker {
      * Does nothing when no job is active, so calling it twice is harmless.
      */
     public final void stopTracking() {
-        kotlinx.coroutines.a job = this.trackingJob;
+        Job job = this.trackingJob;
         if (job != null && job.isActive()) {
             this.loggingService.logI("Measurements >>> STOP >>> config = " + this.widgetConfig);
             // Clearing the callback first keeps it from running on behalf of the cancelled job.
             this.completionCallback = null;
-            l1 runningJob = this.trackingJob;
+            Job runningJob = this.trackingJob;
             if (runningJob != null) {
                 // Cancels the job with no cause; viewTimeMs and viewStartMs are left as they were.
-                runningJob.c(null);
+                runningJob.cancel((java.util.concurrent.CancellationException) null);
             }
             this.actionStartMs = -1L;
         }

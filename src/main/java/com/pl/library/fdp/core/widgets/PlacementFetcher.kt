@@ -31,7 +31,7 @@ internal class PlacementFetcher(
         }
         repository.loggingService.logI("Widgets >>> Hashing User Id >>> userId=$userId, placement=$placementId, screenTag=$screenTag")
         // Only the SHA-256 of the id is sent with the placement request.
-        val hashedUserId = repository.systemService.getSha256(userId)
+        val hashedUserId = repository.systemService.getSha256(userId.orEmpty())
         repository.loggingService.logI("Widgets >>> Hashed User Id >>> userId=$hashedUserId, placement=$placementId, screenTag=$screenTag")
         repository.loggingService.logI("Widgets >>> Fetching Placement >>> userId=$hashedUserId, placement=$placementId, screenTag=$screenTag")
         val placement = repository.widgetRepository.getPlacement(placementId, hashedUserId)

@@ -9,6 +9,7 @@ import com.pl.library.fdp.services.system.SystemService;
 import com.pl.library.fdp.widgets.data.repositories.WidgetRepository;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Supplies widget results by placement; every collaborator is required and checked non-null at
@@ -27,8 +28,8 @@ public final class WidgetProviderImpl implements FdpWidgetProvider {
     public final Object invoke(String placementId, String screenTag, Continuation continuation) {
         // The fetch runs as a suspending task on the IO dispatcher, so callers on the main thread
         // are not blocked; the task gets this provider plus both ids.
-        return okhttp3.internal.platform.d.d1(continuation, dispatcherProvider.io(),
-                new WidgetFetchTask(this, placementId, screenTag, null));
+        return BuildersKt.withContext(dispatcherProvider.io(),
+                new WidgetFetchTask(this, placementId, screenTag), continuation);
     }
 
     /**

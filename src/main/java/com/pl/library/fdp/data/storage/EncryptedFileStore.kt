@@ -1,6 +1,8 @@
 package com.pl.library.fdp.data.storage
 
 import android.content.Context
+import androidx.security.crypto.EncryptedFile
+import androidx.security.crypto.MasterKey
 import java.io.File
 
 @OptIn(ExperimentalStdlibApi::class)
@@ -46,4 +48,14 @@ class EncryptedFileStore(
         return if (!systemFile.exists()) true
         else systemFile.delete()
     }
+
+    /**
+     * The file is sealed with an AES256-GCM master key kept in the Android keystore.
+     */
+    private fun Context.createEncryptedFile(): EncryptedFile = EncryptedFile.Builder(
+        this,
+        systemFile,
+        MasterKey.Builder(this).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build(),
+        EncryptedFile.FileEncryptionScheme.AES256_GCM_HKDF_4KB
+    ).build()
 }

@@ -43,7 +43,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
  * Process-wide lazy singletons; the checks are not synchronized, so concurrent first calls can
  * each build an instance and the last assignment wins.
  */
-object EventsDataModule {
+internal object EventsDataModule {
     private var eventsApiService: EventsApi? = null
     private var database: FdpDatabase? = null
     private var sessionService: SessionService? = null
@@ -64,13 +64,13 @@ object EventsDataModule {
         if (eventsApiService == null) {
             // BODY level logs full request and response bodies, including headers, through the
             // logging service.
-            val logger = HttpLoggingInterceptor(FdpEventLogger(config)).apply { this.level = Level.BODY }
+            val logger = HttpLoggingInterceptor(EventsDataModule.FdpEventLogger(config)).apply { this.level = Level.BODY }
             val okHttpClient = OkHttpClient.Builder().addInterceptor(logger).build()
 
             // Derives from the shared Moshi instance so AttributeDto uses its own adapter while
             // other types keep the shared setup.
             val moshi = SharedDataModule.provideMoshi().newBuilder()
-                .add(AttributeDto::class.java, AttributeDtoAdapter())
+                .add(AttributeDto::class.java, AttributeDtoAdapter(0))
                 .build()
 
             val configStore = ConfigModule.provideConfigStore(context)

@@ -12,6 +12,7 @@ import com.pl.library.fdp.data.storage.EncryptedFileStore
 import com.pl.library.fdp.data.storage.MemoryCache
 import com.pl.library.fdp.identity.data.entities.Identity
 import com.pl.library.fdp.identity.data.repositories.IdentityRepository
+import com.pl.library.fdp.identity.data.repositories.IdentityRepositoryImpl
 import java.io.File
 
 /**
@@ -26,21 +27,21 @@ internal object IdentityDataModule {
     private lateinit var identityCache: MemoryCache<Identity>
 
     fun provideIdentityRepo(context: Context): IdentityRepository =
-        com.onesignal.language.c(provideIdentityStore(context))
+        IdentityRepositoryImpl(provideIdentityStore(context))
 
     /**
      * The cache sits in front of the JSON store, so reads can be served without touching the file.
      */
     private fun provideIdentityStore(context: Context): DataStore<Identity> =
         ConfigCachedStore(
-            store = provideIdentityJsonStore(context),
-            cache = provideIdentityMemoryCache(),
+            provideIdentityJsonStore(context),
+            provideIdentityMemoryCache(), 1
         )
 
     private fun provideIdentityJsonStore(context: Context): DataStore<Identity> =
         ConfigJsonStore(
-            fileStore = provideIdentityFileStore(context),
-            parser = provideIdentityParser(),
+            provideIdentityFileStore(context),
+            provideIdentityParser(), 1
         )
 
     /**
@@ -59,5 +60,5 @@ internal object IdentityDataModule {
     }
 
     private fun provideIdentityParser(): JsonParser<Identity> =
-        DualJsonParser(SharedDataModule.provideMoshi().adapter(Identity::class.java))
+        DualJsonParser(SharedDataModule.provideMoshi().adapter(Identity::class.java), 1) as JsonParser<Identity>
 }

@@ -1,7 +1,6 @@
 package com.pl.library.fdp.installation.data
 
 import android.content.Context
-import androidx.appcompat.app.e
 import com.pl.library.fdp.config.FdpConfig
 import com.pl.library.fdp.config.storage.ConfigCachedStore
 import com.pl.library.fdp.config.storage.ConfigJsonStore
@@ -13,6 +12,8 @@ import com.pl.library.fdp.data.storage.MemoryCache
 import com.pl.library.fdp.data.storage.SystemFileStore
 import com.pl.library.fdp.installation.data.entities.Installation
 import com.pl.library.fdp.installation.data.repositories.InstallationRepository
+import com.pl.library.fdp.installation.data.repositories.InstallationRepositoryImpl
+import com.pl.library.fdp.data.parsers.MoshiJsonParser
 import com.pl.library.fdp.services.SharedServicesModule
 import java.io.File
 
@@ -28,7 +29,7 @@ internal object InstallationDataModule {
     private lateinit var installationCache: MemoryCache<Installation>
 
     fun provideInstallationRepo(context: Context, config: FdpConfig): InstallationRepository =
-        e(
+        InstallationRepositoryImpl(
             provideInstallationStore(context),
             SharedServicesModule.provideSystemService(),
             SharedServicesModule.provideLoggingService(config),
@@ -38,13 +39,13 @@ internal object InstallationDataModule {
      * Reads go through the in-memory cache before the JSON file store.
      */
     private fun provideInstallationStore(context: Context): DataStore<Installation> = ConfigCachedStore(
-        store = provideInstallationJsonStore(context),
-        cache = provideInstallationMemoryCache(),
+        provideInstallationJsonStore(context),
+        provideInstallationMemoryCache(), 2
     )
 
     private fun provideInstallationJsonStore(context: Context): DataStore<Installation> = ConfigJsonStore(
-        fileStore = provideInstallationFileStore(context),
-        parser = provideInstallationParser(),
+        provideInstallationFileStore(context),
+        provideInstallationParser(), 2
     )
 
     /**
@@ -67,5 +68,5 @@ internal object InstallationDataModule {
      * Parser built from the shared Moshi instance's adapter for Installation.
      */
     private fun provideInstallationParser(): JsonParser<Installation> =
-        com.onesignal.language.c(SharedDataModule.provideMoshi().adapter(Installation::class.java))
+        object : MoshiJsonParser<Installation> { override val adapter = SharedDataModule.provideMoshi().adapter(Installation::class.java) }
 }

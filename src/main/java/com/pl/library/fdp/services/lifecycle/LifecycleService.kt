@@ -1,11 +1,11 @@
 package com.pl.library.fdp.services.lifecycle
 
-import androidx.lifecycle.x
+import androidx.lifecycle.LifecycleObserver as x
 
 /**
  * Registers and removes observers of lifecycle events.
  */
-internal interface LifecycleService {
+interface LifecycleService {
 
     fun registerLifecycleObserver(observer: x)
 

@@ -1,6 +1,6 @@
 package com.pl.library.fdp.services.logging
 
-internal interface LoggingService {
+interface LoggingService {
 
     companion object {
         /**

@@ -36,7 +36,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * Widgets data module for dependency injection.
  */
-object WidgetsDataModule {
+internal object WidgetsDataModule {
 
     private lateinit var widgetsApiService: WidgetService
 
@@ -95,46 +95,46 @@ object WidgetsDataModule {
     //
     // Mappers
     //
-    private fun provideInterstitialMapper(): EntityMapper<PlacementData, WidgetConfig> = WidgetConfigMapper(0)
+    private fun provideInterstitialMapper(): EntityMapper<PlacementData, WidgetConfig> = WidgetConfigMapper(0) as EntityMapper<PlacementData, WidgetConfig>
 
-    private fun providePinnedMapper(): EntityMapper<PlacementData, WidgetConfig> = WidgetConfigMapper(1)
+    private fun providePinnedMapper(): EntityMapper<PlacementData, WidgetConfig> = WidgetConfigMapper(1) as EntityMapper<PlacementData, WidgetConfig>
 
     private fun providePlacementMapper(): EntityMapper<PlacementDto, Placement> =
-        PlacementMapper(provideWidgetConfigMapper(), 0)
+        PlacementMapper(provideWidgetConfigMapper(), 0) as EntityMapper<PlacementDto, Placement>
 
-    private fun providePopupMapper(): EntityMapper<PlacementData, WidgetConfig> = WidgetConfigMapper(2)
+    private fun providePopupMapper(): EntityMapper<PlacementData, WidgetConfig> = WidgetConfigMapper(2) as EntityMapper<PlacementData, WidgetConfig>
 
-    private fun providePromoMapper(): EntityMapper<PlacementData, WidgetConfig> = WidgetConfigMapper(3)
+    private fun providePromoMapper(): EntityMapper<PlacementData, WidgetConfig> = WidgetConfigMapper(3) as EntityMapper<PlacementData, WidgetConfig>
 
     /**
      * Each call builds a fresh mapper tree; no mapper instances are cached.
      */
     fun provideWidgetConfigMapper(): EntityMapper<PlacementDto.Config, WidgetConfig> =
-        PlacementConfigMapper(provideWidgetDataMapper(), provideWidgetTypeMapper())
+        PlacementConfigMapper(provideWidgetDataMapper(), provideWidgetTypeMapper()) as EntityMapper<PlacementDto.Config, WidgetConfig>
 
     private fun provideWidgetDataMapper(): EntityMapper<PlacementDto.Config, WidgetData> = WidgetDataMapper(
         provideWidgetTextMapper(),
         provideWidgetImageMapper(),
         provideWidgetPositionMapper(),
         SharedServicesModule.provideSystemService()
-    )
+    ) as EntityMapper<PlacementDto.Config, WidgetData>
 
     private fun provideWidgetImageDataMapper(): EntityMapper<PlacementDto.ImageData, WidgetImageFile> =
-        PlacementMapper(provideWidgetImageDetailsMapper(), 1)
+        PlacementMapper(provideWidgetImageDetailsMapper(), 1) as EntityMapper<PlacementDto.ImageData, WidgetImageFile>
 
     private fun provideWidgetImageDetailsMapper(): EntityMapper<PlacementDto.Image, WidgetImageDetails> =
-        WidgetConfigMapper(4)
+        WidgetConfigMapper(4) as EntityMapper<PlacementDto.Image, WidgetImageDetails>
 
     private fun provideWidgetImageMapper(): EntityMapper<PlacementDto.ImageDto, WidgetImage> =
-        PlacementMapper(provideWidgetImageDataMapper(), 2)
+        PlacementMapper(provideWidgetImageDataMapper(), 2) as EntityMapper<PlacementDto.ImageDto, WidgetImage>
 
     private fun provideWidgetPositionMapper(): EntityMapper<PlacementDto.PositionDto, WidgetPosition> =
-        WidgetPositionMapper()
+        WidgetPositionMapper() as EntityMapper<PlacementDto.PositionDto, WidgetPosition>
 
-    private fun provideWidgetStylesMapper(): EntityMapper<PlacementDto.Style, WidgetStyle> = WidgetStyleMapper()
+    private fun provideWidgetStylesMapper(): EntityMapper<PlacementDto.Style, WidgetStyle> = WidgetStyleMapper() as EntityMapper<PlacementDto.Style, WidgetStyle>
 
     private fun provideWidgetTextMapper(): EntityMapper<PlacementDto.Text, WidgetText> =
-        PlacementMapper(provideWidgetStylesMapper(), 3)
+        PlacementMapper(provideWidgetStylesMapper(), 3) as EntityMapper<PlacementDto.Text, WidgetText>
 
     /**
      * Argument order is promo, interstitial, popup, pinned and must match the WidgetTypeMapper
@@ -145,5 +145,5 @@ object WidgetsDataModule {
         provideInterstitialMapper(),
         providePopupMapper(),
         providePinnedMapper()
-    )
+    ) as EntityMapper<PlacementData, WidgetConfig>
 }

@@ -37,7 +37,7 @@ internal class ConsentServiceImpl(
 
         val consentType = if (hasConsented) ConsentType.Grant else ConsentType.Revoke
         recordsRepository.insertRecord(
-            identifier = "FDP_OptIn",
+            id = "FDP_OptIn",
             consentType = consentType
         )
         recordsRepository.syncRecords()

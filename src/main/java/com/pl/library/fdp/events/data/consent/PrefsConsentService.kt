@@ -2,7 +2,6 @@ package com.pl.library.fdp.events.data.consent
 
 import android.content.SharedPreferences
 import com.iabtcf.decoder.TCString
-import com.iabtcf.utils.o
 import com.pl.library.fdp.config.FdpInitialisationError
 import com.pl.library.fdp.events.data.entities.ConsentType
 import com.pl.library.fdp.events.data.records.AuditRecordsRepository
@@ -15,8 +14,8 @@ import kotlinx.coroutines.launch
  * TC string; listens for preference changes while observed.
  */
 internal class PrefsConsentService(
-	private val recordsRepository: AuditRecordsRepository, private val sharedPreferences: SharedPreferences,
-	private val loggingService: LoggingService, private val fdpScope: kotlinx.coroutines.CoroutineScope,
+	val recordsRepository: AuditRecordsRepository, private val sharedPreferences: SharedPreferences,
+	val loggingService: LoggingService, private val fdpScope: kotlinx.coroutines.CoroutineScope,
 ) : ConsentService, SharedPreferences.OnSharedPreferenceChangeListener {
 	override suspend fun hasConsent(): Boolean {
 		// A missing gdprApplies key counts as 1, so GDPR is assumed to apply unless the app stores
@@ -77,10 +76,10 @@ internal class PrefsConsentService(
 		return when (tcString.version) { //check TCF version
 			2 -> {
 				// id 984 must be set in both bit sets, and every listed purpose must be allowed
-				(tcString.c() as com.iabtcf.utils.c).a.get(984) &&
-						(tcString.d() as com.iabtcf.utils.c).a.get(984) &&
-						Arrays.stream(consentPurposeIds).allMatch(o(tcString.b())) &&
-						Arrays.stream(allPurposeIds).allMatch(o(tcString.a()))
+				tcString.vendorConsent.contains(984) &&
+						tcString.vendorLegitimateInterest.contains(984) &&
+						Arrays.stream(consentPurposeIds).allMatch(tcString.purposesLITransparency::contains) &&
+						Arrays.stream(allPurposeIds).allMatch(tcString.purposesConsent::contains)
 			}
 			else -> throw UnsupportedTCFVersion()
 		}
@@ -107,12 +106,11 @@ internal class PrefsConsentService(
 	 */
 	override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String) {
 		fdpScope.launch(
-			block = TcStringSyncCoroutine(
+			block = { TcStringSyncCoroutine(
 				key,
 				prefs,
-				this,
-				null
-			)
+				this@PrefsConsentService,
+			)() }
 		)
 	}
 

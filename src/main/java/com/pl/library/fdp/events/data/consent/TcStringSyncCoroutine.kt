@@ -22,7 +22,7 @@ internal class TcStringSyncCoroutine(
                 val consentType =
                     if (owner.hasRequiredConsent(tcString)) ConsentType.Grant else ConsentType.Revoke
                 owner.recordsRepository.insertRecord(
-                    identifier = tcString,
+                    id = tcString,
                     consentType = consentType
                 )
                 owner.recordsRepository.syncRecords()

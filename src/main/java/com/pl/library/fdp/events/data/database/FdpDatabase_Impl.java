@@ -1,18 +1,19 @@
 package com.pl.library.fdp.events.data.database;
 
-import android.support.v4.media.session.u;
-
-import androidx.appcompat.app.e;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
+import androidx.room.RoomMasterTable;
 import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.work.impl.l;
 
-import com.cysanix.ticketing.core.data.db.SessionEventsDao;
 import com.pl.library.fdp.events.data.database.dao.AttributesDao;
+import com.pl.library.fdp.events.data.database.dao.AttributesDao_Impl;
+import com.pl.library.fdp.events.data.database.dao.AuditRecordDao_Impl;
+import com.pl.library.fdp.events.data.database.dao.EventsDao_Impl;
+import com.pl.library.fdp.events.data.database.dao.SessionDao_Impl;
 import com.pl.library.fdp.events.data.database.dao.AuditRecordDao;
 import com.pl.library.fdp.events.data.database.dao.EventsDao;
 import com.pl.library.fdp.events.data.database.dao.SessionDao;
@@ -31,13 +32,13 @@ import java.util.Set;
  */
 public final class FdpDatabase_Impl extends FdpDatabase {
 
-    public volatile u auditRecords;
+    public volatile AuditRecordDao_Impl auditRecords;
 
-    public volatile u sessions;
+    public volatile SessionDao_Impl sessions;
 
-    public volatile SessionEventsDao events;
+    public volatile EventsDao_Impl events;
 
-    public volatile e attributesDao;
+    public volatile AttributesDao_Impl attributesDao;
 
     public FdpDatabase_Impl() {}
 
@@ -66,7 +67,7 @@ public final class FdpDatabase_Impl extends FdpDatabase {
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // schema identity hash followed by the legacy identity hash
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new l(this, 1, 4), "98544ebfdda69f25b677813893647a73", "bf904249918b3c443162fd238375c851");
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new OpenDelegate(this, 4, "98544ebfdda69f25b677813893647a73"), "98544ebfdda69f25b677813893647a73", "bf904249918b3c443162fd238375c851");
         // The callback carries the hashes that Room checks against the database file when it
         // opens. If the schema changes, those hashes must change with it.
         SupportSQLiteOpenHelper.Configuration.Builder builder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
@@ -121,7 +122,7 @@ public final class FdpDatabase_Impl extends FdpDatabase {
         }
         synchronized (this) {
             if (events == null) {
-                events = new SessionEventsDao(this, 1);
+                events = new EventsDao_Impl(this);
             }
             return events;
         }
@@ -134,7 +135,7 @@ public final class FdpDatabase_Impl extends FdpDatabase {
         }
         synchronized (this) {
             if (attributesDao == null) {
-                attributesDao = new e(this);
+                attributesDao = new AttributesDao_Impl(this);
             }
             return attributesDao;
         }
@@ -147,8 +148,7 @@ public final class FdpDatabase_Impl extends FdpDatabase {
         }
         synchronized (this) {
             if (auditRecords == null) {
-                // auditRecords and sessions use the same class and differ only by this number.
-                auditRecords = new u(this, 14);
+                auditRecords = new AuditRecordDao_Impl(this);
             }
             return auditRecords;
         }
@@ -161,10 +161,111 @@ public final class FdpDatabase_Impl extends FdpDatabase {
         }
         synchronized (this) {
             if (sessions == null) {
-                sessions = new u(this, 15);
+                sessions = new SessionDao_Impl(this);
             }
             return sessions;
         }
     }
 
+    /**
+     * Creates, opens and checks the four FDP tables. Events belong to a session and attributes to an
+     * event; deleting the owner deletes them too.
+     */
+    static final class OpenDelegate extends RoomOpenHelper.Delegate {
+
+        private static final String[][] TABLES = {
+                {"Sessions", "CREATE TABLE IF NOT EXISTS `Sessions` (`id` TEXT NOT NULL, `createdAtMs` INTEGER NOT NULL, PRIMARY KEY(`id`))"},
+                {"Events", "CREATE TABLE IF NOT EXISTS `Events` (`sessionId` TEXT NOT NULL, `label` TEXT NOT NULL, `timestamp` INTEGER NOT NULL, `id` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`sessionId`) REFERENCES `Sessions`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"},
+                {"Attributes", "CREATE TABLE IF NOT EXISTS `Attributes` (`id` TEXT NOT NULL, `eventId` TEXT NOT NULL, `key` TEXT NOT NULL, `value` TEXT NOT NULL, `type` TEXT NOT NULL, PRIMARY KEY(`id`), FOREIGN KEY(`eventId`) REFERENCES `Events`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )"},
+                {"AuditRecords", "CREATE TABLE IF NOT EXISTS `AuditRecords` (`id` TEXT NOT NULL, `type` TEXT NOT NULL, `sessionId` TEXT NOT NULL, `createdAtMs` INTEGER NOT NULL, `isPending` INTEGER NOT NULL, PRIMARY KEY(`id`))"},
+        };
+
+        private final FdpDatabase_Impl database;
+        private final String identityHash;
+
+        OpenDelegate(FdpDatabase_Impl database, int version, String identityHash) {
+            super(version);
+            this.database = database;
+            this.identityHash = identityHash;
+        }
+
+        @Override
+        public void createAllTables(SupportSQLiteDatabase db) {
+            for (String[] table : TABLES) {
+                db.execSQL(table[1]);
+            }
+            db.execSQL(RoomMasterTable.CREATE_QUERY);
+            db.execSQL(RoomMasterTable.createInsertQuery(identityHash));
+        }
+
+        @Override
+        public void dropAllTables(SupportSQLiteDatabase db) {
+            for (int i = TABLES.length - 1; i >= 0; i--) {
+                db.execSQL("DROP TABLE IF EXISTS `" + TABLES[i][0] + "`");
+            }
+            List<? extends androidx.room.RoomDatabase.Callback> callbacks = database.mCallbacks;
+            if (callbacks != null) {
+                for (androidx.room.RoomDatabase.Callback callback : callbacks) {
+                    callback.onDestructiveMigration(db);
+                }
+            }
+        }
+
+        @Override
+        public void onCreate(SupportSQLiteDatabase db) {
+            List<? extends androidx.room.RoomDatabase.Callback> callbacks = database.mCallbacks;
+            if (callbacks != null) {
+                for (androidx.room.RoomDatabase.Callback callback : callbacks) {
+                    callback.onCreate(db);
+                }
+            }
+        }
+
+        @Override
+        public void onOpen(SupportSQLiteDatabase db) {
+            // Foreign keys are off by default in SQLite; the cascades above need them.
+            database.mDatabase = db;
+            db.execSQL("PRAGMA foreign_keys = ON");
+            database.internalInitInvalidationTracker(db);
+            List<? extends androidx.room.RoomDatabase.Callback> callbacks = database.mCallbacks;
+            if (callbacks != null) {
+                for (androidx.room.RoomDatabase.Callback callback : callbacks) {
+                    callback.onOpen(db);
+                }
+            }
+        }
+
+        @Override
+        public void onPreMigrate(SupportSQLiteDatabase db) {
+            androidx.room.util.DBUtil.dropFtsSyncTriggers(db);
+        }
+
+        @Override
+        public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+            // Compares each table on disk with the one its CREATE statement makes.
+            for (String[] table : TABLES) {
+                TableInfo found = TableInfo.read(db, table[0]);
+                TableInfo expected = expectedTable(db, table[0], table[1]);
+                if (!expected.equals(found)) {
+                    return new RoomOpenHelper.ValidationResult(false, table[0] + "\n Expected:\n" + expected + "\n Found:\n" + found);
+                }
+            }
+            return new RoomOpenHelper.ValidationResult(true, null);
+        }
+
+        /**
+         * Builds the expected table in a temporary table of the same shape and reads its description.
+         */
+        private static TableInfo expectedTable(SupportSQLiteDatabase db, String name, String createQuery) {
+            String probe = "room_fdp_expected_" + name;
+            db.execSQL("DROP TABLE IF EXISTS `" + probe + "`");
+            db.execSQL(createQuery.replace("IF NOT EXISTS `" + name + "`", "`" + probe + "`"));
+            try {
+                TableInfo info = TableInfo.read(db, probe);
+                return new TableInfo(name, info.columns, info.foreignKeys, info.indices);
+            } finally {
+                db.execSQL("DROP TABLE `" + probe + "`");
+            }
+        }
+    }
 }

@@ -34,7 +34,7 @@ internal class AuditRecordsRepositoryImpl(
 	): Boolean {
 		// True only when the DAO returns a row; the pending state is not checked here.
 		return auditRecordDao.findRecordById(
-			id = id
+			id
 		) != null
 	}
 
@@ -49,13 +49,13 @@ internal class AuditRecordsRepositoryImpl(
 		// The pending flag keeps the entity's default value
 		val auditRecord = AuditRecord(
 			id = id,
-			consentType = consentType,
+			type = consentType,
 			sessionId = sessionId,
-			timestamp = systemService.getCurrentTimeMs()
+			createdAtMs = systemService.currentTimeMs
 		)
 
 		auditRecordDao.insertInTransaction(
-			auditRecord = auditRecord
+			auditRecord
 		)
 		loggingService.logI("Records >>> INSERTED AuditRecord >>> $auditRecord")
 	}
@@ -63,17 +63,17 @@ internal class AuditRecordsRepositoryImpl(
 	override suspend fun isPending(id: String): Boolean {
 		// An unknown id counts as not pending instead of failing.
 		val auditRecord = auditRecordDao.findRecordById(
-			id = id
+			id
 		) ?: return false
 
-		return auditRecord.isPending()
+		return auditRecord.isPending
 	}
 
 	override suspend fun loadRecord(
 		id: String,
 	): AuditRecord? {
 		val auditRecord = auditRecordDao.findRecordById(
-			id = id
+			id
 		)
 		// Logs even when no record is found, in which case the message shows null.
 		loggingService.logI("Records >>> LOADED AuditRecord >>> $auditRecord")

@@ -23,7 +23,7 @@ class AppSessionService(
     private val systemService: SystemService,
     lifecycleService: LifecycleService,
     private val loggingService: LoggingService,
-    private val configDataStore: DataStore,
+    private val configDataStore: DataStore<FdpConfig>,
     private val fdpScope: CoroutineScope
 ) : SessionService, LifecycleObserver {
 

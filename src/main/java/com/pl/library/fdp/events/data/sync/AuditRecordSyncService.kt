@@ -37,7 +37,7 @@ internal class AuditRecordSyncService(
         records.forEach { record ->
             val identity = identityRepository.getIdentity()
             val metadata = MetadataDto(
-                installationId = installationId,
+                deviceIdentifier = installationId,
                 sessionId = record.sessionId,
                 identity = identity,
             )
@@ -49,15 +49,15 @@ internal class AuditRecordSyncService(
             }
             val consentDto = ConsentDto(
                 metadata = metadata,
-                consentId = consentId,
+                tcString = consentId,
                 timestamp = record.createdAtMs,
-                value = record.type.serializedValue,
+                type = record.type.serializedValue,
             )
             // Records are posted one at a time, in the order getAll returns them.
             val response = eventsApiService.postConsent(consentDto)
 
             if (response.isSuccessful) {
-                val updatedRecord = record.copy(synced = false)
+                val updatedRecord = record.copy(isPending = false)
                 auditRecordDao.update(updatedRecord)
                 loggingService.logI("Records >>> Sync >>> SUCCESS >>> $record")
             } else {

@@ -50,7 +50,7 @@ internal class SessionEventSyncService(
                         // associate keeps the last attribute when two attributes share a key.
                         it.key to AttributeDto(it.value, it.type)
                     }
-                    EventDto(name = event.label, attributes = attributesMap, timestamp = event.timestamp)
+                    EventDto(label = event.label, payload = attributesMap, timestamp = event.timestamp)
                 }
 
             // A session with no events is not posted, not deleted, and does not affect the result.
@@ -62,7 +62,7 @@ internal class SessionEventSyncService(
             }
 
             val metadata = MetadataDto(
-                installationId = installationId,
+                deviceIdentifier = installationId,
                 sessionId = session.id,
                 identity = identity,
             )

@@ -7,7 +7,7 @@ import java.io.Serializable
  * every subtype is known here, the when in ctaUrl needs no else branch, and a new subtype stops
  * that when from compiling until it gets a branch.
  */
-internal sealed class WidgetConfig : Serializable {
+sealed class WidgetConfig : Serializable {
     sealed class InLineBanner : WidgetConfig() {
         data class DefaultTemplate(
             val title: WidgetText,

@@ -10,7 +10,7 @@ import com.pl.library.fdp.widgets.data.network.dtos.PlacementDto;
 
 import java.util.Map;
 
-import kotlin.collections.u;
+import kotlin.collections.CollectionsKt;
 
 public final class WidgetDataMapper extends EntityMapper {
     public final EntityMapper textMapper;
@@ -55,7 +55,7 @@ public final class WidgetDataMapper extends EntityMapper {
             if (translations.keySet().contains("en-GB")) {
                 language = "en-GB";
             } else {
-                language = (String) u.e1(translations.keySet());
+                language = (String) CollectionsKt.first(translations.keySet());
             }
         }
         // The chosen key is always present, but its value may still be null. Every field below

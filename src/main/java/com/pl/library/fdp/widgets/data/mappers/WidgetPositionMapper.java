@@ -5,7 +5,7 @@ import com.pl.library.fdp.widgets.data.entities.Position;
 import com.pl.library.fdp.widgets.data.entities.WidgetPosition;
 import com.pl.library.fdp.widgets.data.network.dtos.PlacementDto;
 
-import kotlin.text.m;
+import kotlin.text.StringsKt;
 
 /**
  * Turns position data into Top or Bottom, or null when the dto, its data or a match is missing.
@@ -17,7 +17,7 @@ public final class WidgetPositionMapper extends EntityMapper {
         boolean enabled = false;
         String data;
         // Top is tested first, so Top wins when data would pass both checks.
-        boolean isTop = dto != null && (data = dto.getData()) != null && m.G0(data, "top", false);
+        boolean isTop = dto != null && (data = dto.getData()) != null && StringsKt.contains(data, "top", false);
         WidgetPosition position;
         if (isTop) {
             if (dto != null) {
@@ -31,7 +31,7 @@ public final class WidgetPositionMapper extends EntityMapper {
         } else {
             String bottomData;
             boolean isBottom = dto != null && (bottomData = dto.getData()) != null
-                    && m.G0(bottomData, "bottom", false);
+                    && StringsKt.contains(bottomData, "bottom", false);
             if (isBottom) {
                 if (dto != null) {
                     Boolean dtoEnabled = dto.getEnabled();

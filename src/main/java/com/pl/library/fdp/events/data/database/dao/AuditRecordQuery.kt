@@ -3,13 +3,14 @@ package com.pl.library.fdp.events.data.database.dao
 import android.database.Cursor
 import android.support.v4.media.session.u
 import androidx.room.RoomDatabase
-import androidx.room.j0
-import com.cysanix.ticketing.core.data.db.ConsentTypeConverter
+import androidx.room.RoomSQLiteQuery as j0
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import com.pl.library.fdp.events.data.database.ConsentTypeConverter
 import com.pl.library.fdp.events.data.entities.AuditRecord
 import com.pl.library.fdp.events.data.entities.ConsentType
 import java.util.ArrayList
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.j
 
 /**
  * Query type 0 maps one row to an AuditRecord or null; any other value maps every row to a list.
@@ -23,13 +24,13 @@ internal class AuditRecordQuery(private val source: u, private val statement: j0
 			0 -> {
 				// The cursor and statement are both released in finally, so the statement must not
 				// be reused after call.
-				val _cursor: Cursor = j.T0(source.c_2 as RoomDatabase, statement)
+				val _cursor: Cursor = query(source.c_2 as RoomDatabase, statement, false, null)
 				try {
-					val _cursorIndexOfId: Int = androidx.compose.ui.text.input.j.M(_cursor, "id")
-					val _cursorIndexOfType: Int = androidx.compose.ui.text.input.j.M(_cursor, "type")
-					val _cursorIndexOfSessionId: Int = androidx.compose.ui.text.input.j.M(_cursor, "sessionId")
-					val _cursorIndexOfCreatedAtMs: Int = androidx.compose.ui.text.input.j.M(_cursor, "createdAtMs")
-					val _cursorIndexOfIsPending: Int = androidx.compose.ui.text.input.j.M(_cursor, "isPending")
+					val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+					val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+					val _cursorIndexOfSessionId: Int = getColumnIndexOrThrow(_cursor, "sessionId")
+					val _cursorIndexOfCreatedAtMs: Int = getColumnIndexOrThrow(_cursor, "createdAtMs")
+					val _cursorIndexOfIsPending: Int = getColumnIndexOrThrow(_cursor, "isPending")
 
 					// Only the first row is read; further matches are ignored.
 					return if (_cursor.moveToFirst()) {
@@ -65,9 +66,9 @@ internal class AuditRecordQuery(private val source: u, private val statement: j0
 						// isPending is stored as an integer; any value other than 0 is true.
 						_tmpIsPending = _tmp_1 != 0
 						AuditRecord(
-							id = _tmpId,
+							id = _tmpId!!,
 							type = _tmpType,
-							sessionId = _tmpSessionId,
+							sessionId = _tmpSessionId!!,
 							createdAtMs = _tmpCreatedAtMs,
 							isPending = _tmpIsPending,
 						)
@@ -82,13 +83,13 @@ internal class AuditRecordQuery(private val source: u, private val statement: j0
 
 			else -> {
 				// All matching records
-				val _cursor: Cursor = j.T0(source.c_2 as RoomDatabase, statement)
+				val _cursor: Cursor = query(source.c_2 as RoomDatabase, statement, false, null)
 				try {
-					val _cursorIndexOfId: Int = androidx.compose.ui.text.input.j.M(_cursor, "id")
-					val _cursorIndexOfType: Int = androidx.compose.ui.text.input.j.M(_cursor, "type")
-					val _cursorIndexOfSessionId: Int = androidx.compose.ui.text.input.j.M(_cursor, "sessionId")
-					val _cursorIndexOfCreatedAtMs: Int = androidx.compose.ui.text.input.j.M(_cursor, "createdAtMs")
-					val _cursorIndexOfIsPending: Int = androidx.compose.ui.text.input.j.M(_cursor, "isPending")
+					val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+					val _cursorIndexOfType: Int = getColumnIndexOrThrow(_cursor, "type")
+					val _cursorIndexOfSessionId: Int = getColumnIndexOrThrow(_cursor, "sessionId")
+					val _cursorIndexOfCreatedAtMs: Int = getColumnIndexOrThrow(_cursor, "createdAtMs")
+					val _cursorIndexOfIsPending: Int = getColumnIndexOrThrow(_cursor, "isPending")
 
 					// Sized to the row count, so an empty result gives an empty list rather than
 					// null.
@@ -123,9 +124,9 @@ internal class AuditRecordQuery(private val source: u, private val statement: j0
 						_tmp_1 = _cursor.getInt(_cursorIndexOfIsPending)
 						_tmpIsPending = _tmp_1 != 0
 						_item = AuditRecord(
-							id = _tmpId,
+							id = _tmpId!!,
 							type = _tmpType,
-							sessionId = _tmpSessionId,
+							sessionId = _tmpSessionId!!,
 							createdAtMs = _tmpCreatedAtMs,
 							isPending = _tmpIsPending,
 						)

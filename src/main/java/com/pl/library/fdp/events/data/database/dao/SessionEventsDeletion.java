@@ -3,9 +3,9 @@ package com.pl.library.fdp.events.data.database.dao;
 import android.support.v4.media.session.u;
 
 import androidx.room.RoomDatabase;
-import androidx.room.l;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.work.impl.model.f;
 
 import com.pl.library.fdp.events.data.entities.Session;
 
@@ -53,7 +53,7 @@ public final class SessionEventsDeletion implements Callable {
                 // If the write throws, setTransactionSuccessful is skipped and endTransaction
                 // rolls the write back.
                 try {
-                    ((l) holder.d_2).h(session);
+                    ((EntityInsertionAdapter) holder.d_2).insert(session);
                     ((RoomDatabase) holder.c_2).setTransactionSuccessful();
                 } finally {
                     ((RoomDatabase) holder.c_2).endTransaction();
@@ -62,11 +62,11 @@ public final class SessionEventsDeletion implements Callable {
             default:
                 ((RoomDatabase) holder.c_2).beginTransaction();
                 try {
-                    f sharedStatement = (f) holder.f;
+                    SharedSQLiteStatement sharedStatement = (SharedSQLiteStatement) holder.f;
 
                     // The statement comes from a shared holder. It must be given back in the
                     // finally below even when the update fails.
-                    SupportSQLiteStatement statement = sharedStatement.c();
+                    SupportSQLiteStatement statement = sharedStatement.acquire();
                     try {
                         // bindString does not take null, so a missing id is bound as SQL NULL.
                         if (session.getId() == null) {
@@ -76,7 +76,7 @@ public final class SessionEventsDeletion implements Callable {
                         }
                         statement.executeUpdateDelete();
                     } finally {
-                        sharedStatement.f(statement);
+                        sharedStatement.release(statement);
                     }
                     ((RoomDatabase) holder.c_2).setTransactionSuccessful();
                 } finally {

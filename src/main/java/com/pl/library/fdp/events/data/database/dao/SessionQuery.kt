@@ -3,11 +3,12 @@ package com.pl.library.fdp.events.data.database.dao
 import android.database.Cursor
 import android.support.v4.media.session.u
 import androidx.room.RoomDatabase
-import androidx.room.j0
+import androidx.room.RoomSQLiteQuery as j0
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.pl.library.fdp.events.data.entities.Session
 import java.util.ArrayList
 import java.util.concurrent.Callable
-import kotlin.jvm.internal.j
 
 /**
  * Query types 0 and 1 return a list of sessions; any other value returns the first column of the
@@ -25,7 +26,7 @@ internal class SessionQuery(private val source: u, private val statement: j0, pr
 			else ->
 			{
 				// Single integer result from the first column, or null
-				val _cursor: Cursor = j.T0(source.c_2 as RoomDatabase, statement)
+				val _cursor: Cursor = query(source.c_2 as RoomDatabase, statement, false, null)
 				try {
 					return if (_cursor.moveToFirst()) {
 						// A NULL in the first column and an empty result both give null.
@@ -52,10 +53,10 @@ internal class SessionQuery(private val source: u, private val statement: j0, pr
 	fun querySessions(): ArrayList<Session> {
 		return when (queryType) {
 			0 -> {
-				val _cursor: Cursor = j.T0(source.c_2 as RoomDatabase, statement)
+				val _cursor: Cursor = query(source.c_2 as RoomDatabase, statement, false, null)
 				try {
-					val _cursorIndexOfId: Int = androidx.compose.ui.text.input.j.M(_cursor, "id")
-					val _cursorIndexOfCreatedAtMs: Int = androidx.compose.ui.text.input.j.M(_cursor, "createdAtMs")
+					val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+					val _cursorIndexOfCreatedAtMs: Int = getColumnIndexOrThrow(_cursor, "createdAtMs")
 
 					// An empty cursor gives an empty list.
 					val _result: ArrayList<Session> = ArrayList(_cursor.count)
@@ -70,7 +71,7 @@ internal class SessionQuery(private val source: u, private val statement: j0, pr
 						val _tmpCreatedAtMs: Long
 						_tmpCreatedAtMs = _cursor.getLong(_cursorIndexOfCreatedAtMs)
 						_item = Session(
-							id = _tmpId,
+							id = _tmpId!!,
 							createdAtMs = _tmpCreatedAtMs,
 						)
 						_result.add(_item)
@@ -82,10 +83,10 @@ internal class SessionQuery(private val source: u, private val statement: j0, pr
 				}
 			}
 			else -> {
-				val _cursor: Cursor = j.T0(source.c_2 as RoomDatabase, statement)
+				val _cursor: Cursor = query(source.c_2 as RoomDatabase, statement, false, null)
 				try {
-					val _cursorIndexOfId: Int = androidx.compose.ui.text.input.j.M(_cursor, "id")
-					val _cursorIndexOfCreatedAtMs: Int = androidx.compose.ui.text.input.j.M(_cursor, "createdAtMs")
+					val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+					val _cursorIndexOfCreatedAtMs: Int = getColumnIndexOrThrow(_cursor, "createdAtMs")
 
 					val _result: ArrayList<Session> = ArrayList(_cursor.count)
 					while (_cursor.moveToNext()) {
@@ -99,7 +100,7 @@ internal class SessionQuery(private val source: u, private val statement: j0, pr
 						val _tmpCreatedAtMs: Long
 						_tmpCreatedAtMs = _cursor.getLong(_cursorIndexOfCreatedAtMs)
 						_item = Session(
-							id = _tmpId,
+							id = _tmpId!!,
 							createdAtMs = _tmpCreatedAtMs,
 						)
 						_result.add(_item)

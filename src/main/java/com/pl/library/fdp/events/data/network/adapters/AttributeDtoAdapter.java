@@ -1,15 +1,10 @@
 package com.pl.library.fdp.events.data.network.adapters;
 
-import androidx.sqlite.db.framework.d;
-
-import com.fasterxml.jackson.databind.annotation.n;
 import com.pl.library.fdp.events.data.entities.AttributeType;
 import com.pl.library.fdp.events.data.network.dtos.AttributeDto;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonDataException;
 import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonUtf8Reader;
-import com.squareup.moshi.JsonUtf8Writer;
 import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
@@ -81,45 +76,15 @@ public final class AttributeDtoAdapter extends JsonAdapter {
             case 5:
             {
                 double doubleValue = (Double) obj;
-                // Only the UTF-8 writer is supported. Any other JsonWriter fails this cast.
-                JsonUtf8Writer utf8Writer = (JsonUtf8Writer) writer;
                 // non-finite values are rejected regardless of leniency
-                if (Double.isNaN(doubleValue) || Double.isInfinite(doubleValue)) {
-                    throw new IllegalArgumentException("Numeric values must be finite, but was " + doubleValue);
-                }
-                // When the value is being used as a map key, it is written as a name instead.
-                if (utf8Writer.promoteValueToName) {
-                    utf8Writer.promoteValueToName = false;
-                    utf8Writer.name(Double.toString(doubleValue));
-                } else {
-                    utf8Writer.writeDeferredName();
-                    utf8Writer.beforeValue();
-                    utf8Writer.sink.writeUtf8(Double.toString(doubleValue));
-                    // The path index is advanced by hand so that error paths point at the next
-                    // element.
-                    utf8Writer.pathIndices[utf8Writer.stackSize - 1]++;
-                }
+                writer.value(doubleValue);
                 break;
             }
 
             case 6:
             {
                 Float floatValue = (Float) obj;
-                JsonUtf8Writer utf8Writer = (JsonUtf8Writer) writer;
-                String text = floatValue.toString();
-                // Float.toString returns exactly these strings for the non-finite values.
-                if (text.equals("-Infinity") || text.equals("Infinity") || text.equals("NaN")) {
-                    throw new IllegalArgumentException("Numeric values must be finite, but was " + floatValue);
-                }
-                if (utf8Writer.promoteValueToName) {
-                    utf8Writer.promoteValueToName = false;
-                    utf8Writer.name(text);
-                } else {
-                    utf8Writer.writeDeferredName();
-                    utf8Writer.beforeValue();
-                    utf8Writer.sink.writeUtf8(text);
-                    utf8Writer.pathIndices[utf8Writer.stackSize - 1]++;
-                }
+                writer.value(floatValue);
                 break;
             }
 
@@ -149,17 +114,17 @@ public final class AttributeDtoAdapter extends JsonAdapter {
                     // untouched. The order matters because nextString also accepts numbers and
                     // nextLong also accepts quoted numbers: true becomes BOOLEAN, 42 and "42"
                     // become LONG, and 1.5 becomes STRING "1.5". JSON null matches none of them.
-                    new JsonUtf8Reader((JsonUtf8Reader) reader).nextBoolean();
+                    reader.peekJson().nextBoolean();
                     boolean value = reader.nextBoolean();
                     attributeDto = new AttributeDto(String.valueOf(value), AttributeType.BOOLEAN);
                 } catch (JsonDataException notBoolean) {
                     try {
-                        new JsonUtf8Reader((JsonUtf8Reader) reader).nextLong();
+                        reader.peekJson().nextLong();
                         long value = reader.nextLong();
                         attributeDto = new AttributeDto(String.valueOf(value), AttributeType.LONG);
                     } catch (JsonDataException notLong) {
                         try {
-                            new JsonUtf8Reader((JsonUtf8Reader) reader).nextString();
+                            reader.peekJson().nextString();
                             String value = reader.nextString();
                             attributeDto = new AttributeDto(value.toString(), AttributeType.STRING);
                         } catch (JsonDataException notString) {
@@ -179,14 +144,14 @@ public final class AttributeDtoAdapter extends JsonAdapter {
             case 3:
                 // The range covers both the signed and the unsigned form. The cast wraps 200 to
                 // -56, the inverse of what toJson writes.
-                return (byte) n.W(reader, "a byte", -128, 255);
+                return (byte) rangeCheckNextInt(reader, "a byte", -128, 255);
 
             case 4:
             {
                 String value = reader.nextString();
                 // Only single-character strings are accepted.
                 if (value.length() > 1) {
-                    throw new JsonDataException(String.format("Expected %s but was %s at path %s", "a char", d.p("\"", value, '"'), reader.getPath()));
+                    throw new JsonDataException(String.format("Expected %s but was %s at path %s", "a char", "\"" + value + '"', reader.getPath()));
                 }
                 return value.charAt(0);
             }
@@ -199,7 +164,7 @@ public final class AttributeDtoAdapter extends JsonAdapter {
                 // Doubles outside float range become infinite after the cast. For example, 1e39
                 // becomes Infinity and is rejected unless the reader is lenient.
                 float floatValue = (float) reader.nextDouble();
-                if (!reader.lenient && Float.isInfinite(floatValue)) {
+                if (!reader.isLenient() && Float.isInfinite(floatValue)) {
                     throw new JsonDataException("JSON forbids NaN and infinities: " + floatValue + " at path " + reader.getPath());
                 }
                 return floatValue;
@@ -212,7 +177,7 @@ public final class AttributeDtoAdapter extends JsonAdapter {
                 return Long.valueOf(reader.nextLong());
 
             default:
-                return (short) n.W(reader, "a short", -32768, 32767);
+                return (short) rangeCheckNextInt(reader, "a short", -32768, 32767);
         }
     }
 
@@ -253,4 +218,11 @@ public final class AttributeDtoAdapter extends JsonAdapter {
         }
     }
 
+    private static int rangeCheckNextInt(JsonReader reader, String typeMessage, int min, int max) throws IOException {
+        int value = reader.nextInt();
+        if (value < min || value > max) {
+            throw new JsonDataException(String.format("Expected %s but was %s at path %s", typeMessage, value, reader.getPath()));
+        }
+        return value;
+    }
 }

@@ -6,7 +6,7 @@ import com.pl.library.fdp.identity.data.entities.Identity
  * identity defaults to null when no identity is supplied.
  */
 data class MetadataDto(
-    val deviceIdentifier: String,
+    val deviceIdentifier: String?,
     val sessionId: String,
     val identity: Identity? = null,
 )
