@@ -5,23 +5,23 @@ package com.cysanix.cricviz.core.domain
  * rather than read as zero.
  */
 interface Ball {
-    val ballId: String
-    val ballNumber: String
+    val ballId: String?
+    val ballNumber: String?
     val ballsBowled: Int?
-    val batterId: String
-    val bowlerId: String
+    val batterId: String?
+    val bowlerId: String?
     val byes: Int?
-    val dismissal: String
-    val dismissalString: String
+    val dismissal: String?
+    val dismissalString: String?
     val legByes: Int?
-    val legalBallNumber: String
+    val legalBallNumber: String?
     val noBalls: Boolean
-    val nonStrikerPlayerId: String
-    val outPlayerId: String
+    val nonStrikerPlayerId: String?
+    val outPlayerId: String?
     val runs: Int?
     val wides: Boolean
     val isOut: Boolean
 
-    val winviz: WinViz
-    val whoWonEachBall: WhoWonEachBall
+    val winviz: WinViz?
+    val whoWonEachBall: WhoWonEachBall?
 }

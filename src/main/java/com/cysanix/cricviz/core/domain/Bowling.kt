@@ -4,11 +4,11 @@ package com.cysanix.cricviz.core.domain
  * One bowler's figures in an innings, held as strings.
  */
 interface Bowling {
-	val balls: String
+	val balls: String?
 	val bowlingPosition: String
-	val dots: String
-	val econ: String
+	val dots: String?
+	val econ: String?
 	val playerId: String
-	val runs: String
-	val wickets: String
+	val runs: String?
+	val wickets: String?
 }

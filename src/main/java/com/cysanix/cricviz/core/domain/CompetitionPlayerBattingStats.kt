@@ -5,11 +5,11 @@ package com.cysanix.cricviz.core.domain
  */
 interface CompetitionPlayerBattingStats {
     val fifties: Int?
-    val highestScore: String
+    val highestScore: String?
     val hundreds: Int?
     val matches: Int?
     val playerId: String
     val runs: Int?
-    val sixes: String
-    val teamAbbreviation: String
+    val sixes: String?
+    val teamAbbreviation: String?
 }

@@ -5,8 +5,8 @@ package com.cysanix.cricviz.core.domain
  */
 interface CompetitionPlayerBowlingStats {
     val playerId: String
-    val teamAbbreviation: String
-    val dots: String
+    val teamAbbreviation: String?
+    val dots: String?
     val matches: Int?
     val wickets: Int?
     val economyRate: Double?

@@ -18,7 +18,7 @@ interface CricVizDataSource {
 
     suspend fun getPointsTable(competitionId: Int): PointsTable
     suspend fun getSquads(competitionId: Int): Squads
-    suspend fun getTeamSquad(competitionId: Int, teamId: Int): Squad
+    suspend fun getTeamSquad(competitionId: Int, teamId: Int): Squad?
     /**
      * Optional filters are left out of the request when null.
      */

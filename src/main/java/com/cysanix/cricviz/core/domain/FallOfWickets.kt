@@ -4,7 +4,7 @@ package com.cysanix.cricviz.core.domain
  * Score and wicket count at the moment this player was dismissed.
  */
 interface FallOfWickets {
-	val playerId: String
-	val runs: String
-	val wickets: String
+	val playerId: String?
+	val runs: String?
+	val wickets: String?
 }

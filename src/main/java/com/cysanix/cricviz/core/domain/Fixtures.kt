@@ -4,5 +4,5 @@ package com.cysanix.cricviz.core.domain
  * Matches returned for one competition.
  */
 interface Fixtures {
-	val matches: List<Match>
+	val matches: List<Match>?
 }

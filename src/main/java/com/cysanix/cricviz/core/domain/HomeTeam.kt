@@ -4,6 +4,6 @@ package com.cysanix.cricviz.core.domain
  * A team that plays home matches at a venue.
  */
 interface HomeTeam {
-    val name: String
-    val teamId: String
+    val name: String?
+    val teamId: String?
 }

@@ -8,26 +8,26 @@ import kotlinx.serialization.Serializable
  * Fixture header; liveStatus and resultName decode from fixed feed strings.
  */
 interface Match {
-	val awayTeamId: String
-	val compId: String
-	val groundId: String
-	val groundName: String
-	val groundShortName: String
-	val homeTeamId: String
-	val liveStatus: LiveStatus
-	val matchId: String
-	val optaGameId: String
-	val result: String
-	val startDate: LocalDateTime
-	val status: String
+	val awayTeamId: String?
+	val compId: String?
+	val groundId: String?
+	val groundName: String?
+	val groundShortName: String?
+	val homeTeamId: String?
+	val liveStatus: LiveStatus?
+	val matchId: String?
+	val optaGameId: String?
+	val result: String?
+	val startDate: LocalDateTime?
+	val status: String?
 	val summary: FixtureSummary
-	val ticketUrl: String
-	val tiebreakerTeamId: String
-	val title: String
-	val winnerTeamId: String
+	val ticketUrl: String?
+	val tiebreakerTeamId: String?
+	val title: String?
+	val winnerTeamId: String?
 	val isFinal: Boolean
 	val isSemiFinal: Boolean
-	val resultName: ResultName
+	val resultName: ResultName?
 
 	/**
 	 * An unknown feed string fails decoding, so new feed statuses must be added here with their

@@ -4,7 +4,7 @@ package com.cysanix.cricviz.core.domain
  * An umpire or referee, with typeName giving the role.
  */
 interface MatchOfficial {
-	val knownAs: String
+	val knownAs: String?
 	val name: String
-	val typeName: String
+	val typeName: String?
 }

@@ -4,5 +4,5 @@ package com.cysanix.cricviz.core.domain
  * Free-text player biography.
  */
 interface PlayerBio {
-	val text: String
+	val text: String?
 }

@@ -4,5 +4,5 @@ package com.cysanix.cricviz.core.domain
  * Display name of the player's role.
  */
 interface PlayerRole {
-	val name: String
+	val name: String?
 }

@@ -4,5 +4,5 @@ package com.cysanix.cricviz.core.domain
  * Standings split into groups.
  */
 interface PointsTable {
-	val groups: List<Group>
+	val groups: List<Group>?
 }

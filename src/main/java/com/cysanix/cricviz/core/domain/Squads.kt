@@ -5,7 +5,7 @@ package com.cysanix.cricviz.core.domain
  */
 interface Squads {
 	val compId: Int?
-	val compName: String
-	val compSeason: String
-	val squads: List<Squad>
+	val compName: String?
+	val compSeason: String?
+	val squads: List<Squad>?
 }

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Defaults to null so a response without the bbb key still decodes.
  */
 @Serializable
-class ApiBallByBall(
+internal class ApiBallByBall(
     override val bbb: List<ApiOver>? = null
 ) : BallByBall

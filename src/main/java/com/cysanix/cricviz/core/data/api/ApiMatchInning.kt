@@ -5,7 +5,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-class ApiMatchInning(
+internal class ApiMatchInning(
         @SerialName("innings_number") override val inningsNumber: String,
         @SerialName("batting_team_id") override val battingTeamId: String,
         @SerialName("bowling_team_id") override val bowlingTeamId: String,

@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * required.
  */
 @Serializable
-class ApiMatchTeam(
+internal class ApiMatchTeam(
         @SerialName("team_id") override val teamId: String,
         override val name: String,
         @SerialName("player") override val players: List<ApiPlayer>

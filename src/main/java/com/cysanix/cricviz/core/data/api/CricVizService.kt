@@ -8,7 +8,7 @@ import retrofit2.http.Query
 /**
  * Each call sends the caller's authString as the Authorization header.
  */
-interface CricVizService {
+internal interface CricVizService {
 
     @GET("comp/{compId}/fixtures")
     suspend fun getMatches(
@@ -55,10 +55,10 @@ interface CricVizService {
     suspend fun getPlayer(
         @Header("Authorization") authString: String,
         @Path("playerId") playerId: Int,
-        @Query("feed") feed: String,
+        @Query("feed") feed: String?,
         @Query("comp_id") compId: Int?,
-        @Query("role_provider") roleProvider: String,
-        @Query(value = "m", encoded = true) extra: String
+        @Query("role_provider") roleProvider: String?,
+        @Query(value = "m", encoded = true) extra: String?
     ): ApiPlayerProfile
 
     /**
@@ -69,7 +69,7 @@ interface CricVizService {
         @Header("Authorization") authString: String,
         @Path("matchId") matchId: Int,
         @Path("innings") innings: Int,
-        @Query("m") option: String,
+        @Query("m") option: String?,
         @Query("size") size: Int,
     ): ApiBallByBall
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * Implements CricVizDataSource over CricVizService; every call passes authString as its first
  * argument and runs on the IO dispatcher.
  */
-class CricvizRepo(
+internal class CricvizRepo(
     private val cricVizService: CricVizService,
     private val authString: String,
     private val dispatchers: CoroutineDispatchers = CoroutineDispatchers()

@@ -1,0 +1,20 @@
+package com.cysanix.cricviz.core.data.api
+
+import com.cysanix.cricviz.core.domain.FixtureInnings
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * Totals stay as the feed's strings; every field defaults to null.
+ */
+@Serializable
+class ApiFixtureInnings(
+    @SerialName("ball_limit") override val ballLimit: String? = null,
+    override val balls: String? = null,
+    @SerialName("batting_team_id") override val battingTeamId: String? = null,
+    @SerialName("innings_number") override val inningsNumber: String? = null,
+    override val overs: String? = null,
+    override val runs: String? = null,
+    override val target: Int? = null,
+    override val wickets: String? = null,
+) : FixtureInnings
