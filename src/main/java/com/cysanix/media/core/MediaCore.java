@@ -7,24 +7,24 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.fs2.profile.core.DependencyProvider;
 import com.cysanix.media.core.data.database.BridgeMediaDatabase;
 
-import kotlin.n;
-import kotlin.reflect.g0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Static holders for app-wide media state; the mutable fields must be set before use.
  */
 public abstract class MediaCore {
-   public static Application application;
+   public static Application app;
    public static BridgeMediaDatabase mediaDatabase;
-   public static String appName;
-   public static final n initialProfile = g0.X0(DependencyProvider.bridgeMediaService);
-   public static CoroutineDispatchers utils;
-   public static final n secondaryProfile;
+   public static String clientId;
+   public static final Lazy initialProfile = LazyKt.lazy(DependencyProvider.bridgeMediaService);
+   public static CoroutineDispatchers coroutineDispatchers;
+   public static final Lazy secondaryProfile;
 
    static {
-      g0.X0(DependencyProvider.mediaUseCase);
+      LazyKt.lazy(DependencyProvider.mediaUseCase);
       // Only the second lazy value is kept; the first result is thrown away.
-      secondaryProfile = g0.X0(DependencyProvider.mediaRepository);
+      secondaryProfile = LazyKt.lazy(DependencyProvider.mediaRepository);
    }
 
    public static BridgeMediaDatabase getMediaDatabase() {

@@ -42,7 +42,7 @@ internal class LinkedMediaResultHandler(
             mediaCallback
           )
         } else {
-          mediaCallback.invoke(MediaCollection(medias = items, type = 2))
+          mediaCallback.invoke(MediaCollection(items, 2))
         }
       }
     }

@@ -4,7 +4,7 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import java.util.List;
 
-import kotlin.collections.w;
+import kotlin.collections.CollectionsKt;
 
 public final class MediaCollection {
    public final List mediaList;
@@ -12,7 +12,7 @@ public final class MediaCollection {
    // Bit 0 of mask selects an empty list as the default
    public MediaCollection(List media, int mask) {
       if ((mask & 1) != 0) {
-         media = w.a_2;
+         media = CollectionsKt.emptyList();
       }
 
       // After the default is applied, the list must not be null.

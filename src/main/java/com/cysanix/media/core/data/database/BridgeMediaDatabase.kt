@@ -3,9 +3,9 @@ package com.cysanix.media.core.data.database
 import androidx.room.RoomDatabase
 
 /**
- * The DAO is exposed through children(); Room generates the implementation.
+ * The DAO is exposed through mediaDao(); BridgeMediaDatabase_Impl implements it.
  */
 internal abstract class BridgeMediaDatabase : RoomDatabase() {
-  abstract fun children(): BridgeMediaDao
+  abstract fun mediaDao(): BridgeMediaDao
 
 }

@@ -4,30 +4,30 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.disposables.Disposable;
 
-import q0.q.n;
-import q0.q.u;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import y0.r.c.v;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Lifecycle observer that cancels a request through a shared holder when the owner is destroyed.
  */
-public final class BridgeMediaRepositoryLinkedIdObserver implements n {
+public final class BridgeMediaRepositoryLinkedIdObserver implements LifecycleObserver {
 
-    public final v disposableRef;
+    public final Ref.ObjectRef disposableRef;
 
-    public BridgeMediaRepositoryLinkedIdObserver(v disposableRef) {
+    public BridgeMediaRepositoryLinkedIdObserver(Ref.ObjectRef disposableRef) {
         this.disposableRef = disposableRef;
     }
 
     // Disposes the pending request when the lifecycle owner is destroyed
-    @u(Lifecycle.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         // The holder may still be null if destroy comes before subscription finishes; then nothing
         // is disposed.
-        Disposable disposable = (Disposable) this.disposableRef.h;
+        Disposable disposable = (Disposable) this.disposableRef.element;
         if(disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
     }
 }

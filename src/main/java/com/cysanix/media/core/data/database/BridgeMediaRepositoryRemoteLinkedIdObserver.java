@@ -4,31 +4,31 @@ import androidx.lifecycle.Lifecycle;
 
 import io.reactivex.disposables.Disposable;
 
-import q0.q.n;
-import q0.q.u;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import y0.r.c.v;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Registered by getRemoteLinkedIdMedia; it reads the holder only when destroy happens, so it sees
  * the disposable assigned afterwards.
  */
-public final class BridgeMediaRepositoryRemoteLinkedIdObserver implements n {
+public final class BridgeMediaRepositoryRemoteLinkedIdObserver implements LifecycleObserver {
 
-    public final v disposableRef;
+    public final Ref.ObjectRef disposableRef;
 
-    public BridgeMediaRepositoryRemoteLinkedIdObserver(v disposableRef) {
+    public BridgeMediaRepositoryRemoteLinkedIdObserver(Ref.ObjectRef disposableRef) {
         this.disposableRef = disposableRef;
     }
 
     // Disposes the pending request when the lifecycle owner is destroyed
-    @u(Lifecycle.a.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         // Null when destroy runs before the subscription is stored; in that case there is nothing
         // to cancel.
-        Disposable disposable = (Disposable) this.disposableRef.h;
+        Disposable disposable = (Disposable) this.disposableRef.element;
         if(disposable != null) {
-            disposable.i();
+            disposable.dispose();
         }
     }
 }

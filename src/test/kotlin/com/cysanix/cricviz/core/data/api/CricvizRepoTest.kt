@@ -21,8 +21,15 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 
+// Under Robolectric because the repository's CoroutineDispatchers looks up Dispatchers.Main, which
+// on a plain JVM leaves android.os.Build broken for the Robolectric tests run after it.
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class CricvizRepoTest {
     private val requests = mutableListOf<Request>()
     private var body = "{}"
