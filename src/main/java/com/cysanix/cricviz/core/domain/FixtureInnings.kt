@@ -7,7 +7,7 @@ interface FixtureInnings {
 	val ballLimit: String?
 	val balls: String?
 	val battingTeamId: String?
-	val inningsNumber: String?
+	val inningsNumber: String
 	val overs: String?
 	val runs: String?
 	val target: Int?

@@ -4,5 +4,5 @@ package com.cysanix.cricviz.core.domain
  * Per-innings totals shown on a fixture list.
  */
 interface FixtureSummary {
-	val innings: List<FixtureInnings>?
+	val innings: List<FixtureInnings>
 }

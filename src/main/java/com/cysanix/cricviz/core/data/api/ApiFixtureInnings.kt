@@ -5,14 +5,14 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Totals stay as the feed's strings; every field defaults to null.
+ * Totals stay as the feed's strings; every field but the required innings number defaults to null.
  */
 @Serializable
 class ApiFixtureInnings(
     @SerialName("ball_limit") override val ballLimit: String? = null,
     override val balls: String? = null,
     @SerialName("batting_team_id") override val battingTeamId: String? = null,
-    @SerialName("innings_number") override val inningsNumber: String? = null,
+    @SerialName("innings_number") override val inningsNumber: String,
     override val overs: String? = null,
     override val runs: String? = null,
     override val target: Int? = null,

@@ -4,9 +4,9 @@ import com.cysanix.cricviz.core.domain.FixtureSummary
 import kotlinx.serialization.Serializable
 
 /**
- * A fixture not yet started has no innings, so the list defaults to null.
+ * Per-innings totals of a fixture; the innings list is required, though it may be empty.
  */
 @Serializable
 class ApiFixtureSummary(
-    override val innings: List<ApiFixtureInnings>? = null
+    override val innings: List<ApiFixtureInnings>
 ) : FixtureSummary

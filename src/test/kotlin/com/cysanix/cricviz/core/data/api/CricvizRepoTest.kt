@@ -69,17 +69,17 @@ class CricvizRepoTest {
 
         assertEquals("/match/123/scorecard", requests.single().url.encodedPath)
         assertEquals("Basic key", requests.single().header("Authorization"))
-        val m = card.match!!
+        val m = card.match
         assertEquals(Match.LiveStatus.INNINGS_BREAK, m.liveStatus)
         assertEquals(Match.ResultName.NO_RESULT, m.resultName)
         // 14:30 UTC is 15:30 in London summer time.
         assertEquals(LocalDateTime.of(2024, 8, 3, 15, 30), m.startDate)
         assertTrue(m.isFinal)
         assertFalse(m.isSemiFinal)
-        val batting = card.innings!!.single().batting
+        val batting = card.innings.single().batting
         assertEquals(listOf(BattingStatus.OUT, BattingStatus.BATTED, BattingStatus.NOT_BATTED), batting.map { it.status })
         assertEquals(listOf("150.00", null, null), batting.map { it.strikeRating })
-        assertEquals("1.25", card.innings!!.single().bowling.single().econ)
+        assertEquals("1.25", card.innings.single().bowling.single().econ)
     }
 
     @Test(expected = SerializationException::class)
