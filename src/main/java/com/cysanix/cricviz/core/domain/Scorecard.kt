@@ -6,7 +6,7 @@ package com.cysanix.cricviz.core.domain
 interface Scorecard {
 	val innings: List<MatchInning>
 	val match: Match
-	val officials: List<MatchOfficial>
-	val teams: List<MatchTeam>
+	val officials: List<MatchOfficial>?
+	val teams: List<MatchTeam>?
 	val winviz: MatchWinviz?
 }
