@@ -15,8 +15,8 @@ import retrofit2.http.Query
 interface BridgeCampaignService {
     @GET("v1/{clientId}/campaigns/content/{campaignId}")
     suspend fun executeCampaign(
-        @Header("Accept-Language") language: String,
-        @Header("Authorization") authToken: String,
+        @Header("Accept-Language") language: String?,
+        @Header("Authorization") authToken: String?,
         @Path("clientId") clientId: String,
         @Path("campaignId") campaignId: String
     ): NetworkResponse<BridgeApiCampaign>
@@ -27,13 +27,13 @@ interface BridgeCampaignService {
      */
     @GET("v1/{clientId}/campaigns/content")
     suspend fun executeCampaigns(
-        @Header("Accept-Language") language: String,
+        @Header("Accept-Language") language: String?,
         @Header("Authorization") authToken: String?,
         @Path("clientId") clientId: String,
-        @Query("tags") tags: String,
-        @Query("categories") categoryIds: String,
-        @Query("linkedIds", encoded = true) linkedIds: String,
-        @Query("linkedIdsOperator") linkedIdsOperator: BridgeLinkedIdsOperator,
-        @Query("sort") sortBy: String
+        @Query("tags") tags: String?,
+        @Query("categories") categoryIds: String?,
+        @Query("linkedIds", encoded = true) linkedIds: String?,
+        @Query("linkedIdsOperator") linkedIdsOperator: BridgeLinkedIdsOperator?,
+        @Query("sort") sortBy: String?
     ): NetworkResponse<List<BridgeApiCampaign>>
 }

@@ -16,7 +16,7 @@ import retrofit2.http.Query
  * Every parameter that defaults to null is left out of the query, so only the filters a caller
  * sets reach the server.
  */
-interface BridgeCmsService {
+internal interface BridgeCmsService {
 
     /**
      * Each element of tags becomes its own repeated tags parameter, while notTags is one string;

@@ -8,7 +8,7 @@ import retrofit2.http.Path
 /**
  * Forms need no Authorization header; both identifiers are path segments.
  */
-interface BridgeFormService {
+internal interface BridgeFormService {
 
     @GET("v1/{clientId}/forms/{formId}")
     suspend fun getForm(

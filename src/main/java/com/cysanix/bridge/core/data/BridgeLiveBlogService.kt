@@ -24,11 +24,11 @@ interface BridgeLiveBlogService {
     @GET("v1/clients/{clientId}/live-blogs")
     suspend fun getLiveBlogs(
         @Path("clientId") clientId: String,
-        @Query("sort") sort: String,
-        @Query("title") title: String,
-        @Query("query") query: String,
-        @Query("tags") tags: String,
-        @Query("linkedIds") linkedIds: String,
+        @Query("sort") sort: String?,
+        @Query("title") title: String?,
+        @Query("query") query: String?,
+        @Query("tags") tags: String?,
+        @Query("linkedIds") linkedIds: String?,
         @Query("size") size: Int?,
         @Query("page") page: Int?
     ): NetworkResponse<List<BridgeApiLiveBlog>>

@@ -12,18 +12,18 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface BridgePollService {
+internal interface BridgePollService {
     /**
      * The leading slash makes these paths resolve from the host root, ignoring any path in the
      * base URL.
      */
     @GET("/v2/polls")
     suspend fun getPolls(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("clientId") clientId: String,
-        @Query("tags") tags: String,
-        @Query("linkedIds", encoded = true) linkedIds: String,
-        @Query("type") type: BridgePollType,
+        @Query("tags") tags: String?,
+        @Query("linkedIds", encoded = true) linkedIds: String?,
+        @Query("type") type: BridgePollType?,
         @Query("page") page: Int? = null,
         @Query("size") size: Int? = null
     ): NetworkResponse<List<BridgeApiPoll>>
@@ -33,7 +33,7 @@ interface BridgePollService {
      */
     @GET("/v2/polls/{pollId}")
     suspend fun getPoll(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Path("pollId") pollId: String
     ): NetworkResponse<BridgeApiPoll>
 

@@ -4,7 +4,7 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.analytics.core.domain.usecase.SendBatchEventsUseCase
 import com.cysanix.analytics.core.domain.usecase.SendSingleEventUseCase
 import com.cysanix.bridge.core.data.models.BridgeApiPollAnswer
-import com.cysanix.bridge.core.domain.BridgeApi
+import com.cysanix.bridge.core.domain.BridgeDataSource
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.domain.models.BridgeCampaign
 import com.cysanix.bridge.core.domain.models.BridgeCategory
@@ -36,24 +36,24 @@ internal class BridgeRepository(
     private val sendBatchEventsUseCase: SendBatchEventsUseCase,
     internal val fontHelper: FontFileLocator
 ) :
-    BridgeApi {
+    BridgeDataSource {
 
     /**
      * Font resolution runs on the default dispatcher; null entries in the list are allowed.
      */
     private suspend fun loadFonts(fonts: List<BridgeThemeFont?>) =
         withContext(coroutineDispatchers.defaultDispatcher) {
-            resolveFonts(fonts, this@BridgeRepository)
+            LoadFonts(fonts.filterNotNull(), this@BridgeRepository).load(this)
         }
 
     internal suspend fun getArticlesFromRelatedContentBlock(
         relatedContentBlock: ContentBlock.RelatedContentBlock,
         clientId: String,
         authToken: String?,
-        language: String,
+        language: String?,
         currentArticleId: String?
     ): List<Article> = withContext(coroutineDispatchers.ioDispatcher) {
-        loadRelatedArticles(relatedContentBlock, authToken, this@BridgeRepository, clientId, language, currentArticleId)
+        fetchRelatedContentArticles(this@BridgeRepository, relatedContentBlock, authToken, clientId, language, currentArticleId)
     }
 
     internal suspend fun loadFormThemeFonts(formThemes: List<BridgeFormTheme>) {
@@ -78,13 +78,13 @@ internal class BridgeRepository(
         contentBlocks: List<ContentBlock>,
         clientId: String,
         authToken: String?,
-        language: String,
+        language: String?,
         currentArticleId: String? = null
     ): List<ContentBlock> =
         withContext(coroutineDispatchers.defaultDispatcher) {
-            resolveSpecialContentBlocks(
+            ProcessSpecialContentBlocks(
                 contentBlocks, this@BridgeRepository, clientId, authToken, language, currentArticleId
-            )
+            ).process()
         }
 
     override suspend fun getCategories(
@@ -117,7 +117,7 @@ internal class BridgeRepository(
                 if (isServiceCacheEnabled) put(CACHE_HEADER, NO_CACHE_VALUE)
             }
 
-            fetchArticleResponse(this@BridgeRepository, header, articleId, clientId)
+            fetchCmsArticle(this@BridgeRepository, header, articleId, clientId)
         }
 
         val article = cmsArticle.data.article.toDomainArticle()
@@ -151,7 +151,7 @@ internal class BridgeRepository(
                 if (isServiceCacheEnabled) put(CACHE_HEADER, NO_CACHE_VALUE)
             }
 
-            fetchArticleBySlugResponse(this@BridgeRepository, header, slug, clientId)
+            fetchCmsArticleBySlug(this@BridgeRepository, header, slug, clientId)
         }
 
         val article = cmsArticle.data.article.toDomainArticle()
@@ -185,7 +185,7 @@ internal class BridgeRepository(
     ): List<Article> =
         withContext(coroutineDispatchers.ioDispatcher) {
             val response = bridgeCmsService.getArticles(
-                authToken = authToken?.let { ArticleQueryHelper.toBearer(it) },
+                token = authToken?.let { ArticleQueryHelper.toBearer(it) },
                 clientId = clientId,
                 page = page,
                 size = size,
@@ -197,11 +197,11 @@ internal class BridgeRepository(
                 categoryId = categoryId,
                 linkedIds = linkedIds?.contentLinkedIdString,
                 linkedIdsOperator = linkedIds?.operator,
-                excludedArticle = articleId
+                articleId = articleId
             )
 
             withContext(coroutineDispatchers.defaultDispatcher) {
-                response.toArticleList()
+                response.data.toArticles()
             }
         }
 
@@ -212,13 +212,13 @@ internal class BridgeRepository(
         size: Int?
     ): List<Article> = withContext(coroutineDispatchers.ioDispatcher) {
         val response = bridgeCmsService.getFeedArticles(
-            authToken = authToken?.let { ArticleQueryHelper.toBearer(it) },
+            token = authToken?.let { ArticleQueryHelper.toBearer(it) },
             feedId = feedId,
             page = page,
             size = size
         )
 
-        withContext(coroutineDispatchers.defaultDispatcher) { response.toFeedArticleList() }
+        withContext(coroutineDispatchers.defaultDispatcher) { response.data.toFeedArticles() }
     }
 
     suspend fun getCmsArticlesGroupedByCategory(
@@ -229,12 +229,12 @@ internal class BridgeRepository(
         withContext(coroutineDispatchers.ioDispatcher) {
             val response = bridgeCmsService.getArticlesGrouped(
                 clientId = clientId,
-                categories = categoryIds.joinToString(","),
+                categoryId = categoryIds.joinToString(","),
                 groupSize = groupSize
             )
 
             withContext(coroutineDispatchers.defaultDispatcher) {
-                response.toGroupedArticles()
+                cmsArticlesGroupedByCategory(response)
             }
         }
 
@@ -245,7 +245,7 @@ internal class BridgeRepository(
     ): ContentBlock.FormBlock = withContext(coroutineDispatchers.ioDispatcher) {
         val response = bridgeFormService.getForm(clientId, formId)
 
-        withContext(coroutineDispatchers.defaultDispatcher) { response.toFormBlock(sponsor, this@BridgeRepository) }
+        withContext(coroutineDispatchers.defaultDispatcher) { formBlock(response, sponsor) }
     }
 
     suspend fun getLiveBlogBlock(
@@ -255,7 +255,7 @@ internal class BridgeRepository(
     ): ContentBlock.LiveBlogBlock = withContext(coroutineDispatchers.ioDispatcher) {
         val response = bridgeLiveBlogService.getLiveBlog(clientId, liveBlogId)
 
-        withContext(coroutineDispatchers.defaultDispatcher) { response.toLiveBlogBlock(clientId, sponsor, this@BridgeRepository) }
+        withContext(coroutineDispatchers.defaultDispatcher) { liveBlogBlock(response, clientId, sponsor) }
     }
 
     suspend fun getLiveBlogs(
@@ -270,14 +270,14 @@ internal class BridgeRepository(
     ): List<ContentBlock.LiveBlogBlock> = withContext(coroutineDispatchers.ioDispatcher) {
         val response = bridgeLiveBlogService.getLiveBlogs(clientId, sort, title, query, tags, linkedIds, size, page)
 
-        withContext(coroutineDispatchers.defaultDispatcher) { response.toLiveBlogBlocks(this@BridgeRepository, clientId) }
+        withContext(coroutineDispatchers.defaultDispatcher) { liveBlogs(response, clientId) }
     }
 
     override suspend fun getPCB(
         clientId: String,
         campaignId: String,
-        authToken: String,
-        language: String
+        authToken: String?,
+        language: String?
     ): ContentBlock = withContext(coroutineDispatchers.ioDispatcher) {
         val response = bridgeCampaignService.executeCampaign(
             language,
@@ -297,7 +297,7 @@ internal class BridgeRepository(
         val contentBlocks =
             contentBlock.toContentBlocks(clientId, pcbVisibilityCheck = true).first()
 
-        val blocks = listOf(contentBlocks)
+        val blocks = listOfNotNull(contentBlocks)
 
         // Wraps the single block in a list only to reuse processSpecialContentBlocks, then takes
         // it back out.
@@ -311,7 +311,7 @@ internal class BridgeRepository(
         linkedIds: LinkedIdsParam?,
         sort: String?,
         authToken: String?,
-        language: String
+        language: String?
     ): List<BridgeCampaign> {
         return withContext(coroutineDispatchers.ioDispatcher) {
             val response = bridgeCampaignService.executeCampaigns(
@@ -343,7 +343,7 @@ internal class BridgeRepository(
         linkedIds: LinkedIdsParam?,
         sort: String?,
         authToken: String?,
-        language: String
+        language: String?
     ): List<ContentBlock> {
         return withContext(coroutineDispatchers.defaultDispatcher) {
             val campaigns = getPCBCampaigns(
@@ -372,12 +372,12 @@ internal class BridgeRepository(
     ): ContentBlock.PollBlock
         = withContext(coroutineDispatchers.ioDispatcher) {
             val response = bridgePollService.getPoll(
-                authToken = authToken?.let { ArticleQueryHelper.toBearer(it) },
+                token = authToken?.let { ArticleQueryHelper.toBearer(it) },
                 pollId = pollId
             )
 
             withContext(coroutineDispatchers.defaultDispatcher) {
-                response.toPollBlock(this@BridgeRepository)
+                pollBlock(response)
             }
         }
 
@@ -386,12 +386,12 @@ internal class BridgeRepository(
         authToken: String?,
         tags: String?,
         linkedIds: LinkedIdsParam?,
-        type: BridgePollType,
+        type: BridgePollType?,
         page: Int?,
         size: Int?
     ): List<ContentBlock.PollBlock> = withContext(coroutineDispatchers.ioDispatcher) {
         val response = bridgePollService.getPolls(
-            authToken = authToken?.let { ArticleQueryHelper.toBearer(it) },
+            token = authToken?.let { ArticleQueryHelper.toBearer(it) },
             clientId = clientId,
             tags = tags,
             linkedIds = linkedIds?.pollsLinkedIdString,
@@ -401,7 +401,7 @@ internal class BridgeRepository(
         )
 
         withContext(coroutineDispatchers.defaultDispatcher) {
-            response.toPollBlocks(this@BridgeRepository)
+            polls(response)
         }
     }
 
@@ -461,7 +461,7 @@ internal class BridgeRepository(
                     option.votes
                 }
 
-                return@withContext option.copy(postVoteMessage = message, votes = voteCount, hasVoted = handleCache)
+                return@withContext option.copy(postVoteMessage = message, votes = voteCount, selected = handleCache)
             } else {
                 val message = postVoteMessage.copy(content = postVoteMessage.content)
 
@@ -474,7 +474,7 @@ internal class BridgeRepository(
                 return@withContext option.copy(
                     postVoteMessage = message,
                     votes = voteCount,
-                    hasVoted = handleCache
+                    selected = handleCache
                 )
             }
         }
@@ -486,7 +486,7 @@ internal class BridgeRepository(
             option.votes
         }
 
-        return@withContext option.copy(votes = voteCount, hasVoted = handleCache)
+        return@withContext option.copy(votes = voteCount, selected = handleCache)
     }
 
     companion object {

@@ -3,17 +3,16 @@ package com.cysanix.bridge.core.data
 import com.cysanix.bridge.core.data.models.BridgeApiCmsArticlesGroupedResponse
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.network2.core.models.NetworkResponse
-import io.reactivex.internal.operators.observable.g
 
 /**
  * A missing grouping yields an empty map rather than null, so callers never need a null check;
  * group keys pass through unchanged.
  */
-private fun cmsArticlesGroupedByCategory(
+internal fun cmsArticlesGroupedByCategory(
     response: NetworkResponse<BridgeApiCmsArticlesGroupedResponse>
 ): Map<String, List<Article>> {
     return response.data.articlesGrouped?.mapValues { entry ->
         // Converts each API article into the domain article model
-        entry.value.map { g.Q(it) }
+        entry.value.map { it.toDomainArticle() }
     } ?: mapOf()
 }

@@ -2,7 +2,6 @@ package com.cysanix.bridge.core.data
 
 import com.cysanix.bridge.core.data.models.BridgeApiCmsArticlesResponse
 import com.cysanix.bridge.core.domain.models.Article
-import io.reactivex.internal.operators.observable.g
 
 /**
  * Converts [BridgeApiCmsArticlesResponse] to a list of domain [Article]s.
@@ -10,4 +9,4 @@ import io.reactivex.internal.operators.observable.g
  */
 internal fun BridgeApiCmsArticlesResponse.toArticles(): List<Article> =
     articles
-        .map { g.Q(it) }
+        .map { it.toDomainArticle() }

@@ -2,11 +2,10 @@ package com.cysanix.bridge.core.data
 
 import com.cysanix.bridge.core.data.models.BridgeApiCmsArticlesResponse
 import com.cysanix.bridge.core.domain.models.Article
-import io.reactivex.internal.operators.observable.g
 
 /**
  * Converts the articles of a CMS feed response to a list of domain [Article]s.
  */
-fun BridgeApiCmsArticlesResponse.toFeedArticles(): List<Article> =
+internal fun BridgeApiCmsArticlesResponse.toFeedArticles(): List<Article> =
     articles
-        .map { g.Q(it) }
+        .map { it.toDomainArticle() }

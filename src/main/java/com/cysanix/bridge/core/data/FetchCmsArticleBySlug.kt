@@ -20,6 +20,6 @@ internal suspend fun fetchCmsArticleBySlug(
 ): NetworkResponse<BridgeApiCmsArticleResponse> =
     repository.bridgeCmsService.getArticleBySlug(
         headers = headers,
-        slug = slug,
+        articleSlug = slug,
         clientId = clientId
     )

@@ -4,7 +4,7 @@ import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.ui.compose.gallery.fetchArticles
 import com.cysanix.bridge.ui.compose.gallery.toAuthHeader
-import kotlinx.coroutines.a0
+import com.cysanix.bridge.core.domain.models.LinkedIdsParam
 
 /**
  * Fetches related content articles from the API based on the related content block configuration.
@@ -28,7 +28,7 @@ internal suspend fun fetchRelatedContentArticles(
     block: ContentBlock.RelatedContentBlock,
     authToken: String?,
     clientId: String,
-    language: String,
+    language: String?,
     currentArticleId: String?,
 ): List<Article> {
     // Sources are appended in a fixed order (IDs, categories, linked IDs, tags), and the later
@@ -88,7 +88,7 @@ internal suspend fun fetchRelatedContentArticles(
                 repository = repository,
                 clientId = clientId,
                 authHeader = authToken?.toAuthHeader(),
-                linkedId = a0.x1(block.linkedIds),
+                linkedId = LinkedIdsParam(block.linkedIds.groupBy({ it.sourceSystem.orEmpty() }, { it.sourceSystemId.orEmpty() })).contentLinkedIdString,
                 tags = null,
                 categoryId = null,
                 articleIds = null,

@@ -9,10 +9,10 @@ import com.cysanix.network2.core.models.NetworkResponse
 /**
  * The given sponsor is attached to this single blog, unlike the list variant, which passes none.
  */
-private suspend fun BridgeRepository.liveBlogBlock(
+internal suspend fun BridgeRepository.liveBlogBlock(
     response: NetworkResponse<BridgeApiLiveBlog>,
     clientId: String,
-    sponsor: Sponsor
+    sponsor: Sponsor?
 ): ContentBlock.LiveBlogBlock {
     val liveBlog = response.data.toLiveBlogBlock(clientId, sponsor)
 

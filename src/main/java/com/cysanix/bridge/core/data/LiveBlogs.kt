@@ -9,7 +9,7 @@ import com.cysanix.network2.core.models.NetworkResponse
  * Every blog in the list gets a null sponsor; themes are collected and loaded in one call,
  * skipping blogs without one.
  */
-private suspend fun BridgeRepository.liveBlogs(
+internal suspend fun BridgeRepository.liveBlogs(
     response: NetworkResponse<List<BridgeApiLiveBlog>>,
     clientId: String
 ): List<ContentBlock.LiveBlogBlock> {

@@ -8,7 +8,7 @@ import com.cysanix.network2.core.models.NetworkResponse
 /**
  * A poll with no uiConfig or no theme passes an empty list to the font loader.
  */
-private suspend fun BridgeRepository.pollBlock(
+internal suspend fun BridgeRepository.pollBlock(
     response: NetworkResponse<BridgeApiPoll>
 ): ContentBlock.PollBlock {
     val poll = response.data.toPollBlock()

@@ -9,7 +9,7 @@ import com.cysanix.network2.core.models.NetworkResponse
  * All poll themes are gathered first so fonts load in a single call; an empty response loads
  * nothing extra.
  */
-private suspend fun BridgeRepository.polls(
+internal suspend fun BridgeRepository.polls(
     response: NetworkResponse<List<BridgeApiPoll>>
 ): List<ContentBlock.PollBlock> {
     val polls = response.data.map { it.toPollBlock() }

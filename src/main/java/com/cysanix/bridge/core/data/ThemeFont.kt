@@ -7,7 +7,7 @@ import com.cysanix.fonts.core.loadFontFile
  * Any throwable, including cancellation, becomes a failed Result instead of propagating to the
  * caller.
  */
-private suspend fun BridgeRepository.loadThemeFont(font: BridgeThemeFont): Result<Unit> {
+internal suspend fun BridgeRepository.loadThemeFont(font: BridgeThemeFont): Result<Unit> {
     return try {
         fontHelper.loadFontFile(path = font.url, fontFamily = font.name)
         Result.success(Unit)

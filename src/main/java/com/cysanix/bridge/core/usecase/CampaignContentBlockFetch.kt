@@ -7,12 +7,12 @@ class CampaignContentBlockFetch(
   private val useCase: BridgeContentUseCase,
   sourceId: String,
   campaign: BridgeCampaign,
-  placement: String,
+  placement: String?,
   locale: String?
 ) {
   private val sourceId: String
   private val campaign: BridgeCampaign
-  private val placement: String
+  private val placement: String?
   private val locale: String?
   suspend operator fun invoke(): ContentBlock? {
     // Unlike the other fetches no CMS base URL is looked up, and every failure, including a
@@ -20,10 +20,10 @@ class CampaignContentBlockFetch(
     return try {
       val campaignId = campaign.campaignMetadata.id
       useCase.bridgeDataSource.getPCB(
-        sourceId = sourceId,
+        clientId = sourceId,
         campaignId = campaignId,
-        placement = placement,
-        locale = locale
+        authToken = placement,
+        language = locale
       )
     } catch (e: Throwable) {
       return null

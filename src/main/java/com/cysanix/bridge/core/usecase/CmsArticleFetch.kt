@@ -1,7 +1,7 @@
 package com.cysanix.bridge.core.usecase
 
 import com.cysanix.bridge.core.BridgeCore
-import com.cysanix.bridge.core.domain.models.CMSArticle
+import com.cysanix.bridge.core.domain.models.Article as CMSArticle
 
 class CmsArticleFetch(
   private val useCase: BridgeContentUseCase,
@@ -30,12 +30,12 @@ class CmsArticleFetch(
       // the request goes on without a CMS base URL
     }
     return useCase.bridgeDataSource.getCmsArticle(
-      sourceId = sourceId,
+      clientId = sourceId,
       articleId = articleId,
-      cmsBaseUrl = cmsBaseUrl,
-      locale = locale,
-      preview = preview,
-      includeDrafts = includeDrafts
+      authToken = cmsBaseUrl,
+      language = locale,
+      summary = preview,
+      isServiceCacheEnabled = includeDrafts
     )
   }
 

@@ -52,7 +52,7 @@ class FetchContentBlocks(
                     campaign!!,
                     token,
                     locale,
-                ).fetch()
+                ).invoke()
             }
         }
         // Waits for every fetch so getCompleted below cannot throw for an unfinished deferred.

@@ -26,10 +26,10 @@ class FirstContentBlockFetch(
       // the request goes on without a CMS base URL
     }
     return useCase.bridgeDataSource.getPCBs(
-      sourceId = sourceId,
-      brandId = brandId,
-      cmsBaseUrl = cmsBaseUrl,
-      locale = locale
+      clientId = sourceId,
+      tags = brandId,
+      authToken = cmsBaseUrl,
+      language = locale
     )
       .firstOrNull()
   }

@@ -27,10 +27,10 @@ class LinkedIdsContentFetch(
       // the request goes on without a CMS base URL
     }
     return useCase.bridgeDataSource.getPCBs(
-      sourceId = sourceId,
+      clientId = sourceId,
       linkedIds = linkedIds,
-      cmsBaseUrl = cmsBaseUrl,
-      locale = locale
+      authToken = cmsBaseUrl,
+      language = locale
     )
   }
 

@@ -1,7 +1,7 @@
 package com.cysanix.bridge.core.utils
 
-import androidx.room.b
 import com.cysanix.bridge.core.data.models.BridgeApiContentBlock
+import com.cysanix.bridge.core.data.models.BridgeApiCustomContentBlock
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 
@@ -12,7 +12,7 @@ val serializersModule = SerializersModule {
     polymorphic(BridgeApiContentBlock::class) {
         // Receives the serialized class discriminator, which may be null when absent.
         defaultDeserializer { className ->
-            b.j(className)
+            BridgeApiCustomContentBlock.serializer()
         }
     }
 }

@@ -6,5 +6,5 @@ package com.cysanix.bridge.core.domain.models
 interface BridgeAuthInfo {
     val entitlements: List<BridgeEntitlement>
     val loginRequired: Boolean
-    val restrictionType: String
+    val restrictionType: String?
 }

@@ -5,8 +5,8 @@ package com.cysanix.bridge.core.domain.models
  * the list may be empty.
  */
 interface BridgeAuthor {
-    val name: String
-    val title: String
-    val imageUrl: String
+    val name: String?
+    val title: String?
+    val imageUrl: String?
     val socialHandles: List<BridgeAuthorHandles>
 }

@@ -8,6 +8,6 @@ interface BridgeCampaign {
     val campaignCodes: List<String>
     val contentBlock: BridgeContentBlock
     val campaignMetadata: BridgeCampaignMetadata
-    val rulesetName: String
-    val rulesetId: String
+    val rulesetName: String?
+    val rulesetId: String?
 }

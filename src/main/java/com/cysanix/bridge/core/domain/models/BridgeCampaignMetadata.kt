@@ -5,9 +5,9 @@ package com.cysanix.bridge.core.domain.models
  */
 interface BridgeCampaignMetadata {
     val id: String
-    val validTo: String
-    val publishDate: String
-    val description: String
+    val validTo: String?
+    val publishDate: String?
+    val description: String?
     val categories: List<BridgeCategory>
     val tags: List<String>
     val linkedIds: List<BridgeSource>

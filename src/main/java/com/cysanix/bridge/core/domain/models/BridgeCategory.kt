@@ -5,8 +5,8 @@ package com.cysanix.bridge.core.domain.models
  */
 interface BridgeCategory {
     val id: String
-    val text: String
-    val clientId: String
+    val text: String?
+    val clientId: String?
     val tags: List<String>
     val i18n: List<BridgeTranslation>
     val children: List<BridgeCategory>

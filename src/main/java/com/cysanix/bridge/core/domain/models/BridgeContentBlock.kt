@@ -6,20 +6,20 @@ package com.cysanix.bridge.core.domain.models
 interface BridgeContentBlock {
     val id: String
     val contentType: BridgeContentType
-    val content: String
-    val link: String
-    val author: String
-    val deepLink: String
-    val sourceSystem: String
-    val sourceSystemId: String
-    val text: String
-    val title: String
-    val summary: String
-    val image: String
-    val imageThumbnail: String
-    val videoThumbnail: String
-    val formId: String
-    val pollId: String
+    val content: String?
+    val link: String?
+    val author: String?
+    val deepLink: String?
+    val sourceSystem: String?
+    val sourceSystemId: String?
+    val text: String?
+    val title: String?
+    val summary: String?
+    val image: String?
+    val imageThumbnail: String?
+    val videoThumbnail: String?
+    val formId: String?
+    val pollId: String?
     /**
      * Null means no preference was given, distinct from false.
      */
@@ -34,7 +34,7 @@ interface BridgeContentBlock {
     val isWhiteList: Boolean?
     val isHtml: Boolean?
     val children: List<BridgeContentBlock>
-    val sponsor: BridgeSponsor
+    val sponsor: BridgeSponsor?
     val countries: List<String>
     /**
      * Free-form appearance settings keyed by name; unknown keys are passed through untouched.

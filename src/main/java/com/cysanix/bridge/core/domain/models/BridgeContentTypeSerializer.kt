@@ -1,7 +1,7 @@
 package com.cysanix.bridge.core.domain.models
 
-import com.cysanix.utils.json.FallbackEnumSerializer
+import com.cysanix.utils.json.SerialNameEnumSerializer as FallbackEnumSerializer
 
 // Unrecognised values fall back to UNKNOWN
 internal object BridgeContentTypeSerializer :
-    FallbackEnumSerializer<BridgeContentType>(BridgeContentType.UNKNOWN, BridgeContentType.values())
+    FallbackEnumSerializer(BridgeContentType.UNKNOWN, BridgeContentType.entries.toTypedArray<Enum<*>>())

@@ -5,9 +5,9 @@ package com.cysanix.bridge.core.domain.models
  */
 interface BridgeLiveBlog {
     val id: String
-    val title: String
-    val summary: String
-    val theme: BridgeLiveBlogTheme
+    val title: String?
+    val summary: String?
+    val theme: BridgeLiveBlogTheme?
     val isLive: Boolean
     val sponsors: List<BridgeSponsor>
 }

@@ -5,7 +5,7 @@ package com.cysanix.bridge.core.domain.models
  */
 interface BridgePoll {
     val id: String
-    val clientId: String
+    val clientId: String?
     /**
      * Label may be absent, so callers need a fallback title.
      */
@@ -20,9 +20,9 @@ interface BridgePoll {
     /**
      * Results date is separate from publish date, letting results be held back after voting opens.
      */
-    val publishResultDate: String
-    val videoId: String
-    val videoType: String
+    val publishResultDate: String?
+    val videoId: String?
+    val videoType: String?
     val tags: List<String>
     val uiConfig: BridgePollUiConfig
     /**
@@ -30,9 +30,9 @@ interface BridgePoll {
      */
     val showNumberOfVotes: Boolean
     val shareable: Boolean
-    val heroMedia: BridgeHeroMedia
-    val sponsor: BridgeSponsor
-    val bannerImageURL: String
-    val sponsorImageUrl: String
-    val sourceId: String
+    val heroMedia: BridgeHeroMedia?
+    val sponsor: BridgeSponsor?
+    val bannerImageURL: String?
+    val sponsorImageUrl: String?
+    val sourceId: String?
 }

@@ -5,13 +5,13 @@ package com.cysanix.bridge.core.domain.models
  */
 interface BridgePollOption {
     val id: String
-    val label: String
-    val imageUrl: String
+    val label: String?
+    val imageUrl: String?
     val votes: Int
     val uiIndex: Int
     val postVoteMessage: BridgePollMessage?
     val selected: Boolean
-    val teamName: String
-    val videoType: String
-    val videoId: String
+    val teamName: String?
+    val videoType: String?
+    val videoId: String?
 }

@@ -4,6 +4,6 @@ package com.cysanix.bridge.core.domain.models
  * One translation of a text, keyed by language.
  */
 interface BridgeTranslation {
-    val lang: String
-    val text: String
+    val lang: String?
+    val text: String?
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Runs the coordinates request on the io dispatcher, keeping network work off the caller's thread.
  */
 internal suspend fun MapRepository.fetchCoordinates(mapId: String): List<ApiMapPoint> {
-    return withContext(dispatchers.io) { fetchMapCoordinatesCall(mapId) }
+    return withContext(dispatchers.ioDispatcher) { fetchMapCoordinatesCall(mapId) }
 }

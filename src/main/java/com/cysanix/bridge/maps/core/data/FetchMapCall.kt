@@ -6,5 +6,5 @@ import com.cysanix.bridge.maps.core.data.model.ApiMap
  * Unwraps the response envelope; any request or parsing failure propagates as an exception.
  */
 internal suspend fun MapRepository.fetchMapCall(mapId: String): ApiMap {
-    return api.getMap(mapId).data
+    return service.getMap(mapId).data
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.withContext
  * Moves the network call onto the io dispatcher so callers may suspend from any thread.
  */
 internal suspend fun MapRepository.fetchMap(mapId: String): ApiMap {
-    return withContext(dispatchers.io) { fetchMapCall(mapId) }
+    return withContext(dispatchers.ioDispatcher) { fetchMapCall(mapId) }
 }

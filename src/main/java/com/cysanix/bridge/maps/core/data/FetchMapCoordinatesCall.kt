@@ -6,5 +6,5 @@ import com.cysanix.bridge.maps.core.data.model.ApiMapPoint
  * Unwraps the response envelope and returns only its data list to the caller.
  */
 internal suspend fun MapRepository.fetchMapCoordinatesCall(mapId: String): List<ApiMapPoint> {
-    return api.getMapCoordinates(mapId).data
+    return service.getMapCoordinates(mapId).data
 }

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 
 /** Retrofit map service */
-interface MapApi {
+internal interface MapApi {
     /**
      * The map id fills the path segment; metadata and coordinates are separate endpoints.
      */

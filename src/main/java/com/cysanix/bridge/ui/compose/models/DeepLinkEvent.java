@@ -1,7 +1,5 @@
 package com.cysanix.bridge.ui.compose.models;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 /**
@@ -30,7 +28,7 @@ public final class DeepLinkEvent extends UiEvent {
 
     @Override
     public final String toString() {
-        return f1.s(new StringBuilder("DeepLinkEvent(deepLinkString="), this.deepLinkString, ')');
+        return new StringBuilder("DeepLinkEvent(deepLinkString=").append(this.deepLinkString).append(')').toString();
     }
 
     public final String deepLinkString;

@@ -1,7 +1,5 @@
 package com.cysanix.bridge.ui.compose.models;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.core.domain.models.ContentBlock;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -40,7 +38,7 @@ public final class OpenFormEvent extends UiEvent {
         StringBuilder sb = new StringBuilder("OpenFormEvent(form=");
         sb.append(this.form);
         sb.append(", clientId=");
-        return f1.s(sb, this.clientId, ')');
+        return sb.append(this.clientId).append(')').toString();
     }
 
     public final ContentBlock.FormBlock form;

@@ -1,7 +1,5 @@
 package com.cysanix.bridge.ui.compose.models;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.core.domain.models.ContentBlock;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -39,7 +37,7 @@ public final class SharePollEvent extends UiEvent {
         StringBuilder sb = new StringBuilder("SharePollEvent(poll=");
         sb.append(this.poll);
         sb.append(", shareMessage=");
-        return f1.s(sb, this.shareMessage, ')');
+        return sb.append(this.shareMessage).append(')').toString();
     }
 
     public final ContentBlock.PollBlock poll;

@@ -1,7 +1,5 @@
 package com.cysanix.bridge.ui.compose.models;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.core.domain.models.Article;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -40,7 +38,7 @@ public final class ViewArticleEvent extends UiEvent {
         StringBuilder sb = new StringBuilder("ViewArticleEvent(article=");
         sb.append(this.article);
         sb.append(", clientId=");
-        return f1.s(sb, this.clientId, ')');
+        return sb.append(this.clientId).append(')').toString();
     }
 
     public final Article article;

@@ -1,7 +1,5 @@
 package com.cysanix.bridge.ui.compose.models;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 /**
@@ -30,7 +28,7 @@ public final class WebLinkEvent extends UiEvent {
 
     @Override
     public final String toString() {
-        return f1.s(new StringBuilder("WebLinkEvent(url="), this.url, ')');
+        return new StringBuilder("WebLinkEvent(url=").append(this.url).append(')').toString();
     }
 
     public final String url;

@@ -15,8 +15,8 @@ internal class LoadFonts(
      */
     suspend fun load(scope: CoroutineScope) =
         fonts.distinctBy { it.url }
-            .filter { !repository.fontHelper.fontFile(it.name).exists() }
-            .map { scope.async { downloadFont(repository, it) } }
+            .filter { !repository.fontHelper.getFontFile(it.name).exists() }
+            .map { scope.async { repository.loadThemeFont(it) } }
             .awaitAll()
 
 }

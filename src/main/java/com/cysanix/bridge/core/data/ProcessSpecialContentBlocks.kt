@@ -6,9 +6,9 @@ internal class ProcessSpecialContentBlocks(
     private val blocks: List<ContentBlock>,
     private val repository: BridgeRepository,
     val clientId: String,
-    private val authToken: String,
-    private val language: String,
-    private val currentArticleId: String
+    private val authToken: String?,
+    private val language: String?,
+    private val currentArticleId: String?
 ) {
     /**
      * Each block expands to zero or one blocks, so a block whose content cannot be loaded is
@@ -25,15 +25,15 @@ internal class ProcessSpecialContentBlocks(
                     repository.getCmsArticlesFromFeed(
                         authToken = authToken,
                         feedId = block.feedId,
-                        publishedAt =  0,
-                        relatedArticlesParams = null
+                        page =  0,
+                        size = null
                     )
                 }.getOrNull().orEmpty()
 
                 if (articles.isEmpty()) {
                     emptyList()
                 } else {
-                    listOf(block.copy(items = articles))
+                    listOf(block.copy(feedArticles = articles))
                 }
             }
 
@@ -42,7 +42,7 @@ internal class ProcessSpecialContentBlocks(
                 // exceptions propagate out of process.
                 val articles = repository
                     .getArticlesFromRelatedContentBlock(
-                        contentBlock = block,
+                        relatedContentBlock = block,
                         clientId = clientId,
                         authToken = authToken,
                         language = language,
@@ -51,7 +51,7 @@ internal class ProcessSpecialContentBlocks(
                 if (articles.isEmpty()) {
                     emptyList()
                 } else {
-                    listOf(block.copy(articles = articles))
+                    listOf(block.copy(relatedArticles = articles))
                 }
             }
 
