@@ -23,7 +23,7 @@ internal class BridgeFormViewModel @Inject constructor(
     fun loadForm(clientId: String, formId: String) {
         viewModelScope.launch(dispatchers.defaultDispatcher) {
             val auth = runCatching {
-                "Bearer ${BridgeCore.getAuthToken()}"
+                "Bearer ${BridgeCore.getToken()}"
             }.getOrNull()
             // Page hosting the forms web component, authorised with the user's token
             val html = """<html><body><belralin-forms id="$formId" client-id="$clientId" access-token="$auth"></belralin-forms>

@@ -11,11 +11,11 @@ internal class LoadLiveBlogContentJob(
     private val liveBlogId: String
 ) {
     operator fun invoke() {
-        viewModel.viewModelScope.launch(viewModel.dispatchers.defaultDispatcher()) {
+        viewModel.viewModelScope.launch(viewModel.dispatchers.defaultDispatcher) {
             // A failed token fetch is swallowed: token becomes null and the page is built without
             // an access-token attribute.
             val token = runCatching {
-                "Bearer ${BridgeCore.getAccessToken()}"
+                "Bearer ${BridgeCore.getToken()}"
             }.getOrNull()
 
             // HTML page embedding the live blog web component; the token is only added when one was fetched
