@@ -2,7 +2,9 @@ package com.cysanix.bridge.ui.compose.sheets.polls
 
 import androidx.lifecycle.ViewModel
 import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.core.domain.BridgeApi
+import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.core.usecase.BridgeContentUseCase
 import com.cysanix.bridge.ui.compose.PollState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -17,19 +19,19 @@ import kotlinx.coroutines.flow.asStateFlow
 @HiltViewModel
 internal class BridgePollViewModel @Inject constructor(
     val dispatchers: CoroutineDispatchers,
-    private val bridgeDataSource: BridgeApi,
+    internal val bridgeDataSource: BridgeApi,
     private val bridgeContentUseCase: BridgeContentUseCase?,
 ) : ViewModel() {
 
     /**
-     * Starts PENDING with no poll and no error until a load fills it in.
+     * Starts PENDING with no poll and no selected option until a load fills it in.
      */
-    private val _viewState: MutableStateFlow<PollViewState> =
+    internal val _viewState: MutableStateFlow<PollViewState> =
         MutableStateFlow(
             PollViewState(
                 poll = null,
                 state = PollState.PENDING,
-                error = null
+                selectedOption = null
             )
         )
     val viewState: StateFlow<PollViewState> = _viewState.asStateFlow()
@@ -38,6 +40,15 @@ internal class BridgePollViewModel @Inject constructor(
      * With no replay or buffer, an event emitted while nobody collects is dropped, and emit waits
      * for slow collectors.
      */
-    private val _events = MutableSharedFlow<Unit>()
-    val events: SharedFlow<Unit> = _events.asSharedFlow()
+    internal val _pollResultState = MutableSharedFlow<PollResultState>()
+    val events: SharedFlow<PollResultState> = _pollResultState.asSharedFlow()
+
+    /** The poll as the data source has it now; a token failure only means asking without one. */
+    internal suspend fun fetchPoll(pollId: String): ContentBlock.PollBlock {
+        val token = runCatching { BridgeCore.getToken() }.getOrNull()
+        return bridgeDataSource.getPollBlock(pollId, token)
+    }
+
+    /** Loads the poll again, replacing the state once it arrives. */
+    internal fun loadPoll(pollId: String) = LoadPollJob(this, pollId)()
 }

@@ -11,8 +11,6 @@ internal class LoadPollJob(
      * Runs in viewModelScope, so the load survives recomposition but not the view model.
      */
     operator fun invoke() {
-        viewModel.viewModelScope.launch(viewModel.dispatchers.defaultDispatcher()) {
-            PollLoader(viewModel, pollId)
-        }
+        viewModel.viewModelScope.launch(viewModel.dispatchers.defaultDispatcher, block = PollLoader(viewModel, pollId))
     }
 }

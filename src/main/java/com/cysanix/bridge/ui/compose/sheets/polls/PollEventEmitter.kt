@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal class PollEventEmitter(
     private val viewModel: BridgePollViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel._pollResultState.emit(PollResultState.Open)
     }

@@ -1,17 +1,17 @@
 package com.cysanix.bridge.ui.compose.sheets.polls
 
-import androidx.compose.ui.text.input.j
+import com.cysanix.bridge.ui.compose.pollStateOf
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
 
 internal class PollLoader(
     private val viewModel: BridgePollViewModel,
     private val pollId: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Any failure from fetchPoll propagates before the view state is touched.
         val poll = viewModel.fetchPoll(pollId)
-        val state = j.R(poll)
+        val state = pollStateOf(poll)
 
         viewModel._viewState.update { currentViewState ->
             currentViewState.copy(

@@ -6,7 +6,7 @@ package com.cysanix.bridge.ui.compose.sheets.polls;
  */
 public final class PollResultState extends PollState {
 
-    public static final PollResultState INSTANCE = new PollResultState();
+    public static final PollResultState Open = new PollResultState();
 
-    public static final PollResultState ALTERNATE_INSTANCE = new PollResultState();
+    public static final PollResultState Closed = new PollResultState();
 }

@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.seconds
 
 internal class PollResultsDelay(
     private val viewModel: BridgePollViewModel,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Results are shown at once, before the poll is read.
         viewModel._viewState.update { currentViewState ->

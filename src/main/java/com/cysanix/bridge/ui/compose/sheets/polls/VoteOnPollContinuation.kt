@@ -1,9 +1,8 @@
 package com.cysanix.bridge.ui.compose.sheets.polls
 
-import com.fasterxml.jackson.annotation.g1
 import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.core.domain.models.ContentBlock
-import com.cysanix.bridge.ui.compose.PollSheetState
+import com.cysanix.bridge.ui.compose.PollState as PollSheetState
 import kotlinx.coroutines.flow.update
 
 internal class VoteOnPollContinuation(
@@ -17,10 +16,10 @@ internal class VoteOnPollContinuation(
         val result = kotlin.runCatching {
             requireNotNull(block)
             requireNotNull(option)
-            val repository = viewModel.repository
+            val repository = viewModel.bridgeDataSource
             repository.voteOnPoll(
                 block.clientId,
-                BridgeCore.baseUrl(),
+                requireNotNull(BridgeCore.getToken()),
                 block.pollId,
                 option,
                 true
@@ -30,7 +29,7 @@ internal class VoteOnPollContinuation(
         // Any failure, including a null block or option from requireNotNull, closes the sheet and
         // leaves viewState unchanged.
         if (result.isFailure) {
-            viewModel.events.emit(PollResultState.Closed)
+            viewModel._pollResultState.emit(PollResultState.Closed)
             return
         }
 
@@ -44,7 +43,7 @@ internal class VoteOnPollContinuation(
                 votes = block.votes?.plus(1),
                 options = block.options?.let { options ->
                     // Puts the option returned by the vote in place of the matching one.
-                    g1.p0(updatedOption, options) { it.id == updatedOption.id }
+                    options.map { if (it.id == updatedOption.id) updatedOption else it }
                 }
             )
         } else {
@@ -61,11 +60,11 @@ internal class VoteOnPollContinuation(
             PollSheetState.OPEN_HIDE_RESULTS_HAS_VOTED
         }
 
-        viewModel.viewState.update {
+        viewModel._viewState.update {
             PollViewState(
-                block = updatedBlock,
-                pollViewState = nextPollViewState,
-                option = updatedOption
+                poll = updatedBlock,
+                state = nextPollViewState,
+                selectedOption = updatedOption
             )
         }
     }
