@@ -103,7 +103,7 @@ internal class BridgeRepository(
         clientId: String,
         articleId: String,
         authToken: String?,
-        language: String,
+        language: String?,
         summary: Boolean,
         isServiceCacheEnabled: Boolean
     ): Article = withContext(coroutineDispatchers.defaultDispatcher) {

@@ -23,7 +23,7 @@ interface BridgeDataSource {
         clientId: String,
         articleId: String,
         authToken: String?,
-        language: String,
+        language: String?,
         summary: Boolean,
         isServiceCacheEnabled: Boolean
     ): Article

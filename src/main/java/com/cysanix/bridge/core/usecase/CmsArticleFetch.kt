@@ -7,7 +7,7 @@ class CmsArticleFetch(
   private val useCase: BridgeContentUseCase,
   sourceId: String,
   articleId: String,
-  locale: String,
+  locale: String?,
   preview: Boolean,
   includeDrafts: Boolean,
 ) {
@@ -15,7 +15,7 @@ class CmsArticleFetch(
   private val articleId: String
   private val preview: Boolean
   private val includeDrafts: Boolean
-  private val locale: String
+  private val locale: String?
   /**
    * Returns whatever the data source gives for this article; any failure there propagates.
    */

@@ -71,6 +71,16 @@ class ContentBlockMappingTest {
     }
 
     @Test
+    fun `a custom block of any custom type decodes with its raw content`() {
+        val block = json.decodeFromString(
+            com.cysanix.bridge.core.data.models.BridgeApiContentBlock.serializer(),
+            """{"id":"x","contentType":"CUSTOM","customContentType":"scores","customContent":{"home":2}}"""
+        )
+        val mapped = block.toContentBlocks("c").single() as ContentBlock.CustomContentBlock<*>
+        assertEquals("{\"home\":2}", mapped.customContent.toString())
+    }
+
+    @Test
     fun `grouped articles keep their group keys, and a missing grouping gives an empty map`() {
         val grouped = json.decodeFromString(
             NetworkResponse.serializer(BridgeApiCmsArticlesGroupedResponse.serializer()),

@@ -33,7 +33,7 @@ class FetchContentBlocksTest {
             return ContentBlock.CampaignBlock(campaignId, clientId, null)
         }
         override suspend fun getCategories(clientId: String, tags: List<String>, includeChildCategories: Boolean): List<BridgeCategory> = error("unused")
-        override suspend fun getCmsArticle(clientId: String, articleId: String, authToken: String?, language: String, summary: Boolean, isServiceCacheEnabled: Boolean): Article = error("unused")
+        override suspend fun getCmsArticle(clientId: String, articleId: String, authToken: String?, language: String?, summary: Boolean, isServiceCacheEnabled: Boolean): Article = error("unused")
         override suspend fun getCmsArticles(clientId: String, authToken: String?, linkedIds: LinkedIdsParam?, tags: List<String>, categoryId: String?, articleId: String?, excludedTags: String?, language: String, singlePage: Boolean?, page: Int, size: Int, sort: String?): List<Article> = error("unused")
         override suspend fun getPCBs(clientId: String, tags: String?, categoryIds: String?, linkedIds: LinkedIdsParam?, sort: String?, authToken: String?, language: String?): List<ContentBlock> = error("unused")
         override suspend fun getPollBlock(pollId: String, authToken: String?): ContentBlock.PollBlock = error("unused")
