@@ -442,19 +442,19 @@ internal class BridgeRepository(
                     // The double-bang throws when the form block has no formId; the catch below
                     // turns that, like any fetch failure, into returning the option unchanged, so
                     // the vote already sent still stands but the caller sees no vote-count change
-                    // and hasVoted stays as it was.
+                    // and selected stays as it was.
                     val formId = (postVoteMessage.content as ContentBlock.FormBlock).formId!!
                     this@BridgeRepository.getFormBlock(clientId, formId, sponsor = null)
                 } catch (t: Throwable) {
                     // Returns early from the whole withContext block, skipping the count and
-                    // hasVoted update, not just this lambda.
+                    // selected update, not just this lambda.
                     return@withContext option
                 }
 
                 val message = postVoteMessage.copy(content = formBlock)
 
-                // With handleCache the local count is raised by one and hasVoted set to true, e.g.
-                // 41 votes becomes 42; without it the server count is kept and hasVoted is false.
+                // With handleCache the local count is raised by one and selected set to true, e.g.
+                // 41 votes becomes 42; without it the server count is kept and selected is false.
                 val voteCount = if (handleCache) {
                     option.votes + 1
                 } else {
