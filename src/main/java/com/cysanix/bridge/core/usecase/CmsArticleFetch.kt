@@ -1,13 +1,13 @@
 package com.cysanix.bridge.core.usecase
 
 import com.cysanix.bridge.core.BridgeCore
-import com.cysanix.bridge.core.domain.models.CMSArticle
+import com.cysanix.bridge.core.domain.models.Article as CMSArticle
 
 class CmsArticleFetch(
   private val useCase: BridgeContentUseCase,
   sourceId: String,
   articleId: String,
-  locale: String,
+  locale: String?,
   preview: Boolean,
   includeDrafts: Boolean,
 ) {
@@ -15,7 +15,7 @@ class CmsArticleFetch(
   private val articleId: String
   private val preview: Boolean
   private val includeDrafts: Boolean
-  private val locale: String
+  private val locale: String?
   /**
    * Returns whatever the data source gives for this article; any failure there propagates.
    */
@@ -30,12 +30,12 @@ class CmsArticleFetch(
       // the request goes on without a CMS base URL
     }
     return useCase.bridgeDataSource.getCmsArticle(
-      sourceId = sourceId,
+      clientId = sourceId,
       articleId = articleId,
-      cmsBaseUrl = cmsBaseUrl,
-      locale = locale,
-      preview = preview,
-      includeDrafts = includeDrafts
+      authToken = cmsBaseUrl,
+      language = locale,
+      summary = preview,
+      isServiceCacheEnabled = includeDrafts
     )
   }
 

@@ -37,6 +37,14 @@ object ArticleQueryHelper {
      * The access token in the form it is stored and sent in: with the "Bearer " prefix.
      */
     fun String.normalizeAccessToken(): String = formatAuthToken()
+
+    /** The Authorization value for a token: "abc" becomes "Bearer abc", "Bearer abc" stays. */
+    @JvmStatic
+    fun toBearer(token: String): String = token.formatAuthToken()
+
+    /** A fetched token as a header value; no token stays null. */
+    @JvmStatic
+    fun formatAuthToken(token: String?): String? = token?.let { toBearer(it) }
 }
 
 /**
