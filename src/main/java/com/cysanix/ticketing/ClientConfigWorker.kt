@@ -3,9 +3,9 @@ package com.cysanix.ticketing
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.cysanix.ticketing.core.authTokenCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.rx2.await
 
 class ClientConfigWorker(
     appContext: Context,
@@ -20,8 +20,7 @@ class ClientConfigWorker(
         if (runAttemptCount > 3) return@withContext Result.failure()
 
         return@withContext try {
-            val authToken = Ticketing.authTokenHandler()
-                .await()
+            val authToken = authTokenCall()
 
             val clientConfig = Ticketing.clientConfigDataSource
                 .getClientConfig(authToken, Ticketing.clientId)

@@ -1,6 +1,8 @@
 package com.cysanix.ticketing.core.data
 
 import androidx.room.withTransaction
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 /**
  * Fetches one ticket from the server and saves it locally, replacing nothing else in the ticket
@@ -10,9 +12,10 @@ internal class FetchAndStoreTicket(
     private val repository: TicketingRepository,
     private val authToken: String,
     private val ticketId: String,
-    private val deviceId: String
-) {
-    suspend operator fun invoke() {
+    private val deviceId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val remoteTicket = repository.service.getTicket(authToken, ticketId, deviceId).data
 
         val localTicket = remoteTicket.toDbTicket()

@@ -1,5 +1,7 @@
 package com.cysanix.ticketing.core.data
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.cysanix.ticketing.core.data.db.models.DbTicketingClientConfig
 
 /**
@@ -18,4 +20,17 @@ suspend fun TicketingRepository.fetchClientConfigCall(clientId: String, appId: S
         }
 
     clientConfigDao.replaceAll(config)
+}
+
+/**
+ * fetchClientConfigCall as a block for withContext; completion is the continuation slot of the
+ * compiled block, and the call always starts afresh.
+ */
+internal class FetchClientConfigCall(
+    private val repository: TicketingRepository,
+    private val clientId: String,
+    private val appId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = repository.fetchClientConfigCall(clientId, appId)
 }

@@ -1,5 +1,7 @@
 package com.cysanix.ticketing.core.data
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.cysanix.ticketing.core.data.api.models.ApiTicketAccountLinkBody
 
 /**
@@ -15,4 +17,18 @@ suspend fun TicketingRepository.linkAccountByEmailCall(
             userId
         )
     )
+}
+
+/**
+ * linkAccountByEmailCall as a block for withContext; completion is the continuation slot of the
+ * compiled block, and the call always starts afresh.
+ */
+internal class LinkAccountByEmailCall(
+    private val repository: TicketingRepository,
+    private val sourceSystem: String,
+    private val userId: String,
+    private val toUserId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = repository.linkAccountByEmailCall(sourceSystem, userId, toUserId)
 }

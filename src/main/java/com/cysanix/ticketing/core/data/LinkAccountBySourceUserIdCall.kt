@@ -1,5 +1,7 @@
 package com.cysanix.ticketing.core.data
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import com.cysanix.ticketing.core.data.api.models.ApiTicketAccountLinkBody
 
 /**
@@ -16,4 +18,18 @@ suspend fun TicketingRepository.linkAccountBySourceUserIdCall(
             userId
         )
     )
+}
+
+/**
+ * linkAccountBySourceUserIdCall as a block for withContext; completion is the continuation slot of the
+ * compiled block, and the call always starts afresh.
+ */
+internal class LinkAccountBySourceUserIdCall(
+    private val repository: TicketingRepository,
+    private val sourceSystem: String,
+    private val userId: String,
+    private val toUserId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope): Unit = repository.linkAccountBySourceUserIdCall(sourceSystem, userId, toUserId)
 }

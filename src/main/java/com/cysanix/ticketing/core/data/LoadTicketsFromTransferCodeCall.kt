@@ -1,6 +1,8 @@
 package com.cysanix.ticketing.core.data
 
-import com.cysanix.bridge.ui.compose.blocks.Preconditions
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import com.cysanix.ticketing.core.data.api.models.ApiTransferTicket
 import com.cysanix.network2.core.utils.HttpResultCode
 import com.cysanix.ticketing.core.exceptions.BarcodeException
 import com.cysanix.ticketing.core.exceptions.EventNotFoundException
@@ -8,8 +10,8 @@ import com.cysanix.ticketing.core.exceptions.PaymentException
 import com.cysanix.ticketing.core.exceptions.SeatUnavailableException
 import com.cysanix.ticketing.core.exceptions.TicketNotFoundException
 import com.cysanix.ticketing.core.exceptions.ValidationException
-import kotlinx.coroutines.a0
 import org.json.JSONObject
+import timber.log.Timber
 
 suspend fun TicketingRepository.loadTicketsFromTransferCodeCall(
     landingPageId: String,
@@ -31,7 +33,7 @@ suspend fun TicketingRepository.loadTicketsFromTransferCodeCall(
                 throw try {
                     // A 404 maps to ValidationException named after the result code, without
                     // reading the "data" error code.
-                    val responseCode = Preconditions.toHttpResultCode(code())
+                    val responseCode = HttpResultCode.find(code())
                     // A missing error body throws here, and the catch below turns it into a
                     // PaymentException built from the HTTP status message.
                     val errorBody = errorBody()?.string()!!
@@ -50,10 +52,23 @@ suspend fun TicketingRepository.loadTicketsFromTransferCodeCall(
                 } catch (e: Throwable) {
                     // Any failure while parsing the error body, such as malformed JSON or a
                     // missing "data" or "message" key, ends here instead of escaping.
-                    a0.m0(e)
+                    Timber.e(e)
                     PaymentException(message())
                 }
             }
         }
     }
+}
+
+/**
+ * loadTicketsFromTransferCodeCall as a block for withContext; completion is the continuation slot of the
+ * compiled block, and the call always starts afresh.
+ */
+internal class LoadTicketsFromTransferCodeCall(
+    private val repository: TicketingRepository,
+    private val landingPageId: String,
+    private val transferCode: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> List<ApiTransferTicket> {
+    override suspend fun invoke(scope: CoroutineScope): List<ApiTransferTicket> = repository.loadTicketsFromTransferCodeCall(landingPageId, transferCode)
 }

@@ -3,11 +3,10 @@ package com.cysanix.ticketing.core.domain
 import com.cysanix.ticketing.core.domain.models.AvailableAccountLink
 import com.cysanix.ticketing.core.domain.models.LinkedAccount
 import com.cysanix.ticketing.core.domain.models.Ticket
-import com.cysanix.ticketing.core.domain.models.TicketEvent
 import com.cysanix.ticketing.core.domain.models.TicketingClientConfig
 import com.cysanix.ticketing.core.domain.models.TransferTicket
 import kotlinx.coroutines.flow.Flow
-import kotlin.jvm.internal.j
+import com.cysanix.ticketing.Ticketing
 
 /**
  * Split between Flow readers that observe local state and suspend sync calls that take an auth
@@ -16,32 +15,32 @@ import kotlin.jvm.internal.j
 interface TicketsDataSource {
     fun getAllTicketsFlow(): Flow<List<Ticket>>
 
-    fun getTicketsByEventIdFlow(sourceSystem: String, eventId: String): Flow<TicketEvent>
+    fun getTicketsByEventIdFlow(sourceSystem: String, eventId: String): Flow<List<Ticket>>
 
     fun getTicketFlow(ticketId: String): Flow<Ticket?>
 
     /**
-     * The default deviceId comes from j.k, so callers may omit it.
+     * The default deviceId is the one Ticketing was initialised with, so callers may omit it.
      */
     suspend fun syncTicket(
         token: String,
         ticketId: String,
-        deviceId: String = j.k
+        deviceId: String = Ticketing.deviceId
     )
 
     suspend fun syncAllTickets(
         token: String,
-        deviceId: String = j.k
+        deviceId: String = Ticketing.deviceId
     )
 
-    fun getClientConfigFlow(): Flow<TicketingClientConfig>
+    fun getClientConfigFlow(): Flow<TicketingClientConfig?>
 
     /**
-     * The default clientId comes from j.l_2, so callers may omit it.
+     * The default clientId is the one Ticketing was initialised with, so callers may omit it.
      */
     suspend fun syncClientConfig(
         token: String,
-        clientId: String = j.l_2
+        clientId: String = Ticketing.clientId
     )
 
     suspend fun linkAccountByEmail(

@@ -1,11 +1,11 @@
 package com.cysanix.ticketing.core.exceptions;
 
 /**
- * The constructor is protected on a final class, so only code in this package can create one.
+ * The message is the one the server sent with the error.
  */
 public final class PaymentException extends TicketingException {
 
-    protected PaymentException() {
-        super(null);
+    public PaymentException(String errorMessage) {
+        super(errorMessage);
     }
 }

@@ -1,11 +1,11 @@
 package com.cysanix.ticketing.core.exceptions;
 
 /**
- * The constructor is protected on a final class, so only code in this package can create one.
+ * The message is the one the server sent with the error.
  */
 public final class TicketNotFoundException extends TicketingException {
 
-    protected TicketNotFoundException() {
-        super(null);
+    public TicketNotFoundException(String errorMessage) {
+        super(errorMessage);
     }
 }

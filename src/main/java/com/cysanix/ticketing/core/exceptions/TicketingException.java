@@ -9,7 +9,7 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 public abstract class TicketingException extends Exception {
 
     public TicketingException(String errorMessage) {
-        super();
+        super(errorMessage);
         Preconditions.checkNotNullParameter(errorMessage, "errorMessage");
     }
 }

@@ -3,7 +3,7 @@ package com.cysanix.ticketing.core.exceptions;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 /**
- * The only ticketing exception here with a public constructor and a caller-supplied message.
+ * Raised when the server does not know the code; the message names the HTTP result.
  */
 public final class ValidationException extends TicketingException {
 

@@ -2,73 +2,113 @@ package com.cysanix.ticketing.core.data.db;
 
 import android.os.CancellationSignal;
 
-import androidx.room.e0;
-import androidx.room.j0;
-import androidx.sqlite.db.i;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.cysanix.ticketing.core.data.db.models.DbTicketingClientConfig;
 
 import com.pl.library.fdp.events.data.database.dao.EventsDao;
 import com.pl.library.fdp.events.data.entities.Event;
 
-public final class SessionEventsDao implements EventsDao {
-    public final androidx.work.impl.model.b __insertionAdapterOfEvent;
-    public final e0 database;
-    public final androidx.work.impl.model.f deleteAdapter;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-    public SessionEventsDao(e0 database, int mode) {
+/**
+ * One DAO class for two tables: in mode 1 it is the fan data platform's events DAO, in any other
+ * mode the ticketing client config DAO. Only the calls of the matching mode may be used.
+ */
+public final class SessionEventsDao implements EventsDao, ClientConfigDao {
+    public final EntityInsertionAdapter __insertionAdapterOfEvent;
+    public final RoomDatabase database;
+    public final SharedSQLiteStatement deleteAdapter;
+
+    public SessionEventsDao(RoomDatabase database, int mode) {
         // The mode picks which set of statement adapters this instance uses
         if (mode != 1) {
             this.database = database;
-            this.__insertionAdapterOfEvent = new androidx.work.impl.model.b(this, database, 9);
-            this.deleteAdapter = new androidx.work.impl.model.f(this, database, 3);
+            this.__insertionAdapterOfEvent = new ClientConfigInsertionAdapter(database);
+            this.deleteAdapter = new ClientConfigDeleteQuery(database);
             return;
         }
         this.database = database;
-        this.__insertionAdapterOfEvent = new androidx.work.impl.model.b(this, database, 13);
-        this.deleteAdapter = new androidx.work.impl.model.f(this, database, 4);
+        this.__insertionAdapterOfEvent = new EventInsertionAdapter(database);
+        this.deleteAdapter = new EventsDeleteQuery(database);
     }
 
 
     @Override
     public final void deleteSessionEvents(String sessionId) {
         this.database.assertNotSuspendingTransaction();
-        final i acquiredStatement = this.deleteAdapter.c();
+        final SupportSQLiteStatement acquiredStatement = this.deleteAdapter.acquire();
         // A null id is bound as SQL NULL, and "= NULL" matches no row, so nothing is deleted.
         if (sessionId == null) {
-            acquiredStatement.i0(1);
+            acquiredStatement.bindNull(1);
         } else {
-            acquiredStatement.O(1, sessionId);
+            acquiredStatement.bindString(1, sessionId);
         }
         // The statement is handed back to the adapter in finally, so it is released even if the
         // delete throws.
         this.database.beginTransaction();
         try {
-            acquiredStatement.i();
+            acquiredStatement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
-            this.deleteAdapter.f(acquiredStatement);
+            this.deleteAdapter.release(acquiredStatement);
         }
     }
 
     @Override
-    public final Object getSessionEvents(String sessionId, final kotlin.coroutines.d continuation) {
-        final j0 statement = j0.m(1,
-                "SELECT * FROM Events WHERE sessionId = ?");
+    public final Object getSessionEvents(String sessionId, final Continuation continuation) {
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(
+                "SELECT * FROM Events WHERE sessionId = ?", 1);
         // A null session id matches no rows here, for the same reason as in the delete.
         if (sessionId == null) {
-            statement.i0(1);
+            statement.bindNull(1);
         } else {
-            statement.O(1, sessionId);
+            statement.bindString(1, sessionId);
         }
         // Cancelling the coroutine also cancels the running query through this signal.
         final CancellationSignal cancellationSignal = new CancellationSignal();
-        return okhttp3.internal.platform.d.S(this.database, cancellationSignal,
-                new androidx.loader.content.g(12, this, statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, cancellationSignal,
+                new SessionEventsLoader(this, statement), continuation);
     }
 
     @Override
-    public final Object insert(final Event event, kotlin.coroutines.d continuation) {
-        return okhttp3.internal.platform.d.T(this.database,
-                new androidx.loader.content.g(11, this, event), continuation);
+    public final Object insert(final Event event, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            database.beginTransaction();
+            try {
+                __insertionAdapterOfEvent.insert(event);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
+    }
+
+    @Override
+    public final Object replaceAll(final DbTicketingClientConfig config, Continuation continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            database.beginTransaction();
+            try {
+                final SupportSQLiteStatement deleteAll = deleteAdapter.acquire();
+                try {
+                    deleteAll.executeUpdateDelete();
+                } finally {
+                    deleteAdapter.release(deleteAll);
+                }
+                __insertionAdapterOfEvent.insert(config);
+                database.setTransactionSuccessful();
+                return Unit.INSTANCE;
+            } finally {
+                database.endTransaction();
+            }
+        }, continuation);
     }
 }

@@ -1,18 +1,24 @@
 package com.cysanix.ticketing.core.data.db;
 
-import androidx.room.e0;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
+import com.cysanix.ticketing.core.data.db.models.DbTicket;
 import com.cysanix.ticketing.core.domain.models.BarcodeType;
 import com.cysanix.ticketing.core.domain.models.TicketTransferState;
 
-public final class TicketDao {
-    public final e0 database;
-    public final androidx.work.impl.model.b insertionAdapter;
+/**
+ * The ticket table's DAO: the statements and converters its queries share. The operations are in
+ * TicketDao_Impl.
+ */
+public abstract class TicketDao implements TicketDaoWrites {
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<DbTicket> insertionAdapter;
     public final TicketDeleteQuery deleteQuery;
 
-    public TicketDao(e0 database) {
+    public TicketDao(RoomDatabase database) {
         this.database = database;
-        insertionAdapter = new androidx.work.impl.model.b(this, database, 10);
+        insertionAdapter = new TicketInsertionAdapter(database);
         // The single-ticket delete statement is built but not kept
         new TicketDeleteQuery(database, 0);
         deleteQuery = new TicketDeleteQuery(database, 1);

@@ -3,6 +3,8 @@ package com.cysanix.ticketing.core.data.db
 import android.database.Cursor
 
 import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query as queryDatabase
 
 import com.cysanix.ticketing.core.data.db.models.DbTicket
 import com.cysanix.ticketing.core.domain.models.BarcodeType
@@ -11,7 +13,6 @@ import com.cysanix.ticketing.core.domain.models.TicketTransferState
 import java.time.LocalDateTime
 import java.util.concurrent.Callable
 
-import kotlin.jvm.internal.j
 
 // kind 0 loads a single ticket (or null); any other kind loads every matching ticket as a list.
 class TicketLoader(
@@ -34,33 +35,33 @@ class TicketLoader(
                 // Each branch fetches its own cursor from the dao's database and this query. The
                 // column lookups below are done by name, so the result's column order does not
                 // matter.
-                val cursor: Cursor = j.T0(dao.__db, query)
+                val cursor: Cursor = queryDatabase(dao.database, query, false, null)
                 try {
                     // Indices are looked up once per cursor and reused for every row, not resolved
                     // per field.
-                    val idColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "id")
-                    val statusColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "status")
-                    val startDateTimeColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "startDateTime")
-                    val eventNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "eventName")
-                    val venueNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "venueName")
-                    val priceClassColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "priceClass")
-                    val priceBandColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "priceBand")
-                    val entranceGateColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "entranceGate")
-                    val seatNumberColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "seatNumber")
-                    val seatRowColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "seatRow")
-                    val blockColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "block")
-                    val areaNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "areaName")
-                    val sourceSystemColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "sourceSystem")
-                    val sourceSystemIdColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "sourceSystemId")
-                    val sourceSystemEventIdColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "sourceSystemEventId")
-                    val seasonTicketColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "seasonTicket")
-                    val transferableColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "transferable")
-                    val transferStateColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "transferState")
-                    val transferredTicketOwnerNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "transferredTicketOwnerName")
-                    val barcodeColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "barcode")
-                    val barcodeTypeColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "barcodeType")
-                    val barcodeVisibilityWindowColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "barcodeVisibilityWindow")
-                    val priceColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "price")
+                    val idColumnIndex = getColumnIndexOrThrow(cursor, "id")
+                    val statusColumnIndex = getColumnIndexOrThrow(cursor, "status")
+                    val startDateTimeColumnIndex = getColumnIndexOrThrow(cursor, "startDateTime")
+                    val eventNameColumnIndex = getColumnIndexOrThrow(cursor, "eventName")
+                    val venueNameColumnIndex = getColumnIndexOrThrow(cursor, "venueName")
+                    val priceClassColumnIndex = getColumnIndexOrThrow(cursor, "priceClass")
+                    val priceBandColumnIndex = getColumnIndexOrThrow(cursor, "priceBand")
+                    val entranceGateColumnIndex = getColumnIndexOrThrow(cursor, "entranceGate")
+                    val seatNumberColumnIndex = getColumnIndexOrThrow(cursor, "seatNumber")
+                    val seatRowColumnIndex = getColumnIndexOrThrow(cursor, "seatRow")
+                    val blockColumnIndex = getColumnIndexOrThrow(cursor, "block")
+                    val areaNameColumnIndex = getColumnIndexOrThrow(cursor, "areaName")
+                    val sourceSystemColumnIndex = getColumnIndexOrThrow(cursor, "sourceSystem")
+                    val sourceSystemIdColumnIndex = getColumnIndexOrThrow(cursor, "sourceSystemId")
+                    val sourceSystemEventIdColumnIndex = getColumnIndexOrThrow(cursor, "sourceSystemEventId")
+                    val seasonTicketColumnIndex = getColumnIndexOrThrow(cursor, "seasonTicket")
+                    val transferableColumnIndex = getColumnIndexOrThrow(cursor, "transferable")
+                    val transferStateColumnIndex = getColumnIndexOrThrow(cursor, "transferState")
+                    val transferredTicketOwnerNameColumnIndex = getColumnIndexOrThrow(cursor, "transferredTicketOwnerName")
+                    val barcodeColumnIndex = getColumnIndexOrThrow(cursor, "barcode")
+                    val barcodeTypeColumnIndex = getColumnIndexOrThrow(cursor, "barcodeType")
+                    val barcodeVisibilityWindowColumnIndex = getColumnIndexOrThrow(cursor, "barcodeVisibilityWindow")
+                    val priceColumnIndex = getColumnIndexOrThrow(cursor, "price")
                     // moveToFirst is used instead of a loop because this kind yields at most one
                     // ticket.
                     if (cursor.moveToFirst()) {
@@ -69,9 +70,9 @@ class TicketLoader(
                         // and seatRow, would still compile but would silently put values in the
                         // wrong fields.
                         record = DbTicket(
-                            if (cursor.isNull(idColumnIndex)) null else cursor.getString(idColumnIndex),
-                            if (cursor.isNull(statusColumnIndex)) null else cursor.getString(statusColumnIndex),
-                            if (cursor.isNull(startDateTimeColumnIndex)) null else LocalDateTime.parse(cursor.getString(startDateTimeColumnIndex), DateConverters.formatter),
+                            cursor.getString(idColumnIndex),
+                            cursor.getString(statusColumnIndex),
+                            if (cursor.isNull(startDateTimeColumnIndex)) null else LocalDateTime.parse(cursor.getString(startDateTimeColumnIndex), DateTimeFormats.formatter),
                             if (cursor.isNull(eventNameColumnIndex)) null else cursor.getString(eventNameColumnIndex),
                             if (cursor.isNull(venueNameColumnIndex)) null else cursor.getString(venueNameColumnIndex),
                             if (cursor.isNull(priceClassColumnIndex)) null else cursor.getString(priceClassColumnIndex),
@@ -81,15 +82,15 @@ class TicketLoader(
                             if (cursor.isNull(seatRowColumnIndex)) null else cursor.getString(seatRowColumnIndex),
                             if (cursor.isNull(blockColumnIndex)) null else cursor.getString(blockColumnIndex),
                             if (cursor.isNull(areaNameColumnIndex)) null else cursor.getString(areaNameColumnIndex),
-                            if (cursor.isNull(sourceSystemColumnIndex)) null else cursor.getString(sourceSystemColumnIndex),
-                            if (cursor.isNull(sourceSystemIdColumnIndex)) null else cursor.getString(sourceSystemIdColumnIndex),
+                            cursor.getString(sourceSystemColumnIndex),
+                            cursor.getString(sourceSystemIdColumnIndex),
                             if (cursor.isNull(sourceSystemEventIdColumnIndex)) null else cursor.getString(sourceSystemEventIdColumnIndex),
                             cursor.getInt(seasonTicketColumnIndex) != 0,
                             cursor.getInt(transferableColumnIndex) != 0,
-                            TicketDao.transferStateToEnum(dao, cursor.getString(transferStateColumnIndex)),
+                            TicketDao.toTransferState(dao, cursor.getString(transferStateColumnIndex)),
                             if (cursor.isNull(transferredTicketOwnerNameColumnIndex)) null else cursor.getString(transferredTicketOwnerNameColumnIndex),
                             if (cursor.isNull(barcodeColumnIndex)) null else cursor.getString(barcodeColumnIndex),
-                            TicketDao.barcodeTypeToEnum(dao, cursor.getString(barcodeTypeColumnIndex)),
+                            TicketDao.toBarcodeType(dao, cursor.getString(barcodeTypeColumnIndex)),
                             cursor.getInt(barcodeVisibilityWindowColumnIndex),
                             if (cursor.isNull(priceColumnIndex)) null else cursor.getDouble(priceColumnIndex)
                         )
@@ -97,7 +98,7 @@ class TicketLoader(
                 } finally {
                     // Closing in finally frees the cursor even when mapping throws partway
                     // through. For example, LocalDateTime.parse fails on a startDateTime string
-                    // that does not match DateConverters.formatter.
+                    // that does not match DateTimeFormats.formatter.
                     cursor.close()
                 }
 
@@ -108,45 +109,45 @@ class TicketLoader(
             1 -> {
                 // This list branch gets a fresh cursor for the query in the same way as the
                 // single-ticket branch.
-                val cursor: Cursor = j.T0(dao.__db, query)
+                val cursor: Cursor = queryDatabase(dao.database, query, false, null)
                 try {
                     // The column lookups are repeated here because each branch works on its own
                     // cursor.
-                    val idColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "id")
-                    val statusColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "status")
-                    val startDateTimeColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "startDateTime")
-                    val eventNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "eventName")
-                    val venueNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "venueName")
-                    val priceClassColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "priceClass")
-                    val priceBandColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "priceBand")
-                    val entranceGateColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "entranceGate")
-                    val seatNumberColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "seatNumber")
-                    val seatRowColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "seatRow")
-                    val blockColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "block")
-                    val areaNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "areaName")
-                    val sourceSystemColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "sourceSystem")
-                    val sourceSystemIdColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "sourceSystemId")
-                    val sourceSystemEventIdColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "sourceSystemEventId")
-                    val seasonTicketColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "seasonTicket")
-                    val transferableColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "transferable")
-                    val transferStateColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "transferState")
-                    val transferredTicketOwnerNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "transferredTicketOwnerName")
-                    val barcodeColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "barcode")
-                    val barcodeTypeColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "barcodeType")
-                    val barcodeVisibilityWindowColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "barcodeVisibilityWindow")
-                    val priceColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "price")
+                    val idColumnIndex = getColumnIndexOrThrow(cursor, "id")
+                    val statusColumnIndex = getColumnIndexOrThrow(cursor, "status")
+                    val startDateTimeColumnIndex = getColumnIndexOrThrow(cursor, "startDateTime")
+                    val eventNameColumnIndex = getColumnIndexOrThrow(cursor, "eventName")
+                    val venueNameColumnIndex = getColumnIndexOrThrow(cursor, "venueName")
+                    val priceClassColumnIndex = getColumnIndexOrThrow(cursor, "priceClass")
+                    val priceBandColumnIndex = getColumnIndexOrThrow(cursor, "priceBand")
+                    val entranceGateColumnIndex = getColumnIndexOrThrow(cursor, "entranceGate")
+                    val seatNumberColumnIndex = getColumnIndexOrThrow(cursor, "seatNumber")
+                    val seatRowColumnIndex = getColumnIndexOrThrow(cursor, "seatRow")
+                    val blockColumnIndex = getColumnIndexOrThrow(cursor, "block")
+                    val areaNameColumnIndex = getColumnIndexOrThrow(cursor, "areaName")
+                    val sourceSystemColumnIndex = getColumnIndexOrThrow(cursor, "sourceSystem")
+                    val sourceSystemIdColumnIndex = getColumnIndexOrThrow(cursor, "sourceSystemId")
+                    val sourceSystemEventIdColumnIndex = getColumnIndexOrThrow(cursor, "sourceSystemEventId")
+                    val seasonTicketColumnIndex = getColumnIndexOrThrow(cursor, "seasonTicket")
+                    val transferableColumnIndex = getColumnIndexOrThrow(cursor, "transferable")
+                    val transferStateColumnIndex = getColumnIndexOrThrow(cursor, "transferState")
+                    val transferredTicketOwnerNameColumnIndex = getColumnIndexOrThrow(cursor, "transferredTicketOwnerName")
+                    val barcodeColumnIndex = getColumnIndexOrThrow(cursor, "barcode")
+                    val barcodeTypeColumnIndex = getColumnIndexOrThrow(cursor, "barcodeType")
+                    val barcodeVisibilityWindowColumnIndex = getColumnIndexOrThrow(cursor, "barcodeVisibilityWindow")
+                    val priceColumnIndex = getColumnIndexOrThrow(cursor, "price")
                     // Presizing to getCount avoids regrowth while adding rows. Every row is added,
                     // so the final size equals the count.
                     val _result = ArrayList<DbTicket>(cursor.getCount())
                     // moveToNext from the initial position visits every row once. An empty cursor
                     // skips the loop and returns an empty list, not null.
                     while (cursor.moveToNext()) {
-                        val id: String? = if (cursor.isNull(idColumnIndex)) { null } else { cursor.getString(idColumnIndex) }
-                        val status: String? = if (cursor.isNull(statusColumnIndex)) { null } else { cursor.getString(statusColumnIndex) }
+                        val id: String = cursor.getString(idColumnIndex)
+                        val status: String = cursor.getString(statusColumnIndex)
                         // Dates are stored as text and parsed with the shared
-                        // DateConverters.formatter. The write side must use the same pattern, or
+                        // DateTimeFormats.formatter. The write side must use the same pattern, or
                         // this parse throws and aborts the whole query.
-                        val startDateTime: LocalDateTime? = if (cursor.isNull(startDateTimeColumnIndex)) { null } else { LocalDateTime.parse(cursor.getString(startDateTimeColumnIndex), DateConverters.formatter) }
+                        val startDateTime: LocalDateTime? = if (cursor.isNull(startDateTimeColumnIndex)) { null } else { LocalDateTime.parse(cursor.getString(startDateTimeColumnIndex), DateTimeFormats.formatter) }
                         val eventName: String? = if (cursor.isNull(eventNameColumnIndex)) { null } else { cursor.getString(eventNameColumnIndex) }
                         val venueName: String? = if (cursor.isNull(venueNameColumnIndex)) { null } else { cursor.getString(venueNameColumnIndex) }
                         val priceClass: String? = if (cursor.isNull(priceClassColumnIndex)) { null } else { cursor.getString(priceClassColumnIndex) }
@@ -156,8 +157,8 @@ class TicketLoader(
                         val seatRow: String? = if (cursor.isNull(seatRowColumnIndex)) { null } else { cursor.getString(seatRowColumnIndex) }
                         val block: String? = if (cursor.isNull(blockColumnIndex)) { null } else { cursor.getString(blockColumnIndex) }
                         val areaName: String? = if (cursor.isNull(areaNameColumnIndex)) { null } else { cursor.getString(areaNameColumnIndex) }
-                        val sourceSystem: String? = if (cursor.isNull(sourceSystemColumnIndex)) { null } else { cursor.getString(sourceSystemColumnIndex) }
-                        val sourceSystemId: String? = if (cursor.isNull(sourceSystemIdColumnIndex)) { null } else { cursor.getString(sourceSystemIdColumnIndex) }
+                        val sourceSystem: String = cursor.getString(sourceSystemColumnIndex)
+                        val sourceSystemId: String = cursor.getString(sourceSystemIdColumnIndex)
                         val sourceSystemEventId: String? = if (cursor.isNull(sourceSystemEventIdColumnIndex)) { null } else { cursor.getString(sourceSystemEventIdColumnIndex) }
                         val seasonTicket: Boolean
                         // The stored integer is read as a flag: 0 becomes false and any other
@@ -170,12 +171,12 @@ class TicketLoader(
                         // The raw text goes through the dao's converter to become a
                         // TicketTransferState. There is no isNull check here, so the converter
                         // receives whatever getString returns.
-                        val transferState: TicketTransferState = TicketDao.transferStateToEnum(dao, cursor.getString(transferStateColumnIndex))
+                        val transferState: TicketTransferState = TicketDao.toTransferState(dao, cursor.getString(transferStateColumnIndex))
                         val transferredTicketOwnerName: String? = if (cursor.isNull(transferredTicketOwnerNameColumnIndex)) { null } else { cursor.getString(transferredTicketOwnerNameColumnIndex) }
                         val barcode: String? = if (cursor.isNull(barcodeColumnIndex)) { null } else { cursor.getString(barcodeColumnIndex) }
                         // The raw text is turned into a BarcodeType by the dao's converter, with
                         // no isNull check beforehand.
-                        val barcodeType: BarcodeType = TicketDao.barcodeTypeToEnum(dao, cursor.getString(barcodeTypeColumnIndex))
+                        val barcodeType: BarcodeType = TicketDao.toBarcodeType(dao, cursor.getString(barcodeTypeColumnIndex))
                         val barcodeVisibilityWindow: Int
                         // This is read as a plain Int with no null branch, so it always yields a
                         // number for DbTicket.
@@ -199,43 +200,43 @@ class TicketLoader(
             else -> {
                 // Any kind other than 0 or 1 falls here. It behaves exactly like kind 1 and
                 // returns every matching ticket as a list.
-                val cursor: Cursor = j.T0(dao.__db, query)
+                val cursor: Cursor = queryDatabase(dao.database, query, false, null)
                 try {
                     // The name-based lookups here match the list branch, so both produce identical
                     // DbTicket fields.
-                    val idColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "id")
-                    val statusColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "status")
-                    val startDateTimeColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "startDateTime")
-                    val eventNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "eventName")
-                    val venueNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "venueName")
-                    val priceClassColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "priceClass")
-                    val priceBandColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "priceBand")
-                    val entranceGateColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "entranceGate")
-                    val seatNumberColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "seatNumber")
-                    val seatRowColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "seatRow")
-                    val blockColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "block")
-                    val areaNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "areaName")
-                    val sourceSystemColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "sourceSystem")
-                    val sourceSystemIdColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "sourceSystemId")
-                    val sourceSystemEventIdColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "sourceSystemEventId")
-                    val seasonTicketColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "seasonTicket")
-                    val transferableColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "transferable")
-                    val transferStateColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "transferState")
-                    val transferredTicketOwnerNameColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "transferredTicketOwnerName")
-                    val barcodeColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "barcode")
-                    val barcodeTypeColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "barcodeType")
-                    val barcodeVisibilityWindowColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "barcodeVisibilityWindow")
-                    val priceColumnIndex = androidx.compose.ui.text.input.j.M(cursor, "price")
+                    val idColumnIndex = getColumnIndexOrThrow(cursor, "id")
+                    val statusColumnIndex = getColumnIndexOrThrow(cursor, "status")
+                    val startDateTimeColumnIndex = getColumnIndexOrThrow(cursor, "startDateTime")
+                    val eventNameColumnIndex = getColumnIndexOrThrow(cursor, "eventName")
+                    val venueNameColumnIndex = getColumnIndexOrThrow(cursor, "venueName")
+                    val priceClassColumnIndex = getColumnIndexOrThrow(cursor, "priceClass")
+                    val priceBandColumnIndex = getColumnIndexOrThrow(cursor, "priceBand")
+                    val entranceGateColumnIndex = getColumnIndexOrThrow(cursor, "entranceGate")
+                    val seatNumberColumnIndex = getColumnIndexOrThrow(cursor, "seatNumber")
+                    val seatRowColumnIndex = getColumnIndexOrThrow(cursor, "seatRow")
+                    val blockColumnIndex = getColumnIndexOrThrow(cursor, "block")
+                    val areaNameColumnIndex = getColumnIndexOrThrow(cursor, "areaName")
+                    val sourceSystemColumnIndex = getColumnIndexOrThrow(cursor, "sourceSystem")
+                    val sourceSystemIdColumnIndex = getColumnIndexOrThrow(cursor, "sourceSystemId")
+                    val sourceSystemEventIdColumnIndex = getColumnIndexOrThrow(cursor, "sourceSystemEventId")
+                    val seasonTicketColumnIndex = getColumnIndexOrThrow(cursor, "seasonTicket")
+                    val transferableColumnIndex = getColumnIndexOrThrow(cursor, "transferable")
+                    val transferStateColumnIndex = getColumnIndexOrThrow(cursor, "transferState")
+                    val transferredTicketOwnerNameColumnIndex = getColumnIndexOrThrow(cursor, "transferredTicketOwnerName")
+                    val barcodeColumnIndex = getColumnIndexOrThrow(cursor, "barcode")
+                    val barcodeTypeColumnIndex = getColumnIndexOrThrow(cursor, "barcodeType")
+                    val barcodeVisibilityWindowColumnIndex = getColumnIndexOrThrow(cursor, "barcodeVisibilityWindow")
+                    val priceColumnIndex = getColumnIndexOrThrow(cursor, "price")
                     // This is presized to the row count in the same way as the list branch.
                     val _result = ArrayList<DbTicket>(cursor.getCount())
                     // This is the same loop as the list branch above. An empty cursor yields an
                     // empty list.
                     while (cursor.moveToNext()) {
-                        val id: String? = if (cursor.isNull(idColumnIndex)) { null } else { cursor.getString(idColumnIndex) }
-                        val status: String? = if (cursor.isNull(statusColumnIndex)) { null } else { cursor.getString(statusColumnIndex) }
+                        val id: String = cursor.getString(idColumnIndex)
+                        val status: String = cursor.getString(statusColumnIndex)
                         // This parses dates with the same shared formatter as the other branches.
                         // A mismatched string fails the entire result.
-                        val startDateTime: LocalDateTime? = if (cursor.isNull(startDateTimeColumnIndex)) { null } else { LocalDateTime.parse(cursor.getString(startDateTimeColumnIndex), DateConverters.formatter) }
+                        val startDateTime: LocalDateTime? = if (cursor.isNull(startDateTimeColumnIndex)) { null } else { LocalDateTime.parse(cursor.getString(startDateTimeColumnIndex), DateTimeFormats.formatter) }
                         val eventName: String? = if (cursor.isNull(eventNameColumnIndex)) { null } else { cursor.getString(eventNameColumnIndex) }
                         val venueName: String? = if (cursor.isNull(venueNameColumnIndex)) { null } else { cursor.getString(venueNameColumnIndex) }
                         val priceClass: String? = if (cursor.isNull(priceClassColumnIndex)) { null } else { cursor.getString(priceClassColumnIndex) }
@@ -245,17 +246,17 @@ class TicketLoader(
                         val seatRow: String? = if (cursor.isNull(seatRowColumnIndex)) { null } else { cursor.getString(seatRowColumnIndex) }
                         val block: String? = if (cursor.isNull(blockColumnIndex)) { null } else { cursor.getString(blockColumnIndex) }
                         val areaName: String? = if (cursor.isNull(areaNameColumnIndex)) { null } else { cursor.getString(areaNameColumnIndex) }
-                        val sourceSystem: String? = if (cursor.isNull(sourceSystemColumnIndex)) { null } else { cursor.getString(sourceSystemColumnIndex) }
-                        val sourceSystemId: String? = if (cursor.isNull(sourceSystemIdColumnIndex)) { null } else { cursor.getString(sourceSystemIdColumnIndex) }
+                        val sourceSystem: String = cursor.getString(sourceSystemColumnIndex)
+                        val sourceSystemId: String = cursor.getString(sourceSystemIdColumnIndex)
                         val sourceSystemEventId: String? = if (cursor.isNull(sourceSystemEventIdColumnIndex)) { null } else { cursor.getString(sourceSystemEventIdColumnIndex) }
                         val seasonTicket: Boolean
                         seasonTicket = cursor.getInt(seasonTicketColumnIndex) != 0
                         val transferable: Boolean
                         transferable = cursor.getInt(transferableColumnIndex) != 0
-                        val transferState: TicketTransferState = TicketDao.transferStateToEnum(dao, cursor.getString(transferStateColumnIndex))
+                        val transferState: TicketTransferState = TicketDao.toTransferState(dao, cursor.getString(transferStateColumnIndex))
                         val transferredTicketOwnerName: String? = if (cursor.isNull(transferredTicketOwnerNameColumnIndex)) { null } else { cursor.getString(transferredTicketOwnerNameColumnIndex) }
                         val barcode: String? = if (cursor.isNull(barcodeColumnIndex)) { null } else { cursor.getString(barcodeColumnIndex) }
-                        val barcodeType: BarcodeType = TicketDao.barcodeTypeToEnum(dao, cursor.getString(barcodeTypeColumnIndex))
+                        val barcodeType: BarcodeType = TicketDao.toBarcodeType(dao, cursor.getString(barcodeTypeColumnIndex))
                         val barcodeVisibilityWindow: Int
                         barcodeVisibilityWindow = cursor.getInt(barcodeVisibilityWindowColumnIndex)
                         // Price stays null when the column is null, so a missing price is not

@@ -8,8 +8,8 @@ import androidx.room.RoomDatabase
  */
 abstract class TicketingDatabase : RoomDatabase() {
 
-    abstract fun transferTicketDao(): TicketDao
+    abstract fun ticketDao(): TicketDao
 
-    abstract fun ticketDao(): SessionEventsDao
+    abstract fun eventsDao(): SessionEventsDao
 
 }

@@ -5,8 +5,8 @@ package com.cysanix.ticketing.core.domain.models
  */
 interface AvailableAccountLink {
 
-    val sourceSystemId: String
-    val email: String
-    val sourceSystemUserId: String
+    val sourceSystemId: String?
+    val email: String?
+    val sourceSystemUserId: String?
     val linked: Boolean
 }

@@ -5,8 +5,8 @@ package com.cysanix.ticketing.core.domain.models
  */
 interface LinkedAccount {
     val id: String
-    val email: String
-    val alias: String
+    val email: String?
+    val alias: String?
     val sourceSystemId: String
-    val sourceSystemUserId: String
+    val sourceSystemUserId: String?
 }

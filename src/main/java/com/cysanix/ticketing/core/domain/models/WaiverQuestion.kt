@@ -5,5 +5,5 @@ package com.cysanix.ticketing.core.domain.models
  */
 interface WaiverQuestion {
     val question: String
-    val answer: String
+    val answer: String?
 }

@@ -1,10 +1,10 @@
 package com.cysanix.ticketing.core.domain.usecase
 
 import com.belralin.icutils.utils.CoroutineDispatchers
-import com.cysanix.ticketing.core.AuthTokenCall
+import com.cysanix.ticketing.core.authTokenCall
 import com.cysanix.ticketing.core.domain.TicketsDataSource
 import kotlinx.coroutines.withContext
-import kotlin.jvm.internal.j
+import com.cysanix.ticketing.Ticketing
 
 /**
  * Creates a transfer code, then refreshes the affected tickets.
@@ -18,8 +18,8 @@ class GenerateTicketTransferCodeUseCase(
         ticketIds: List<String>
     ): String = withContext(dispatchers.defaultDispatcher) {
         // The token is fetched on the globally configured dispatchers, not the injected ones
-        val authToken = withContext(j.j_2.ioDispatcher) {
-            AuthTokenCall()
+        val authToken = withContext(Ticketing.dispatchers.ioDispatcher) {
+            authTokenCall()
         }
 
         // The code is generated before the refresh.

@@ -1,9 +1,9 @@
 package com.cysanix.ticketing.core.domain.usecase
 
-import com.cysanix.ticketing.core.AuthTokenCall
+import com.cysanix.ticketing.core.authTokenCall
 import com.cysanix.ticketing.core.domain.TicketsDataSource
 import com.cysanix.ticketing.core.domain.models.TicketingClientConfig
-import kotlin.jvm.internal.j
+import com.cysanix.ticketing.Ticketing
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
 
@@ -35,7 +35,7 @@ class LoadClientConfigUseCase(
     // Failures are ignored; the caller falls back to whatever config is stored.
     private suspend fun loadClientConfig() {
         runCatching {
-            withContext(j.j_2.ioDispatcher) { AuthTokenCall() }.let {
+            withContext(Ticketing.dispatchers.ioDispatcher) { authTokenCall() }.let {
                 ticketsDataSource.syncClientConfig(it)
             }
         }

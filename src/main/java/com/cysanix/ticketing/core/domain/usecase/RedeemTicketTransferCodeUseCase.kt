@@ -1,9 +1,9 @@
 package com.cysanix.ticketing.core.domain.usecase
 
 import com.belralin.icutils.utils.CoroutineDispatchers
-import com.cysanix.ticketing.core.AuthTokenCall
+import com.cysanix.ticketing.core.authTokenCall
 import com.cysanix.ticketing.core.domain.TicketsDataSource
-import kotlin.jvm.internal.j
+import com.cysanix.ticketing.Ticketing
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,12 +23,12 @@ class RedeemTicketTransferCodeUseCase(
         withContext(dispatchers.defaultDispatcher) {
             // Credentials are fetched on the io dispatcher for each redeem rather than reused.
             val authCredentials =
-                withContext(j.j_2.ioDispatcher) { AuthTokenCall() }
+                withContext(Ticketing.dispatchers.ioDispatcher) { authTokenCall() }
 
             ticketsDataSource.redeemTransfer(
-                authCredentials = authCredentials,
-                accessCode = transferCode,
-                orderRedeems = ticketRedeemCodes
+                token = authCredentials,
+                transferCode = transferCode,
+                ticketRedeemCodes = ticketRedeemCodes
             )
             // Runs only after the redeem succeeds; an exception from the redeem skips the refresh
             // and reaches the caller.

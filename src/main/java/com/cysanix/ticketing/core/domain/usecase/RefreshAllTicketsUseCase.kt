@@ -1,9 +1,9 @@
 package com.cysanix.ticketing.core.domain.usecase
 
 import com.belralin.icutils.utils.CoroutineDispatchers
-import com.cysanix.ticketing.core.AuthTokenCall
+import com.cysanix.ticketing.core.authTokenCall
 import com.cysanix.ticketing.core.domain.TicketsDataSource
-import kotlin.jvm.internal.j
+import com.cysanix.ticketing.Ticketing
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,7 +15,7 @@ class RefreshAllTicketsUseCase(
 ) {
     suspend operator fun invoke() {
         withContext(dispatchers.defaultDispatcher) {
-            withContext(j.j_2.ioDispatcher) { AuthTokenCall() }.let {
+            withContext(Ticketing.dispatchers.ioDispatcher) { authTokenCall() }.let {
                 ticketsDataSource.syncAllTickets(it)
             }
         }

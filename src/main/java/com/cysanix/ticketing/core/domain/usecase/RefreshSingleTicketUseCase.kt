@@ -1,14 +1,13 @@
 package com.cysanix.ticketing.core.domain.usecase
 
 import com.belralin.icutils.utils.CoroutineDispatchers
-import com.cysanix.ticketing.core.AuthTokenCall
+import com.cysanix.ticketing.core.authTokenCall
 import com.cysanix.ticketing.core.domain.TicketsDataSource
-import kotlin.jvm.internal.j
+import com.cysanix.ticketing.Ticketing
 import kotlinx.coroutines.withContext
 
 /**
- * Syncs one ticket. The id is passed as the orderRedeem value, and failures are thrown to the
- * caller.
+ * Syncs one ticket; failures are thrown to the caller.
  */
 class RefreshSingleTicketUseCase(
     private val ticketsDataSource: TicketsDataSource,
@@ -16,10 +15,10 @@ class RefreshSingleTicketUseCase(
 ) {
     suspend operator fun invoke(ticketId: String) {
         withContext(dispatchers.defaultDispatcher) {
-            withContext(j.j_2.ioDispatcher) { AuthTokenCall() }.let {
+            withContext(Ticketing.dispatchers.ioDispatcher) { authTokenCall() }.let {
                 ticketsDataSource.syncTicket(
-                    authCredentials = it,
-                    orderRedeem = ticketId
+                    token = it,
+                    ticketId = ticketId
                 )
             }
         }

@@ -1,11 +1,14 @@
 package com.cysanix.ticketing.core.data.api.models
 
-import com.fasterxml.jackson.annotation.g1
 import com.google.gson.annotations.SerializedName
 import com.cysanix.ticketing.core.domain.models.BarcodeType
 import com.cysanix.ticketing.core.domain.models.Ticket
 import com.cysanix.ticketing.core.domain.models.TicketTransferState
 import java.time.LocalDateTime
+import java.time.OffsetDateTime
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
+import java.time.temporal.ChronoField
 
 data class ApiTicket(
     override val id: String,
@@ -44,10 +47,10 @@ data class ApiTicket(
         }
 
     /**
-     * Null when the event has no start time; parsing is delegated to g1.Q.
+     * Null when the event has no start time; see parseEventStart.
      */
     override val startDateTime: LocalDateTime?
-        get() = eventStart?.let { g1.Q(it) }
+        get() = eventStart?.let { parseEventStart(it) }
 
     override val transferState: TicketTransferState
         get() = ticketTransferState.status
@@ -55,4 +58,18 @@ data class ApiTicket(
     override val transferredTicketOwnerName: String?
         get() = ticketTransferState.ownerName
 
+}
+
+/**
+ * Event starts come as ISO-8601 timestamps such as "2024-05-01T19:45:00.000Z". The result is that
+ * moment in UTC without a zone, which is how the ticket screens read it; a timestamp without an
+ * offset is taken as it is.
+ */
+private fun parseEventStart(value: String): LocalDateTime {
+    val parsed = DateTimeFormatter.ISO_DATE_TIME.parse(value)
+    return if (parsed.isSupported(ChronoField.OFFSET_SECONDS)) {
+        OffsetDateTime.from(parsed).withOffsetSameInstant(ZoneOffset.UTC).toLocalDateTime()
+    } else {
+        LocalDateTime.from(parsed)
+    }
 }
