@@ -1,7 +1,5 @@
 package com.cysanix.ticketing.ui.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import java.time.LocalDateTime;
@@ -88,8 +86,8 @@ public final class TicketEventItem {
         int result = id.hashCode() * 31;
         result = (result + (venue == null ? 0 : venue.hashCode())) * 31;
         // mixes the string's hash into the running result
-        result = f1.g(eventId, result, 31);
-        result = f1.g(sourceSystem, result, 31);
+        result = (eventId.hashCode() + result) * 31;
+        result = (sourceSystem.hashCode() + result) * 31;
         result = (result + (eventName == null ? 0 : eventName.hashCode())) * 31;
         result = (result + (dateTime != null ? dateTime.hashCode() : 0)) * 31;
         // ticketCount and noneExpired are derived from tickets, so they are left out of both

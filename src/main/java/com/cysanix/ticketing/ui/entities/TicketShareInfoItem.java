@@ -1,7 +1,5 @@
 package com.cysanix.ticketing.ui.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.ticketing.core.domain.models.TicketTransferState;
 
@@ -92,7 +90,7 @@ public final class TicketShareInfoItem {
         // after each one.
         int result = id.hashCode() * 31;
         // mixes the string's hash into the running result
-        result = f1.g(sourceSystemId, result, 31);
+        result = (sourceSystemId.hashCode() + result) * 31;
         result = (result + (ticketType == null ? 0 : ticketType.hashCode())) * 31;
         result = (result + (entrance == null ? 0 : entrance.hashCode())) * 31;
         result = (result + (stand == null ? 0 : stand.hashCode())) * 31;

@@ -1,7 +1,5 @@
 package com.cysanix.ticketing.ui.entities;
 
-import android.support.v4.media.a;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 /**
@@ -11,7 +9,7 @@ public final class TicketTransferInfoItem {
     public final String id;
     public final String ticketType;
     public final TicketDisplayStatus status;
-    public final okhttp3.internal.platform.d transferStatus;
+    public final TransferStatus transferStatus;
     public final boolean transferable;
     public final String seat;
     public final String row;
@@ -19,7 +17,7 @@ public final class TicketTransferInfoItem {
     public TicketTransferInfoItem(String id,
                                   String ticketType,
                                   TicketDisplayStatus status,
-                                  okhttp3.internal.platform.d transferStatus,
+                                  TransferStatus transferStatus,
                                   boolean transferable,
                                   String seat,
                                   String row) {
@@ -82,9 +80,9 @@ public final class TicketTransferInfoItem {
 
     @Override
     public final String toString() {
-        return a.n(new StringBuilder("TicketTransferInfoItem(id=").append(id)
+        return new StringBuilder("TicketTransferInfoItem(id=").append(id)
                 .append(", ticketType=").append(ticketType).append(", status=").append(status)
                 .append(", transferStatus=").append(transferStatus).append(", transferable=").append(transferable)
-                .append(", seat=").append(seat).append(", row="), row, ")");
+                .append(", seat=").append(seat).append(", row=").append(row).append(")").toString();
     }
 }

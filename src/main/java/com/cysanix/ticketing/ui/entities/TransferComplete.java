@@ -1,7 +1,5 @@
 package com.cysanix.ticketing.ui.entities;
 
-import android.support.v4.media.a;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import uk.co.taldavo.thehundred.R;
@@ -11,7 +9,7 @@ import com.belralin.icutils.utils.ResourceText;
 /**
  * The only transfer status that carries data. The recipient may be null.
  */
-public final class TransferComplete extends okhttp3.internal.platform.d {
+public final class TransferComplete extends TransferStatus {
     public final String recipient;
     public final ResourceText label;
 
@@ -49,12 +47,12 @@ public final class TransferComplete extends okhttp3.internal.platform.d {
     }
 
     @Override
-    public final ResourceText k0() {
+    public final ResourceText getLabel() {
         return label;
     }
 
     @Override
     public final String toString() {
-        return a.n(new StringBuilder("TransferComplete(recipient="), recipient, ")");
+        return "TransferComplete(recipient=" + recipient + ")";
     }
 }

@@ -7,7 +7,7 @@ import com.belralin.icutils.utils.ResourceText;
 /**
  * Stateless singleton; use INSTANCE rather than creating new instances.
  */
-public final class TransferStatusInProgress extends okhttp3.internal.platform.d {
+public final class TransferStatusInProgress extends TransferStatus {
 
     public static final TransferStatusInProgress INSTANCE = new TransferStatusInProgress();
     /**
@@ -16,7 +16,7 @@ public final class TransferStatusInProgress extends okhttp3.internal.platform.d 
     public static final ResourceText label = new ResourceText(R.string.ticketing_ui_transfer_status_transfer_in_progress);
 
     @Override
-    public final ResourceText k0() {
+    public final ResourceText getLabel() {
         return label;
     }
 }

@@ -7,7 +7,7 @@ import com.belralin.icutils.utils.ResourceText;
 /**
  * Stateless singleton; use INSTANCE rather than creating new instances.
  */
-public final class TransferStatusNotTransferable extends okhttp3.internal.platform.d {
+public final class TransferStatusNotTransferable extends TransferStatus {
 
     public static final TransferStatusNotTransferable INSTANCE = new TransferStatusNotTransferable();
     /**
@@ -16,7 +16,7 @@ public final class TransferStatusNotTransferable extends okhttp3.internal.platfo
     public static final ResourceText label = new ResourceText(R.string.ticketing_ui_transfer_status_not_transferable);
 
     @Override
-    public final ResourceText k0() {
+    public final ResourceText getLabel() {
         return label;
     }
 }

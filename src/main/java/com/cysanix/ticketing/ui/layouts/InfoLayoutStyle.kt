@@ -1,0 +1,20 @@
+package com.cysanix.ticketing.ui.layouts
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+
+/**
+ * Immutable style for a label and value layout with a divider. Value equality covers all six
+ * fields, so two separately built instances with the same values compare equal.
+ */
+@Immutable
+data class InfoLayoutStyle(
+    val textColor: Color,
+    val textStyle: TextStyle,
+    val labelTextColor: Color,
+    val labelTextStyle: TextStyle,
+    val dividerColor: Color,
+    val dividerSize: Dp
+)
