@@ -1,15 +1,14 @@
 package uk.co.taldavo.thehundred.features.ticketing.list;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
-import com.cysanix.ticketing.ui.entities.EventItem;
 
 public final class TicketEventItem extends ListItem {
-    public final EventItem data;
+    public final com.cysanix.ticketing.ui.entities.TicketEventItem data;
 
     /**
      * A null event item is rejected, because hashCode relies on a non-null value.
      */
-    public TicketEventItem(EventItem data) {
+    public TicketEventItem(com.cysanix.ticketing.ui.entities.TicketEventItem data) {
         Preconditions.checkNotNull(data, "data");
         this.data = data;
     }
