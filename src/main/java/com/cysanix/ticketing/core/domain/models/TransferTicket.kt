@@ -1,10 +1,10 @@
 package com.cysanix.ticketing.core.domain.models
 
 /**
- * The nested ticket is nullable, so a transfer entry may lack ticket details.
+ * One ticket offered under a transfer code: the transfer entry's id and code, and the ticket.
  */
 interface TransferTicket {
     val id: String
-    val ticket: Ticket?
+    val ticket: Ticket
     val code: String
 }

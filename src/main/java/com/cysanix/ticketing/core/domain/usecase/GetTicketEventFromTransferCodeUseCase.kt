@@ -22,7 +22,7 @@ class GetTicketEventFromTransferCodeUseCase(
             // Sorting by id makes the first ticket, which supplies the event's fields, the same on
             // every call.
             val orderedTickets = tickets
-                .mapNotNull { it.ticket }
+                .map { it.ticket }
                 .sortedBy { it.id }
 
             // Throws if no tickets come back, or if the lowest-id ticket has no event id. The

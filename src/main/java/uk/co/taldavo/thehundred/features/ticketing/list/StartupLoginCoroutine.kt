@@ -24,7 +24,7 @@ internal suspend fun TicketListViewModel.startupLoginCoroutine(scope: CoroutineS
 
     if (isLoggedIn) {
         // A failure here is ignored so the fetches below still start.
-        runCatching { ticketRepository.execute() }
+        runCatching { ticketRepository.linkTicketingAccount() }
 
         // These run in viewModelScope, not the given scope, so cancelling that scope does not stop
         // them.

@@ -48,7 +48,7 @@ class TicketListViewModel @Inject constructor(
 
     /** Refreshes the tickets when the login state differs from the one the list was built with. */
     fun refreshIfLoginStateChanged() {
-        viewModelScope.launch(dispatchers.main) {
+        viewModelScope.launch(dispatchers.mainDispatcher) {
             // Compares the login state stored in the current UI state with the provider's live
             // value; a refresh runs only when they differ.
             val wasLoggedIn = uiState.value.isLoggedIn
@@ -62,7 +62,7 @@ class TicketListViewModel @Inject constructor(
      * Passes true to the use case; the config load always runs on the IO dispatcher whichever
      * dispatcher calls it.
      */
-    private suspend fun loadClientConfig() = withContext(dispatchers.io) {
+    private suspend fun loadClientConfig() = withContext(dispatchers.ioDispatcher) {
         loadClientConfigUseCase(true)
     }
 
@@ -72,9 +72,9 @@ class TicketListViewModel @Inject constructor(
      * still shows loading.
      */
     fun refreshAllTickets() {
-        viewModelScope.launch(dispatchers.io) {
+        viewModelScope.launch(dispatchers.ioDispatcher) {
             loadClientConfig()
-            val result = refreshAllTicketsUseCase(clientKey)
+            val result = refreshAllTicketsUseCase()
             // Child of the refresh coroutine, so cancelling the view model scope also cancels the
             // pending 30 second update.
             launch {

@@ -26,7 +26,7 @@ private fun RedeemTicketsViewModel.applyRedeemResult(
     result: Resource<Pair<TicketEventInfoItem, List<TicketShareInfoItem>>>,
     transferCode: String
 ) {
-    val eventResource = result.map { it.first }
+    val eventResource = Resource<TicketEventInfoItem>(result.status, result.data?.first, result.error)
     // Tickets are taken from data even when not successful, so a loading result can still carry a
     // list.
     val tickets = result.data?.second
@@ -44,7 +44,7 @@ private fun RedeemTicketsViewModel.applyRedeemResult(
                 is PaymentException -> RedeemCodeErrorItem
                 else -> {
                     // Unknown errors are logged and shown as the generic redeem error.
-                    Timber.b("Unrecognised redeem error status ${it.message}")
+                    Timber.w("Unrecognised redeem error status ${it.message}")
                     RedeemCodeErrorItem
                 }
             }
@@ -65,7 +65,7 @@ private fun RedeemTicketsViewModel.applyRedeemResult(
     // Tracks 1.0 for success and 0.0 for error; loading results are not tracked.
     if (isSuccess) {
         trackTransferCodeInput(transferCode, 1.0)
-    } else if (result.isError()) {
+    } else if (result.status == ResourceStatus.ERROR) {
         trackTransferCodeInput(transferCode, 0.0)
     }
 }

@@ -37,16 +37,16 @@ internal suspend fun RedeemTicketsViewModel.fetchTicketEventForTransfer(transfer
             // Every ticket starts as NOT_TRANSFERRED, with the transfer record's id kept for the
             // redeem call.
             TicketShareInfoItem(
-                ticketId = it.ticket.id,
-                sourceSystemId = it.ticket.sourceSystemId,
-                priceClass = it.ticket.priceClass,
-                entranceGate = it.ticket.entranceGate,
-                areaName = it.ticket.areaName,
-                block = it.ticket.block,
-                row = it.ticket.seatRow,
-                seatNumber = it.ticket.seatNumber,
-                ticketTransferId = it.id,
-                ticketTransferState = TicketTransferState.NOT_TRANSFERRED
+                it.ticket.id,
+                it.ticket.sourceSystemId,
+                it.ticket.priceClass,
+                it.ticket.entranceGate,
+                it.ticket.areaName,
+                it.ticket.block,
+                it.ticket.seatRow,
+                it.ticket.seatNumber,
+                it.id,
+                TicketTransferState.NOT_TRANSFERRED
             )
         }
 

@@ -19,7 +19,7 @@ internal class RedeemActionCallback(
                 // Redeeming runs on IO in viewModelScope, so it is cancelled if the view model is
                 // cleared.
                 viewModel.viewModelScope.launch(viewModel.dispatchers.ioDispatcher) {
-                    RedeemTransferCodes(viewModel).run()
+                    viewModel.redeemTransferCodes()
                 }
             }
             Action.ClearError -> {

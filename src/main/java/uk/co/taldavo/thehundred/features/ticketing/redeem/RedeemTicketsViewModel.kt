@@ -57,7 +57,7 @@ class RedeemTicketsViewModel(
 
     val uiStateFlow = uiState.asStateFlow()
 
-    val transferCodeEvents = MutableSharedFlow<String>()
+    val transferCodeEvents = MutableSharedFlow<RedeemEvent>()
     val transferCodeFlow = transferCodeEvents.asSharedFlow()
 
     /**
@@ -70,7 +70,7 @@ class RedeemTicketsViewModel(
             .networkState
             .debounce(500.milliseconds)
             .transformLatest {
-                UpdateNetworkStatus(this@RedeemTicketsViewModel, it).run()
+                updateNetworkStatus(it)
             }
             .launchIn(viewModelScope + dispatchers.ioDispatcher)
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.update
 suspend fun RedeemTicketsViewModel.redeemTransferCodes() {
     val redeemCode = uiState.value.currentRedeemCode ?: return
     val tickets = uiState.value.tickets
-    val ticketIds = tickets.map { it.ticketId }
+    val ticketIds = tickets.map { it.id }
     // Tickets without a transfer id are dropped from this list, so it may be shorter than
     // ticketIds.
     val ticketTransferIds = tickets.mapNotNull { it.ticketTransferId }
@@ -20,6 +20,6 @@ suspend fun RedeemTicketsViewModel.redeemTransferCodes() {
         uiState.update { it.copy(screenState = RedeemStep.CONFIRMATION) }
     }
         .onFailure {
-            transferCodeEvents.emit(RedeemIdle)
+            transferCodeEvents.emit(RedeemIdle.INSTANCE)
         }
 }

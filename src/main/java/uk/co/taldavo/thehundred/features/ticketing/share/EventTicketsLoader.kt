@@ -16,7 +16,7 @@ internal class EventTicketsLoader(
     suspend operator fun invoke(): Pair<TicketEventInfoItem, List<TicketShareInfoItem>> {
         // withContext suspends until the fetch finishes, and any exception from it reaches the
         // caller.
-        return withContext(viewModel.dispatchers.io) {
+        return withContext(viewModel.dispatchers.ioDispatcher) {
             FetchTicketEventCoroutine(
                 viewModel = viewModel,
                 ticketEventId = ticketEventId,

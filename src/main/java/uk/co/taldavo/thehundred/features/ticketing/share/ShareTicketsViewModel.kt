@@ -60,11 +60,11 @@ class ShareTicketsViewModel @Inject constructor(
         // Sampling keeps at most one network update per 500 ms, so a burst of connectivity changes
         // is not handled item by item.
         networkStateManager.serviceFlow.sample(500.milliseconds).onEach {
-        }.launchIn(viewModelScope + dispatchers.main)
+        }.launchIn(viewModelScope + dispatchers.mainDispatcher)
     }
 
     fun setMode(mode: TicketMode, ticketEventId: String, sourceSystem: String) {
-        viewModelScope.launch(dispatchers.main) {
+        viewModelScope.launch(dispatchers.mainDispatcher) {
             // Only SELECT mode requests a transfer code; it runs in its own flow, so the mode
             // change below does not wait for it.
             if (mode == TicketMode.SELECT) {
@@ -83,16 +83,16 @@ class ShareTicketsViewModel @Inject constructor(
             .catch { emit(Resource.error(it)) }
             .internalAutoRetry()
             .onEach { }
-            .launchIn(viewModelScope + dispatchers.main)
+            .launchIn(viewModelScope + dispatchers.mainDispatcher)
     }
 
     fun selectTickets(tickets: List<Ticket>) {
-        viewModelScope.launch(dispatchers.main) {
+        viewModelScope.launch(dispatchers.mainDispatcher) {
         }
     }
 
     fun selectTicket(ticket: Ticket) {
-        viewModelScope.launch(dispatchers.main) {
+        viewModelScope.launch(dispatchers.mainDispatcher) {
         }
     }
 }
