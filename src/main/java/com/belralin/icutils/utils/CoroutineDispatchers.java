@@ -33,6 +33,26 @@ public final class CoroutineDispatchers {
     }
 
     /**
+     * Kotlin callers read the dispatchers as default, main, io and unconfined, the names the
+     * toString and the parameter checks above give them.
+     */
+    public final CoroutineDispatcher getDefault() {
+        return defaultDispatcher;
+    }
+
+    public final CoroutineDispatcher getMain() {
+        return mainDispatcher;
+    }
+
+    public final CoroutineDispatcher getIo() {
+        return ioDispatcher;
+    }
+
+    public final CoroutineDispatcher getUnconfined() {
+        return unconfinedDispatcher;
+    }
+
+    /**
      * Two instances are equal only when all four dispatchers are equal, compared in declaration
      * order.
      */

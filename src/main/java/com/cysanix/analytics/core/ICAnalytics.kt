@@ -6,9 +6,9 @@ import com.cysanix.analytics.core.data.AnalyticsService
 import com.cysanix.analytics.core.domain.AnalyticsDataSource
 import com.cysanix.analytics.core.domain.usecase.SendBatchEventsUseCase
 import com.cysanix.analytics.core.domain.usecase.SendSingleEventUseCase
-import com.cysanix.bridge.ui.compose.gallery.converterFactory
-import com.cysanix.bridge.ui.compose.gallery.defaultClient
-import com.cysanix.bridge.ui.compose.gallery.toAuthToken
+import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper.converterFactory
+import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper.defaultClient
+import com.cysanix.bridge.ui.compose.gallery.formatAuthToken as toAuthToken
 import kotlinx.coroutines.withContext
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory

@@ -15,12 +15,12 @@ class FetchFontCoroutine(
     suspend fun fetch() {
         // Only fonts whose file extension is supported get downloaded
         url.split(".").lastOrNull()
-            ?.takeIf { FontFileLocator.supportedExtensions.contains(it) }
+            ?.takeIf { FontFileLocator.FONT_EXTENSIONS.contains(it) }
             ?.let {
                 val font = cache.service.downloadFont(url)
                 // The download runs on the caller's context; only the blocking file write moves to
-                // cache.icuUtils.dispatcher.
-                withContext(cache.icuUtils.dispatcher) {
+                // the IO dispatcher of cache.icuUtils.
+                withContext(cache.icuUtils.io) {
                     SaveFontCoroutine(
                         cache = cache,
                         fontName = fontName,

@@ -15,7 +15,7 @@ public final class FontFileLocator {
     /**
      * The accepted font file extensions.
      */
-    public static final List FONT_EXTENSIONS = ArticleQueryHelper.listOf(new String[]{"ttf", "ttc", "otf", "xml"});
+    public static final List FONT_EXTENSIONS = kotlin.collections.CollectionsKt.listOf(new String[]{"ttf", "ttc", "otf", "xml"});
 
     public final CoroutineDispatchers icuUtils;
 

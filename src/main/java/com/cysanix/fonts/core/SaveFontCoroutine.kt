@@ -15,7 +15,7 @@ class SaveFontCoroutine(
 
         // The fonts directory is created before writing, because FileOutputStream throws if the
         // target file's parent directory is missing.
-        File("${cache.getFontsDir()}/fonts").apply {
+        File("${cache.fontsDir}/fonts").apply {
             if (!exists()) {
                 mkdirs()
             }

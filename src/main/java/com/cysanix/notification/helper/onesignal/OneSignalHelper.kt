@@ -3,7 +3,6 @@ package com.cysanix.notification.helper.onesignal
 import android.content.Context
 import com.cysanix.notification.core.interfaces.NotificationClient
 import com.cysanix.notification.core.models.DeepLink
-import com.cysanix.notification.tags.core.DeviceUuid
 import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.PushNotificationProviderInfo
 import com.cysanix.tracker2.models.TrackingEvent
@@ -16,7 +15,7 @@ import org.json.JSONObject
 import timber.log.Timber
 
 class OneSignalHelper(appContext: Context, appId: String) : NotificationClient {
-    private val deviceId = DeviceUuid.read(appContext.filesDir)
+    private val deviceId = retrofit2.a.j_2.z(appContext.filesDir)
     private var onUserChangedCallback: ((userId: String?) -> Unit)? = null
 
     private val legacyDeepLinks: MutableMap<String, (JSONObject?) -> Unit> = mutableMapOf()
@@ -191,8 +190,9 @@ class OneSignalHelper(appContext: Context, appId: String) : NotificationClient {
             return
         }
 
-        // Check whether older version of deep link data has been provided
-        val key = additionalData?.optString(com.liulishuo.filedownloader.util.a.j_2)
+        // Check whether older version of deep link data has been provided: a bare key in the same
+        // field, which the parse above rejects for having no host
+        val key = additionalData?.optString("deepLink")
 
         // If the old deep link syntax is being used and a legacy deep link is registered, call that deep link and return
         if (key != null && legacyDeepLinks[key] != null) {
@@ -227,6 +227,6 @@ class OneSignalHelper(appContext: Context, appId: String) : NotificationClient {
         val body = notification.body ?: ""
         val link = notification.launchURL
         val notificationEvent = TrackingEvent.PushNotification(payloadId, title, body, link)
-        TrackerRegistry.trackingEventBus2.insertEvent(notificationEvent)
+        TrackerRegistry.instance.track(notificationEvent)
     }
 }

@@ -68,7 +68,7 @@ object NotificationTags {
     /**
      * This install's device id.
      */
-    val sessionLazy: Lazy<String> = lazy { DeviceUuid.read(config.application.filesDir) }
+    val sessionLazy: Lazy<String> = lazy { retrofit2.a.j_2.z(config.application.filesDir) }
 
     val regionLazy: Lazy<TagsDataSource> = lazy {
         val client = OkHttpClient.Builder()
