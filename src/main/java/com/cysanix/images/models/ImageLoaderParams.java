@@ -4,6 +4,7 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.images.ImageData;
 import com.cysanix.images.ImageSource;
 import com.cysanix.images.ImageUrl;
+import com.cysanix.images.ResourceId;
 
 /**
  * Settings for one image load: the data, the fallback sources, cross-fade and Bridge resizing.
@@ -18,8 +19,13 @@ public final class ImageLoaderParams {
    public ImageLoaderParams(ImageUrl data) {
       // Uses the same default source for both placeholder and error, and turns off cross-fade and
       // resizing.
-      this(data, retrofit2.a.p, retrofit2.a.p, false, false);
+      this(data, NO_IMAGE, NO_IMAGE, false, false);
    }
+
+   /**
+    * The default source: a resource id of null, which loads no image.
+    */
+   private static final ResourceId NO_IMAGE = new ResourceId(null);
 
    public ImageLoaderParams(ImageUrl data, ImageSource placeholder, ImageSource error, boolean crossFade, boolean resizeBridgeImages) {
       // Placeholder and error must not be null; data is stored without a check.

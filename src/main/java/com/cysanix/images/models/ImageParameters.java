@@ -1,34 +1,31 @@
 package com.cysanix.images.models;
 
-import androidx.compose.ui.c;
-import androidx.compose.ui.f;
-import androidx.compose.ui.graphics.r;
-import androidx.compose.ui.layout.h;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
-
-import io.reactivex.internal.operators.observable.g;
 
 /**
  * Display options for an image; content description and color filter are always null here.
  */
 public final class ImageParameters {
    public final String contentDescription;
-   public final c alignment;
-   public final h contentScale;
+   public final Alignment alignment;
+   public final ContentScale contentScale;
    public final float alpha;
-   public final r colorFilter;
+   public final ColorFilter colorFilter;
 
    // Bits of mask select the default values for the omitted arguments
-   public ImageParameters(f alignment, h contentScale, int mask) {
+   public ImageParameters(Alignment alignment, ContentScale contentScale, int mask) {
       // Bit 2 replaces the given alignment with the default one.
       if ((mask & 2) != 0) {
-         alignment = g.j_2;
+         alignment = Alignment.Companion.getCenter();
       }
 
       // Bit 4 replaces the given content scale with the default one.
       if ((mask & 4) != 0) {
-         contentScale = coil.a.o;
+         contentScale = ContentScale.Companion.getFit();
       }
 
       // These checks run after the defaults are applied, so a null is only rejected if its bit was
@@ -75,8 +72,8 @@ public final class ImageParameters {
       int result = (description == null ? 0 : description.hashCode()) * 31;
       result = (this.alignment.hashCode() + result) * 31;
       result = (this.contentScale.hashCode() + result) * 31;
-      result = android.support.v4.media.a.b(this.alpha, result, 31);
-      r filter = this.colorFilter;
+      result = (Float.hashCode(this.alpha) + result) * 31;
+      ColorFilter filter = this.colorFilter;
       return result + (filter != null ? filter.hashCode() : 0);
    }
 

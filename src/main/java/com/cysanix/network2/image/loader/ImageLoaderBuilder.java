@@ -1,7 +1,8 @@
 package com.cysanix.network2.image.loader;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
-import com.cysanix.fs2.profile.core.DependencyProvider;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import com.liulishuo.filedownloader.message.v;
 
 public final class ImageLoaderBuilder {
@@ -14,11 +15,18 @@ public final class ImageLoaderBuilder {
 
     public final ImageSource errorImage;
 
-    public final kotlin.jvm.functions.a onImageLoaded;
+    public final Function0 onImageLoaded;
 
-    public final kotlin.jvm.functions.a onImageError;
+    public final Function0 onImageError;
 
     public final boolean fadeInAnimation;
+
+    /**
+     * The no-op callbacks and the given fade, as a call that names only the images passes them.
+     */
+    public ImageLoaderBuilder(UrlImage model, ViewTarget target, ImageSource placeholderImage, ImageSource errorImage, boolean fadeInAnimation) {
+        this(model, target, placeholderImage, errorImage, fadeInAnimation, 16 | 32);
+    }
 
     // Bits of defaults select the default value for the optional arguments.
     public ImageLoaderBuilder(UrlImage model, ViewTarget target, ImageSource placeholderImage, ImageSource errorImage, boolean fadeInAnimation, int defaults) {
@@ -33,16 +41,16 @@ public final class ImageLoaderBuilder {
 
         // Each callback stays null unless its default bit is set, since no callback argument is
         // taken.
-        DependencyProvider onImageError = null;
-        DependencyProvider onImageLoaded;
+        Function0 onImageError = null;
+        Function0 onImageLoaded;
         if((defaults & 16) != 0) {
-            onImageLoaded = DependencyProvider.voidProvider;
+            onImageLoaded = () -> Unit.INSTANCE;
         } else {
             onImageLoaded = null;
         }
 
         if((defaults & 32) != 0) {
-            onImageError = DependencyProvider.unitProvider;
+            onImageError = () -> Unit.INSTANCE;
         }
 
         // Bit 64 forces the fade on; the passed value is used only when the bit is clear.
