@@ -34,7 +34,7 @@ class CoilImageLoader(context: Context) : ImageTag {
      */
     private val coilLoader: ImageLoader = ImageLoader.Builder(context)
         .components {
-            add(BridgeResizeInterceptor)
+            add(BridgeResizeInterceptor.INSTANCE)
             add(BitmapSizeInterceptor)
             // ImageDecoderDecoder needs API 28 (P); older devices fall back to GifDecoder for
             // animated images.
