@@ -18,4 +18,16 @@ public final class v {
     public static void P(Object value, String expression) {
         Preconditions.checkNotNullExpressionValue(value, expression);
     }
+
+    public static void l(com.pl.library.fdp.core.view.MarkdownView view, com.pl.library.fdp.widgets.data.entities.WidgetText text) {
+        Preconditions.bindMarkdown(view, text);
+    }
+
+    public static void F(android.widget.TextView view, com.pl.library.fdp.widgets.data.entities.WidgetText text) {
+        Preconditions.bindText(view, text);
+    }
+
+    public static void R1(String name) {
+        Preconditions.throwUninitializedPropertyAccessException(name);
+    }
 }

@@ -4,9 +4,7 @@ import android.content.Context
 import android.text.Html
 import android.util.AttributeSet
 import com.google.android.material.textview.MaterialTextView
-import com.liulishuo.filedownloader.database.g
-import java.util.regex.Pattern
-import org.markdownj.d
+import org.markdownj.MarkdownProcessor
 
 /**
  * Text view that renders markdown by converting it to HTML and then to Android spans.
@@ -21,30 +19,11 @@ class MarkdownView @JvmOverloads constructor(
      * trailing whitespace.
      */
     fun loadMarkdown(markdown: String) {
-        val markdownJ = org.markdownj.e()
-        val out = g(markdown)
-        // Line endings become plain newlines and whitespace-only lines are emptied before the
-        // markdown is processed.
-        out.G("\\r\\n", "\n")
-        out.G("\\r", "\n")
-        out.G("^[ \\t]+$", "")
-        (out.c_2 as StringBuilder).append("\n\n")
-        out.x()
-        out.w("^[ ]+$")
-        markdownJ.g(out)
-        // Link reference definitions are handed to the processor
-        val referencePattern = Pattern.compile(
-            "^[ ]{0,3}\\[(.+)\\]:[ \\t]*\\n?[ \\t]*<?(\\S+?)>?" +
-                "[ \\t]*\\n?[ \\t]*(?:[\"(](.+?)[\")][ \\t]*)?(?:\\n+|\\Z)",
-            Pattern.MULTILINE,
-        )
-        // Each link reference definition found in the text is passed to d with the argument 2.
-        out.F(referencePattern, d(markdownJ, 2))
-        val html = markdownJ.j(out)
-        org.markdownj.e.l(html)
-        (html.c_2 as StringBuilder).append("\n")
+        // MarkdownProcessor standardises line endings, empties whitespace-only lines, strips link
+        // reference definitions and runs the block and span passes before giving back the HTML.
+        val html = MarkdownProcessor().markdown(markdown)
         // The legacy mode separates block elements with blank lines.
-        val spanned = Html.fromHtml(html.toString(), Html.FROM_HTML_MODE_LEGACY)
+        val spanned = Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
         text = spanned.trim()
     }
 }

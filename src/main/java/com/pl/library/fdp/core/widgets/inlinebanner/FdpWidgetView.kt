@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.widget.AppCompatImageView
-import com.cysanix.bridge.ui.compose.blocks.loadImage
+import com.cysanix.bridge.ui.compose.blocks.Preconditions.loadImage
 import com.pl.library.fdp.config.FdpWrongWidgetError
 import com.pl.library.fdp.core.FdpCore
 import com.pl.library.fdp.core.measurements.MeasurementTracker
@@ -222,14 +222,13 @@ class FdpWidgetView @JvmOverloads constructor(
     }
 
     /**
-     * The config comes from the stored fdpResult, not the argument. Nothing is tracked unless the
-     * stored result is a Success.
+     * Nothing is tracked unless the stored fdpResult is a Success. The tracker counts the banner
+     * as in view while this view is shown.
      */
     private fun trackWidget(result: FdpWidgetResult) {
-        val config = (fdpResult as? FdpWidgetResult.Success)?.widgetConfig ?: return
-        getMeasurementsService()?.startTracking(result) { id ->
-            id.config = config
-            id.ui = this
+        (fdpResult as? FdpWidgetResult.Success)?.widgetConfig ?: return
+        getMeasurementsService()?.startTracking(result) {
+            isShown
         }
     }
 

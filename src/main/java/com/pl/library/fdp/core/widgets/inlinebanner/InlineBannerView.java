@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.text.g1;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.brightcove.cast.controller.c;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,8 +17,6 @@ import com.pl.library.fdp.core.widgets.FdpWidgetResult;
 import com.pl.library.fdp.core.widgets.inlinebanner.templates.InlineBannerTemplate;
 import com.pl.library.fdp.services.images.ImageLoader;
 import com.pl.library.fdp.widgets.data.entities.WidgetConfig;
-
-import retrofit2.adapter.rxjava2.g;
 
 import uk.co.taldavo.thehundred.R;
 
@@ -32,7 +30,7 @@ public abstract class InlineBannerView {
     public final MeasurementTracker measurements;
     public final ImageLoader imageLoader;
 
-    public InlineBannerView(ViewGroup viewGroup, FdpWidgetResult fdpWidgetResult, MeasurementTracker measurementTracker, ImageLoader imageLoader) {
+    public InlineBannerView(ViewGroup viewGroup, FdpWidgetResult fdpWidgetResult, MeasurementTracker measurementTracker, ImageLoader imageLoader, int templateId) {
         Preconditions.checkNotNullParameter(viewGroup, "root");
         Preconditions.checkNotNullParameter(imageLoader, "imageLoader");
         this.root = viewGroup;
@@ -51,7 +49,7 @@ public abstract class InlineBannerView {
         final InlineBannerTemplate inlineBannerTemplate = (InlineBannerTemplate) this;
         final ViewGroup rootView = inlineBannerTemplate.root;
         // Template id 0 is the default layout, any other id is template 2.
-        switch (inlineBannerTemplate.templateId) {
+        switch (templateId) {
             case 0:
                 Preconditions.checkNotNullParameter(config, "config");
                 // A config of the wrong kind for the chosen template is skipped quietly rather
@@ -80,7 +78,7 @@ public abstract class InlineBannerView {
                     Preconditions.bindText(materialTextView, defaultTemplate.getCtaText());
                 }
                 // When the CTA URL gives no Uri, the banner is shown but no click listener is set.
-                Uri m = g1.m(defaultTemplate.getCtaUrl());
+                Uri m = Preconditions.parseUriOrNull(defaultTemplate.getCtaUrl());
                 if (m == null) {
                     return;
                 }
@@ -110,7 +108,7 @@ public abstract class InlineBannerView {
                 if (materialTextView2 != null) {
                     Preconditions.bindText(materialTextView2, template2.getCtaText());
                 }
-                Uri m2 = g1.m(template2.getCtaUrl());
+                Uri m2 = Preconditions.parseUriOrNull(template2.getCtaUrl());
                 if (m2 == null) {
                     return;
                 }
@@ -130,9 +128,9 @@ public abstract class InlineBannerView {
             ((WidgetMeasurementTracker) measurementTracker).trackClick(fdpWidgetResult);
         }
         // The URL opens in a custom tab that uses the root's context.
-        g a2 = new androidx.browser.customtabs.d().a();
+        CustomTabsIntent a2 = new CustomTabsIntent.Builder().build();
         Context context = this.root.getContext();
         Preconditions.checkNotNullExpressionValue(context, "root.context");
-        a2.n(context, uri);
+        a2.launchUrl(context, uri);
     }
 }

@@ -10,13 +10,9 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.compose.foundation.text.g1;
-
-import coil.compose.k;
 
 import com.google.android.material.button.MaterialButton;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
-import com.cysanix.fs2.profile.core.DependencyProvider;
 import com.pl.library.fdp.config.FdpWrongWidgetError;
 import com.pl.library.fdp.core.FdpCore;
 import com.pl.library.fdp.core.measurements.MeasurementTracker;
@@ -24,14 +20,15 @@ import com.pl.library.fdp.core.measurements.WidgetMeasurementTracker;
 import com.pl.library.fdp.core.view.MarkdownView;
 import com.pl.library.fdp.core.widgets.FdpWidgetResult;
 import com.pl.library.fdp.core.widgets.WindowInsetsUtils;
-import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener;
 import com.pl.library.fdp.core.widgets.interstitial.templates.InterstitialDefaultTemplateActivity;
+import com.pl.library.fdp.services.SharedServicesModule;
 import com.pl.library.fdp.services.images.ImageLoader;
 import com.pl.library.fdp.widgets.data.entities.WidgetConfig;
 import com.pl.library.fdp.widgets.data.entities.WidgetType;
 
 import kotlin.Lazy;
-import kotlin.reflect.g0;
+import kotlin.LazyKt;
+import kotlin.Unit;
 
 import uk.co.taldavo.thehundred.R;
 
@@ -39,11 +36,11 @@ import uk.co.taldavo.thehundred.R;
  * Full-screen interstitial base. View tracking follows window attach and detach, and system bars
  * stay hidden while the window has focus.
  */
-public abstract class InterstitialWidgetActivity extends AppCompatActivity {
+public abstract class InterstitialWidgetActivity extends AppCompatActivity implements InterstitialWidget {
     /**
      * The image loader is resolved lazily, on its first use in onCreate.
      */
-    public final Lazy imageLoader = g0.X0(DependencyProvider.imageLoaderProvider);
+    public final Lazy imageLoader = LazyKt.lazy(SharedServicesModule.INSTANCE::provideImageLoader);
 
     public abstract FdpWidgetResult.Success getWidgetResult();
 
@@ -61,7 +58,8 @@ public abstract class InterstitialWidgetActivity extends AppCompatActivity {
         super.onAttachedToWindow();
         MeasurementTracker measurements = getMeasurements();
         if (measurements != null) {
-            ((WidgetMeasurementTracker) measurements).startTracking(getWidgetResult(), new k(this, 12));
+            // The interstitial counts as in view while its root view is shown.
+            ((WidgetMeasurementTracker) measurements).startTracking(getWidgetResult(), () -> ((InterstitialDefaultTemplateActivity) this).root.isShown());
         }
     }
 
@@ -71,7 +69,7 @@ public abstract class InterstitialWidgetActivity extends AppCompatActivity {
             super.onCreate(bundle);
             ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.f();
+                supportActionBar.hide();
             }
             final InterstitialDefaultTemplateActivity interstitialDefaultTemplateActivity = (InterstitialDefaultTemplateActivity) this;
             // The result is read from a static field on the subclass, so it must be set before the
@@ -96,12 +94,19 @@ public abstract class InterstitialWidgetActivity extends AppCompatActivity {
             // right after this throws.
             View findViewById = interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_root);
             Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.fdp_interstitial_default_root)");
-            interstitialDefaultTemplateActivity.rootView = findViewById;
-            ((ImageView) interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_close)).setOnClickListener(new ClickActionListener(interstitialDefaultTemplateActivity, 0));
+            interstitialDefaultTemplateActivity.root = findViewById;
+            ((ImageView) interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_close)).setOnClickListener(view -> {
+                // The dismiss is recorded when a tracker exists; the activity finishes either way.
+                MeasurementTracker tracker = interstitialDefaultTemplateActivity.getMeasurements();
+                if (tracker != null) {
+                    tracker.trackDismiss(interstitialDefaultTemplateActivity.getWidgetResult());
+                }
+                interstitialDefaultTemplateActivity.finish();
+            });
             View findViewById2 = interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_background);
             Preconditions.checkNotNullExpressionValue(findViewById2, "findViewById<AppCompatIm…itial_default_background)");
             // The background is requested at 720 by 1280, a portrait size.
-            Preconditions.loadImage((ImageView) findViewById2, (ImageLoader) interstitialDefaultTemplateActivity.imageLoader.getValue(), defaultTemplate.getImage(), 720, 1280, DependencyProvider.popupDismisser);
+            Preconditions.loadImage((ImageView) findViewById2, (ImageLoader) interstitialDefaultTemplateActivity.imageLoader.getValue(), defaultTemplate.getImage(), 720, 1280, () -> Unit.INSTANCE);
             View findViewById3 = interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_title);
             Preconditions.checkNotNullExpressionValue(findViewById3, "findViewById<MarkdownVie…terstitial_default_title)");
             Preconditions.bindMarkdown((MarkdownView) findViewById3, defaultTemplate.getTitle());
@@ -111,7 +116,7 @@ public abstract class InterstitialWidgetActivity extends AppCompatActivity {
             MaterialButton materialButton = (MaterialButton) interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_action);
             Preconditions.checkNotNullExpressionValue(materialButton, "");
             Preconditions.bindText(materialButton, defaultTemplate.getCtaText());
-            Uri m = g1.m(defaultTemplate.getCtaUrl());
+            Uri m = Preconditions.parseUriOrNull(defaultTemplate.getCtaUrl());
             // Without a parseable CTA URL the button still shows its text but does nothing when
             // tapped.
             if (m == null) {

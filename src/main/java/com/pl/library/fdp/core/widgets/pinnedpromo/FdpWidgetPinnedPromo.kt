@@ -4,7 +4,6 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.lifecycle.LifecycleOwner
-import com.cysanix.fs2.profile.core.DependencyProvider
 import com.pl.library.fdp.config.FdpWrongWidgetError
 import com.pl.library.fdp.core.widgets.FdpWidgetResult
 import com.pl.library.fdp.core.widgets.pinnedpromo.templates.DefaultPinnedPromoView
@@ -47,7 +46,7 @@ object FdpWidgetPinnedPromo {
                 }
 
                 (FdpPinnedPromo.popupWindow.get()?.contentView as? PinnedPromoView)
-                    ?.setDismissibleAction(DependencyProvider.popupDismisserAlt)
+                    ?.setDismissibleAction(FdpPinnedPromo.dismissAction)
 
                 // Without a top or bottom position the method returns here. The popup keeps its
                 // bound content but is not shown.

@@ -5,7 +5,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import com.cysanix.bridge.ui.compose.blocks.v;
-import com.cysanix.ticketing.core.data.db.c;
 import com.pl.library.fdp.core.FdpCore;
 import com.pl.library.fdp.core.measurements.MeasurementTracker;
 import com.pl.library.fdp.core.widgets.FdpWidgetResult;
@@ -21,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 public abstract class PinnedPromoView extends FrameLayout {
     public static FdpWidgetResult.Success currentResult;
     public static ImageLoader imageLoader;
-    public static final c Companion = new c(19, 0);
 
     public PinnedPromoView(Context context, AttributeSet attributeSet, int i, int i2) {
         super(context, attributeSet, i, i2);
@@ -35,6 +33,16 @@ public abstract class PinnedPromoView extends FrameLayout {
             v.R1("result");
             throw null;
         }
+    }
+
+    /**
+     * Sets the result and image loader that the next pinned promo view is built from.
+     */
+    public static void bind(FdpWidgetResult.Success result, ImageLoader loader) {
+        v.Q(result, "result");
+        v.Q(loader, "imageLoader");
+        currentResult = result;
+        imageLoader = loader;
     }
 
     public abstract void bindConfig(WidgetConfig widgetConfig);

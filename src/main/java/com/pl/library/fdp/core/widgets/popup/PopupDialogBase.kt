@@ -20,7 +20,7 @@ import uk.co.taldavo.thehundred.R
  * Subclasses read the result and image loader from the companion, so PopupDialogBase.setup must
  * run before the fragment is attached; otherwise the lateinit access throws.
  */
-internal abstract class PopupDialogBase : DialogFragment() {
+internal abstract class PopupDialogBase : DialogFragment(), PopupWidget {
 
     /**
      * Lazy so the loader is read on first use, not when the fragment is constructed.
@@ -51,14 +51,18 @@ internal abstract class PopupDialogBase : DialogFragment() {
 
     override fun getTheme() = R.style.FdpRoundedCornersDialog
 
+    override fun getWidgetData(): FdpWidgetResult.Success = result
+
+    override fun getPopupView(): View? = view
+
     /**
-     * Tracking starts on attach, and the tracker may ask for the dialog to close through the
-     * callback.
+     * Tracking starts on attach; the tracker counts the popup as in view while its view is shown,
+     * and a popup with no view yet counts as not shown.
      */
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         measurements?.startTracking(result) {
-            dismiss()
+            getPopupView()?.isShown ?: false
         }
     }
 

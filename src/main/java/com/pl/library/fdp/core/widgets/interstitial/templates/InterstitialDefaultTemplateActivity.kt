@@ -11,7 +11,9 @@ internal class InterstitialDefaultTemplateActivity : InterstitialWidgetActivity(
      */
     override fun getWidgetResult(): FdpWidgetResult.Success = result
 
-    lateinit var templateView: View
+    override fun getWidgetData(): FdpWidgetResult.Success = result
+
+    lateinit var root: View
 
     companion object {
         lateinit var result: FdpWidgetResult.Success

@@ -8,13 +8,12 @@ import android.view.View;
 import androidx.appcompat.app.t0;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.cardview.widget.CardView;
-import androidx.compose.foundation.text.g1;
 
 import com.brightcove.cast.controller.c;
 import com.google.android.material.textview.MaterialTextView;
+import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.bridge.ui.compose.blocks.v;
 import com.pl.library.fdp.core.view.MarkdownView;
-import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener;
 import com.pl.library.fdp.core.widgets.pinnedpromo.PinnedPromoView;
 import com.pl.library.fdp.widgets.data.entities.WidgetConfig;
 
@@ -69,7 +68,7 @@ public final class DefaultPinnedPromoView extends PinnedPromoView {
         if (materialTextView != null) {
             WidgetConfig.PinnedPromo.DefaultTemplate defaultTemplate = (WidgetConfig.PinnedPromo.DefaultTemplate) widgetConfig;
             v.F(materialTextView, defaultTemplate.getCtaText());
-            Uri ctaUri = g1.m(defaultTemplate.getCtaUrl());
+            Uri ctaUri = Preconditions.parseUriOrNull(defaultTemplate.getCtaUrl());
             // The call-to-action click is wired only when the URL parses to a URI. The text is
             // shown either way.
             if (ctaUri != null) {
@@ -78,9 +77,15 @@ public final class DefaultPinnedPromoView extends PinnedPromoView {
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) card.findViewById(R.id.fdp_close_cta);
         if (appCompatImageView != null) {
-            // Index 1 selects the ClickActionListener case that invokes the weakly held dismiss
-            // action.
-            appCompatImageView.setOnClickListener(new ClickActionListener(this, 1));
+            // The dismiss action is held weakly. If it has been collected, or was never set, the
+            // close tap does nothing.
+            appCompatImageView.setOnClickListener(view -> {
+                WeakReference<Function0<?>> weakReference = dismissActionRef;
+                Function0<?> action = weakReference != null ? weakReference.get() : null;
+                if (action != null) {
+                    action.invoke();
+                }
+            });
         }
         // Deferred until after layout, so the posted task runs once the card has been measured.
         card.post(new t0(15, card, widgetConfig));

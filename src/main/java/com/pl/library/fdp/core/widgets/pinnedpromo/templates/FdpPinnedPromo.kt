@@ -14,6 +14,12 @@ object FdpPinnedPromo : DefaultLifecycleObserver {
     var popupWindow: WeakReference<PopupWindow> =
         WeakReference(PopupWindow(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
+    /**
+     * Closes the popup held now, if any. Views keep this action only weakly, so it lives here.
+     */
+    @JvmField
+    val dismissAction: () -> Unit = { popupWindow.get()?.dismiss() }
+
     override fun onStop(owner: LifecycleOwner) {
         popupWindow.get()?.contentView = null
         super.onStop(owner)

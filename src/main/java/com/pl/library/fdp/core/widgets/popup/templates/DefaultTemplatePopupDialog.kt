@@ -3,7 +3,6 @@ package com.pl.library.fdp.core.widgets.popup.templates
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.text.g1
 import com.google.android.material.button.MaterialButton
 import com.cysanix.bridge.ui.compose.blocks.Preconditions
 import com.pl.library.fdp.config.FdpWrongWidgetError
@@ -64,7 +63,7 @@ internal class DefaultTemplatePopupDialog : PopupDialogBase() {
         Preconditions.setButtonText(ctaView, template.ctaText)
         // When the CTA URL yields no URI, the button gets its text but no click listener, so taps
         // do nothing.
-        g1.m(template.ctaUrl)?.let { uri ->
+        Preconditions.parseUriOrNull(template.ctaUrl)?.let { uri ->
             ctaView.setOnClickListener {
                 openCtaUrl(uri)
             }

@@ -3,7 +3,6 @@ package com.pl.library.fdp.core.widgets.popup.templates
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
-import androidx.compose.foundation.text.g1
 import com.google.android.material.button.MaterialButton
 import com.cysanix.bridge.ui.compose.blocks.Preconditions
 import com.pl.library.fdp.core.view.MarkdownView
@@ -76,7 +75,7 @@ internal class Template2PopupDialog : PopupDialogBase() {
         val ctaView = view.findViewById<MaterialButton>(R.id.fdp_popup_template2_action)
         Preconditions.setButtonText(ctaView, template.ctaText)
         // The CTA click listener is only set when the URL yields a URI.
-        g1.m(template.ctaUrl)?.let { uri ->
+        Preconditions.parseUriOrNull(template.ctaUrl)?.let { uri ->
             ctaView.setOnClickListener {
                 openCtaUrl(uri)
             }
