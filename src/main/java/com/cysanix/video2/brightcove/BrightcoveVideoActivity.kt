@@ -10,7 +10,6 @@ import androidx.lifecycle.viewModelScope
 import com.brightcove.cast.GoogleCastComponent
 import com.brightcove.player.appcompat.BrightcovePlayerActivity
 import com.brightcove.player.pictureinpicture.PictureInPictureManager
-import com.belralin.icutils.utils.ViewUtils
 import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.video2.brightcove.databinding.ActivityBrightcoveVideoBinding
@@ -28,7 +27,7 @@ class BrightcoveVideoActivity : BrightcovePlayerActivity() {
 
     private lateinit var binding: ActivityBrightcoveVideoBinding
 
-    private lateinit var startTime: ZonedDateTime
+    internal lateinit var startTime: ZonedDateTime
     /**
      * Leaving fullscreen closes the activity, since this screen has no non-fullscreen layout to
      * fall back to.
@@ -42,7 +41,7 @@ class BrightcoveVideoActivity : BrightcovePlayerActivity() {
      * success or failure.
      */
     private fun loadVideo(videoId: String) {
-        ViewUtils.setVisible(binding.loadingSpinner, true, false)
+        binding.loadingSpinner.visibility = View.VISIBLE
 
         val eventEmitter = binding.playerView.eventEmitter
         // Runs in the view model's scope, so a fetch started before a configuration change still
@@ -63,20 +62,20 @@ class BrightcoveVideoActivity : BrightcovePlayerActivity() {
         val duration = currentPosition.milliseconds.toInt(DurationUnit.SECONDS)
         val endTime = ZonedDateTime.now()
 
-        // startTime is lateinit and is not assigned in this class, so reaching this branch depends
-        // on it being set elsewhere beforehand.
+        // startTime is set when the player reports the video set (ActivityEventListener), which
+        // happens before any of it can have played.
         if (duration > 0 && video != null) {
-            TrackerRegistry.instance.trackingEventBus2.onNext(
+            TrackerRegistry.instance.track(
                 TrackingEvent.AudioVisual(
-                    publisher = "Brightcove",
-                    audioVisualId = video.id,
-                    audioVisualTitle = video.name,
-                    audioVisualType = TrackingEvent.AudioVisual.ContentType.Video,
-                    duration = video.durationLong.milliseconds.toInt(DurationUnit.SECONDS),
+                    contentProvider = "Brightcove",
+                    contentId = video.id,
+                    contentName = video.name,
+                    contentType = TrackingEvent.AudioVisual.ContentType.Video,
+                    totalLength = video.durationLong.milliseconds.toInt(DurationUnit.SECONDS),
                     startTime = startTime,
-                    stopTime = endTime,
-                    playHead = 0,
-                    currentTime = duration
+                    endTime = endTime,
+                    contentStartSeconds = 0,
+                    contentEndSeconds = duration
                 )
             )
         }
@@ -97,7 +96,7 @@ class BrightcoveVideoActivity : BrightcovePlayerActivity() {
         binding = ActivityBrightcoveVideoBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.q()
+        supportActionBar?.show()
 
         val manager = PictureInPictureManager.getInstance()
         manager.registerActivity(this, binding.playerView)
@@ -130,7 +129,7 @@ class BrightcoveVideoActivity : BrightcovePlayerActivity() {
 
         viewModel.state.observe(this) { event ->
             event.getContentIfNotHandled()?.let { result ->
-                ViewUtils.setVisible(binding.loadingSpinner, false, false)
+                binding.loadingSpinner.visibility = View.GONE
                 if (result is VideoSuccess) {
                     binding.playerView.add(result.video)
                 }

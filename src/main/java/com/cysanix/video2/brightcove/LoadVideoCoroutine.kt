@@ -14,8 +14,8 @@ suspend fun loadVideoCoroutine(videoId: String, emitter: EventEmitter, viewModel
         val video = withContext(model.helper.dispatcher) {
             fetchVideoById(emitter, model, videoId)
         }
-        viewModel.mutableState.j(UIEvent(VideoSuccess(video)))
+        viewModel.mutableState.postValue(UIEvent(VideoSuccess(video)))
     } catch (ex: Throwable) {
-        viewModel.mutableState.j(UIEvent(VideoFailure(ex)))
+        viewModel.mutableState.postValue(UIEvent(VideoFailure(ex)))
     }
 }
