@@ -1,15 +1,16 @@
 package android.support.v4.media;
 
-import androidx.compose.foundation.text.g1;
-import androidx.compose.material.s1;
-import androidx.compose.runtime.b2;
-import androidx.compose.runtime.c0;
-import androidx.compose.runtime.g2;
-import androidx.compose.runtime.y;
-import androidx.compose.ui.graphics.q;
-import androidx.compose.ui.layout.e0;
-import androidx.compose.ui.platform.x1;
-import androidx.compose.ui.unit.j;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.ViewConfiguration;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.Flags;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -19,31 +20,40 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
  */
 public abstract class ComposeHelper {
     /**
-     * Runs the same four g1.Z0 calls as createState, then invokes content with the new b2 and
-     * finally calls Y(i) on parentComposer; the steps run in that order.
+     * Sets the same four node values as createState, then invokes content with the new skippable
+     * updater and finally starts replaceable group i on parentComposer; the steps run in that order.
      */
-    public static void setupContent(y parentComposer, e0 mp, s1 mRef, y density, androidx.compose.ui.unit.b dRef, s1 direction, y direction2, j lRef, s1 config, y config2, x1 vcRef, s1 block, y block2, androidx.compose.runtime.internal.b content, y composer, Integer num, int i) {
-        // Argument order is fixed: each g1.Z0 call takes a composer-like value, a value and an s1
-        // or unit reference, in that sequence.
-        g1.Z0(parentComposer, mp, mRef);
-        g1.Z0(density, dRef, direction);
-        g1.Z0(direction2, lRef, config);
-        g1.Z0(config2, vcRef, block);
-        // q() runs after all four g1.Z0 calls and before content is invoked.
-        parentComposer.q();
-        content.invoke(new b2(block2), composer, num);
-        parentComposer.Y(i);
+    public static void setupContent(Composer parentComposer, MeasurePolicy mp, Function2<ComposeUiNode, MeasurePolicy, Unit> mRef, Composer density, Density dRef, Function2<ComposeUiNode, Density, Unit> direction, Composer direction2, LayoutDirection lRef, Function2<ComposeUiNode, LayoutDirection, Unit> config, Composer config2, ViewConfiguration vcRef, Function2<ComposeUiNode, ViewConfiguration, Unit> block, Composer block2, ComposableLambda content, Composer composer, Integer num, int i) {
+        // Argument order is fixed: each set takes a composer, a value and the node's setter, in that
+        // sequence.
+        ComposeValues.setNodeValue(parentComposer, mp, mRef);
+        ComposeValues.setNodeValue(density, dRef, direction);
+        ComposeValues.setNodeValue(direction2, lRef, config);
+        ComposeValues.setNodeValue(config2, vcRef, block);
+        // Reusing is enabled again after all four values are set and before content is invoked.
+        parentComposer.enableReusing();
+        content.invoke(ComposeValues.skippableUpdater(block2), composer, num);
+        parentComposer.startReplaceableGroup(i);
     }
 
     /**
-     * Calls r once per flag in parameter order; reordering the arguments changes the sequence the
-     * composer receives.
+     * Ends a node (true) or a replaceable group (false) once per flag in parameter order;
+     * reordering the arguments changes the sequence the composer receives.
      */
-    public static void setFlags(y composer, boolean useIncreasedApi, boolean includeMsgType, boolean includeRoomId, boolean includeMessageSize) {
-        composer.r(useIncreasedApi);
-        composer.r(includeMsgType);
-        composer.r(includeRoomId);
-        composer.r(includeMessageSize);
+    public static void setFlags(Composer composer, boolean useIncreasedApi, boolean includeMsgType, boolean includeRoomId, boolean includeMessageSize) {
+        end(composer, useIncreasedApi);
+        end(composer, includeMsgType);
+        end(composer, includeRoomId);
+        end(composer, includeMessageSize);
+    }
+
+    /** Ends the current node when isNode, else the current replaceable group. */
+    private static void end(Composer composer, boolean isNode) {
+        if (isNode) {
+            composer.endNode();
+        } else {
+            composer.endReplaceableGroup();
+        }
     }
 
     /**
@@ -56,11 +66,11 @@ public abstract class ComposeHelper {
     }
 
     /**
-     * Fails through checkNotNullExpressionValue when b.c(index) yields null, using thing as the
+     * Fails through checkNotNullExpressionValue when b.get(index) yields null, using thing as the
      * message, instead of unboxing null.
      */
-    public static boolean getCheckedBoolean(kotlin.reflect.jvm.internal.impl.metadata.deserialization.b b, int index, String thing) {
-        Boolean c = b.c(index);
+    public static boolean getCheckedBoolean(Flags.BooleanFlagField b, int index, String thing) {
+        Boolean c = b.get(index);
         Preconditions.checkNotNullExpressionValue(c, thing);
         return c.booleanValue();
     }
@@ -104,33 +114,34 @@ public abstract class ComposeHelper {
     }
 
     /**
-     * Same prelude as setupContent but returns the b2 rather than invoking content.
+     * Same prelude as setupContent but returns the skippable updater rather than invoking content.
      */
-    public static b2 createState(y parentComposer, e0 mp, s1 mRef, y density, androidx.compose.ui.unit.b dRef, s1 direction, y direction2, j lRef, s1 config, y config2, x1 vcRef, s1 block, y block2) {
-        g1.Z0(parentComposer, mp, mRef);
-        g1.Z0(density, dRef, direction);
-        g1.Z0(direction2, lRef, config);
-        g1.Z0(config2, vcRef, block);
-        parentComposer.q();
-        return new b2(block2);
+    public static Object createState(Composer parentComposer, MeasurePolicy mp, Function2<ComposeUiNode, MeasurePolicy, Unit> mRef, Composer density, Density dRef, Function2<ComposeUiNode, Density, Unit> direction, Composer direction2, LayoutDirection lRef, Function2<ComposeUiNode, LayoutDirection, Unit> config, Composer config2, ViewConfiguration vcRef, Function2<ComposeUiNode, ViewConfiguration, Unit> block, Composer block2) {
+        ComposeValues.setNodeValue(parentComposer, mp, mRef);
+        ComposeValues.setNodeValue(density, dRef, direction);
+        ComposeValues.setNodeValue(direction2, lRef, config);
+        ComposeValues.setNodeValue(config2, vcRef, block);
+        parentComposer.enableReusing();
+        return ComposeValues.skippableUpdater(block2);
     }
 
     /**
-     * Single-reference form: one g1.Z0 call, then q(), then a b2 wrapping block2.
+     * Single-reference form: one node value set, reusing enabled again, then a skippable updater
+     * over block2.
      */
-    public static b2 createSimpleState(y parentComposer, x1 vcRef, s1 block, y block2) {
-        g1.Z0(parentComposer, vcRef, block);
-        parentComposer.q();
-        return new b2(block2);
+    public static Object createSimpleState(Composer parentComposer, ViewConfiguration vcRef, Function2<ComposeUiNode, ViewConfiguration, Unit> block, Composer block2) {
+        ComposeValues.setNodeValue(parentComposer, vcRef, block);
+        parentComposer.enableReusing();
+        return ComposeValues.skippableUpdater(block2);
     }
 
     /**
-     * Calls Y twice in argument order before reading B() from the composer.
+     * Starts two replaceable groups in argument order before reading the remembered value.
      */
-    public static Object getKeyedValue(y composer, int keyIndex, int keyCount) {
-        composer.Y(keyIndex);
-        composer.Y(keyCount);
-        return composer.B();
+    public static Object getKeyedValue(Composer composer, int keyIndex, int keyCount) {
+        composer.startReplaceableGroup(keyIndex);
+        composer.startReplaceableGroup(keyCount);
+        return composer.rememberedValue();
     }
 
     /**
@@ -204,41 +215,40 @@ public abstract class ComposeHelper {
     }
 
     /**
-     * The value is boxed through androidx.compose.ui.unit.d.b so its toString form is appended,
-     * not the raw float.
+     * The value is appended as a Dp's text, not as the raw float.
      */
     public static void appendDpValue(float hash, StringBuilder builder, String unitSuffix) {
-        builder.append((Object) androidx.compose.ui.unit.d.b(hash));
+        builder.append(ComposeValues.dpText(hash));
         builder.append(unitSuffix);
     }
 
     /**
-     * Invokes content with keyIndex boxed as the third argument, then calls Y(keyCount)
-     * afterwards.
+     * Invokes content with keyIndex boxed as the third argument, then starts replaceable group
+     * keyCount afterwards.
      */
-    public static void invokeIndexed(int keyIndex, androidx.compose.runtime.internal.b content, b2 b2RRef, y composer, int keyCount) {
+    public static void invokeIndexed(int keyIndex, ComposableLambda content, Object b2RRef, Composer composer, int keyCount) {
         content.invoke(b2RRef, composer, Integer.valueOf(keyIndex));
-        composer.Y(keyCount);
+        composer.startReplaceableGroup(keyCount);
     }
 
-    public static void invokeIndexedTwice(int keyIndex, androidx.compose.runtime.internal.b content, b2 b2RRef, y composer, int keyCount0, int keyCount1) {
+    public static void invokeIndexedTwice(int keyIndex, ComposableLambda content, Object b2RRef, Composer composer, int keyCount0, int keyCount1) {
         content.invoke(b2RRef, composer, Integer.valueOf(keyIndex));
-        composer.Y(keyCount0);
-        composer.Y(keyCount1);
+        composer.startReplaceableGroup(keyCount0);
+        composer.startReplaceableGroup(keyCount1);
     }
 
     /**
-     * Appends the toString of the value boxed through q.i, followed by the suffix.
+     * Appends the text of the Color packed in the value, followed by the suffix.
      */
     public static void appendLongValue(long hash, StringBuilder builder, String unitSuffix) {
-        builder.append((Object) q.i(hash));
+        builder.append(ComposeValues.colorText(hash));
         builder.append(unitSuffix);
     }
 
     /**
      * Each name argument labels the failure message for the matching value.
      */
-    public static void checkParams(androidx.compose.runtime.d composeApplier, String composeApplierName, g2 value, String valueName, c0 map, String mapName) {
+    public static void checkParams(Object composeApplier, String composeApplierName, Object value, String valueName, Object map, String mapName) {
         Preconditions.checkNotNullParameter(composeApplier, composeApplierName);
         Preconditions.checkNotNullParameter(value, valueName);
         Preconditions.checkNotNullParameter(map, mapName);

@@ -2,9 +2,9 @@ package android.support.v4.media;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
-import android.support.v4.media.session.m0;
+import android.support.v4.media.session.MediaSessionCompat;
 
-import androidx.collection.k;
+import androidx.collection.ArrayMap;
 
 public final class MetadataBuilder {
 
@@ -15,9 +15,9 @@ public final class MetadataBuilder {
     }
 
     public final void putBitmap(String key, Bitmap bitmap) {
-        k keyTypes = MediaMetadataCompat.f;
-        // Keys found in MediaMetadataCompat.f must be registered as type 2 to take a Bitmap;
-        // unknown keys are accepted without a check.
+        ArrayMap<String, Integer> keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
+        // Keys found in MediaMetadataCompat.METADATA_KEYS_TYPE must be registered as type 2 to take
+        // a Bitmap; unknown keys are accepted without a check.
         if (keyTypes.containsKey(key) && ((Integer) keyTypes.getOrDefault(key, null)).intValue() != 2) {
             throw new IllegalArgumentException(ComposeHelper.concatThreeStrings("The ", key, " key cannot be used to put a Bitmap"));
         }
@@ -25,7 +25,7 @@ public final class MetadataBuilder {
     }
 
     public final void putString(String key, String value) {
-        k keyTypes = MediaMetadataCompat.f;
+        ArrayMap<String, Integer> keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE;
         // Registered keys must be type 1 to take a String. The value is stored as a CharSequence.
         if (keyTypes.containsKey(key) && ((Integer) keyTypes.getOrDefault(key, null)).intValue() != 1) {
             throw new IllegalArgumentException(ComposeHelper.concatThreeStrings("The ", key, " key cannot be used to put a String"));
@@ -34,10 +34,10 @@ public final class MetadataBuilder {
     }
 
     public MetadataBuilder(MediaMetadataCompat mediaMetadataCompat) {
-        // Copies the source bundle, so later puts do not change mediaMetadataCompat; m0.a is then
-        // applied to the copy.
-        Bundle bundle = new Bundle(mediaMetadataCompat.a);
+        // Copies the source bundle, so later puts do not change mediaMetadataCompat; the session's
+        // class loader is then set on the copy.
+        Bundle bundle = new Bundle(mediaMetadataCompat.getBundle());
         this.bundle = bundle;
-        m0.a(bundle);
+        MediaSessionCompat.ensureClassLoader(bundle);
     }
 }
