@@ -11,9 +11,9 @@ import com.okta.oidc.util.AuthorizationException;
  * a failure both emit TextHolder(null).
  */
 public final class AccessTokenCallback implements RequestCallback<Tokens, AuthorizationException> {
-    public final io.reactivex.j emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public AccessTokenCallback(io.reactivex.internal.operators.single.a emitter) {
+    public AccessTokenCallback(io.reactivex.SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -24,12 +24,12 @@ public final class AccessTokenCallback implements RequestCallback<Tokens, Author
         kotlin.Unit unit = null;
         // A null access token falls through to the branch below and emits an empty holder.
         if (accessToken != null) {
-            io.reactivex.j emitter = this.emitter;
-            ((io.reactivex.internal.operators.single.a) emitter).a(new TextHolder(accessToken));
+            io.reactivex.SingleEmitter emitter = this.emitter;
+            emitter.onSuccess(new TextHolder(accessToken));
             unit = kotlin.Unit.INSTANCE;
         }
         if (unit == null) {
-            ((io.reactivex.internal.operators.single.a) this.emitter).a(new TextHolder(null));
+            this.emitter.onSuccess(new TextHolder(null));
         }
     }
 
@@ -38,6 +38,6 @@ public final class AccessTokenCallback implements RequestCallback<Tokens, Author
         // Failures are logged and then reported as an empty holder, so subscribers cannot tell a
         // failure apart from a missing token.
         timber.log.c.a.c(authorizationException);
-        ((io.reactivex.internal.operators.single.a) this.emitter).a(new TextHolder(null));
+        this.emitter.onSuccess(new TextHolder(null));
     }
 }

@@ -6,6 +6,8 @@ import com.google.gson.Gson
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.bridge.core.BridgeCore
+import com.cysanix.bridge.maps.core.data.MapApi
+import com.cysanix.bridge.maps.core.data.MapRepository
 import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper
 import com.cysanix.fs2.profile.core.ProfileCoreSettings
 import com.cysanix.notification.tags.core.NotificationTags
@@ -19,7 +21,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.data.preferences.PreferencesRepository
-import uk.co.taldavo.thehundred.data.preferences.PreferencesService
+import uk.co.taldavo.thehundred.data.preferences.PreferencesApi
 import uk.co.taldavo.thehundred.domain.UserPrefs
 import uk.co.taldavo.thehundred.domain.okta.OktaTokenExchangeService
 import uk.co.taldavo.thehundred.utils.NetworkStateManager
@@ -42,12 +44,12 @@ class AppDependencyProvider(
                 val dispatchers = module.provider0.get() as CoroutineDispatchers
                 // SupervisorJob stops one failed child coroutine from cancelling the rest of the
                 // scope.
-                CoroutineScope(SupervisorJob() + dispatchers.io)
+                CoroutineScope(SupervisorJob() + dispatchers.ioDispatcher)
             }
             3 -> {
                 UserPrefs(
-                    module.provider3.get() as SharedPreferences,
-                    module.provider4.get() as Gson
+                    module.provider4.get() as SharedPreferences,
+                    module.provider5.get() as Gson
                 )
             }
             4 -> {
@@ -57,12 +59,12 @@ class AppDependencyProvider(
                     module.applicationContextModule.context.getString(R.string.app_name), Context.MODE_PRIVATE)
             }
             5 -> Gson()
-            6 -> RxBus
+            6 -> EventBus.INSTANCE
             7 -> BridgeCore.local
             8 -> NotificationTags.team
             9 -> {
                 PreferencesRepository(
-                    module.provider9.get() as PreferencesService
+                    module.provider10.get() as PreferencesApi
                 )
             }
             10 -> {
@@ -74,7 +76,7 @@ class AppDependencyProvider(
                     .addConverterFactory(ArticleQueryHelper.converterFactory)
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
-                    .create(PreferencesService::class.java)
+                    .create(PreferencesApi::class.java)
             }
             11 -> ProfileCoreSettings.tertiaryStore
             12 -> RemoteConfigNationalities
@@ -83,7 +85,7 @@ class AppDependencyProvider(
             14 -> {
                 // Reads from the component's FanDataPlatform provider, which builds binding 15
                 // below.
-                val fdp = module.provider14.get() as FanDataPlatform
+                val fdp = module.provider15.get() as FanDataPlatform
                 fdp.widgetProvider
             }
             15 -> {
@@ -91,14 +93,14 @@ class AppDependencyProvider(
                 // events sync every 5 seconds.
                 FanDataPlatform.newSession()
                     .enableLogging(false)
-                    .setEventsURL("https://events.analytics.example/")
-                    .setWidgetsURL("https://widgets.analytics.example/")
+                    .setEventsURL(module.applicationContextModule.context.getString(R.string.fdp_events_base_url))
+                    .setWidgetsURL(module.applicationContextModule.context.getString(R.string.fdp_widgets_base_url))
                     .setEventsSyncDelay(5, TimeUnit.SECONDS)
                     .setConsentManager(FdpConsentManager.OptIn)
                     .start(module.applicationContextModule.context)
             }
             16 -> {
-                val fdp = module.provider14.get() as FanDataPlatform
+                val fdp = module.provider15.get() as FanDataPlatform
                 fdp.eventTracker
             }
             17 -> {
@@ -113,12 +115,12 @@ class AppDependencyProvider(
                     .create(OktaTokenExchangeService::class.java)
             }
             18 -> AuthProviderRegistry.getTokenStorage()
-            19 -> com.liulishuo.filedownloader.message.v.mapsDataSource
+            19 -> MapRepository(BridgeCore.retrofit.create(MapApi::class.java), module.provider0.get() as CoroutineDispatchers)
             20 -> NetworkStateManager(
                 module.applicationContextModule.context,
                 module.provider0.get() as CoroutineDispatchers
             )
-            21 -> kotlin.jvm.internal.j.ticketsDataSource
+            21 -> com.cysanix.ticketing.Ticketing.ticketsDataSource
             else -> throw AssertionError(bindingIndex)
         }
     }

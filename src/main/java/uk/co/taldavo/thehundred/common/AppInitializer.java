@@ -2,16 +2,19 @@ package uk.co.taldavo.thehundred.common;
 
 import android.app.Activity;
 
-import com.belralin.icutils.utils.CallbackAdapter;
+import com.auth0.android.jwt.JWT;
+import com.belralin.icutils.utils.TextHolder;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.okta.oidc.OIDCConfig;
 import com.okta.oidc.Okta;
 import com.okta.oidc.clients.web.WebAuthClient;
 
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import uk.co.taldavo.thehundred.R;
-import uk.co.taldavo.thehundred.features.main.ActionReference;
-import uk.co.taldavo.thehundred.features.main.HiltInjectableActivity;
 
 /**
  * The Okta client and the result subject are static and shared. initialize must run before
@@ -20,29 +23,23 @@ import uk.co.taldavo.thehundred.features.main.HiltInjectableActivity;
 public final class AppInitializer {
     public static WebAuthClient client;
     public static final AppInitializer INSTANCE = new AppInitializer();
-    public static final io.reactivex.subjects.d authResultSubject = new io.reactivex.subjects.d();
+    public static final BehaviorSubject<BaseEvent> authResultSubject = BehaviorSubject.create();
 
-    public static io.reactivex.internal.operators.single.g buildAuthSingle() {
-        io.sentry.transport.c source = new io.sentry.transport.c(6);
-        return new io.reactivex.internal.operators.single.b(source, 0)
-                .d(io.reactivex.schedulers.e.c);
+    public static Single<String> buildAuthSingle() {
+        return Single.<String>create(emitter -> getClient().getSessionClient().getTokens(new IdTokenCallback(emitter)))
+                .subscribeOn(Schedulers.io());
     }
 
-    public static io.reactivex.internal.operators.single.h buildAuthPipeline() {
-        io.reactivex.internal.operators.single.g single = AppInitializer.buildAuthSingle();
-        kotlin.sequences.m mapper = kotlin.sequences.m.Q;
-        return new io.reactivex.internal.operators.single.h(
-                new io.reactivex.internal.operators.single.e(1, single, new CallbackAdapter(9, mapper)
-                ), new androidx.core.splashscreen.a(2));
+    public static Single<OktaUserDetails> buildAuthPipeline() {
+        Single<String> single = AppInitializer.buildAuthSingle();
+        return single.map(AppInitializer::userDetails)
+                .onErrorReturn(error -> new OktaUserDetails(null, null, null, null, false));
     }
 
-    public static io.reactivex.internal.operators.single.e buildDelayedSingle() {
-        io.sentry.transport.c source = new io.sentry.transport.c(5);
-        io.reactivex.internal.operators.single.g single = new
-                io.reactivex.internal.operators.single.b(source, 0)
-                .d(io.reactivex.schedulers.e.c);
-        kotlin.sequences.m mapper = kotlin.sequences.m.R;
-        return new io.reactivex.internal.operators.single.e(1, single, new CallbackAdapter(10, mapper));
+    public static Single<Boolean> buildDelayedSingle() {
+        Single<TextHolder> single = Single.<TextHolder>create(emitter -> getClient().getSessionClient().getTokens(new AccessTokenCallback(emitter)))
+                .subscribeOn(Schedulers.io());
+        return single.map(holder -> holder.value != null);
     }
 
     /**
@@ -58,11 +55,11 @@ public final class AppInitializer {
     }
 
     // Bit 2 of defaults selects the default onAuthorized callback, bit 4 the default onSignedOut callback.
-    public static void registerCallback2(AppInitializer appInitializer, Activity activity, Function0 onAuthorized, ActionReference onSignedOut, int defaults) {
+    public static void registerCallback2(AppInitializer appInitializer, Activity activity, Function0 onAuthorized, Function0 onSignedOut, int defaults) {
         // Example: defaults 6 (2|4) replaces both passed callbacks with the defaults, while
         // defaults 4 keeps the given onAuthorized and replaces only onSignedOut.
-        Function0 authorized = (defaults & 2) != 0 ? kotlinx.serialization.json.o.j : onAuthorized;
-        Function0 signedOut = (defaults & 4) != 0 ? kotlinx.serialization.json.o.o : onSignedOut;
+        Function0 authorized = (defaults & 2) != 0 ? NO_ACTION : onAuthorized;
+        Function0 signedOut = (defaults & 4) != 0 ? NO_ACTION : onSignedOut;
         OktaSignInCallback oktaSignInCallback = new OktaSignInCallback(signedOut, authorized);
         AppInitializer.getClient().registerCallback(oktaSignInCallback, activity);
     }
@@ -92,7 +89,7 @@ public final class AppInitializer {
         registerCallback2(this, activity, null, null, 6);
     }
 
-    public final void signIn2(HiltInjectableActivity hiltInjectableActivity, Function0 onAuthorized) {
+    public final void signIn2(Activity hiltInjectableActivity, Function0 onAuthorized) {
         // Without a client this logs and emits ResumeEvent instead of throwing, so subscribers
         // still receive a result.
         if (client != null) {
@@ -103,7 +100,64 @@ public final class AppInitializer {
         } else {
             timber.log.c.a.b("Okta web client is not initialized");
             ResumeEvent resumeEvent = ResumeEvent.INSTANCE;
-            authResultSubject.a(resumeEvent);
+            authResultSubject.onNext(resumeEvent);
         }
+    }
+
+    /** The default callback: nothing more to do after the sign-in or sign-out itself. */
+    private static final Function0<Unit> NO_ACTION = () -> Unit.INSTANCE;
+
+    /**
+     * The signed-in user as the id token's claims describe them: subject, email, given and family
+     * name.
+     */
+    private static OktaUserDetails userDetails(String idToken) {
+        JWT jwt = new JWT(idToken);
+        return new OktaUserDetails(jwt.getSubject(), jwt.getClaim("email").asString(),
+                jwt.getClaim("given_name").asString(), jwt.getClaim("family_name").asString(), true);
+    }
+
+    // The names the screens use for the members above.
+
+    /** The sign-in and sign-out results, as they happen. */
+    public static final BehaviorSubject<BaseEvent> events = authResultSubject;
+
+    /** The last sign-in or sign-out result, replayed to each new subscriber. */
+    public static final BehaviorSubject<BaseEvent> stateSubject = authResultSubject;
+
+    /** Each activity that can start a sign-in builds the client with itself on creation. */
+    public static void setup(Activity activity) {
+        INSTANCE.initialize(activity);
+    }
+
+    public static void attach(Activity activity) {
+        INSTANCE.initialize(activity);
+    }
+
+    public static void runExternalInitializations(Activity activity) {
+        INSTANCE.initialize(activity);
+    }
+
+    public static WebAuthClient get() {
+        return getClient();
+    }
+
+    public static WebAuthClient fanscoreClient() {
+        return getClient();
+    }
+
+    /** Whether the session holds an access token. */
+    public static Single<Boolean> isLoggedIn() {
+        return buildDelayedSingle();
+    }
+
+    /** The signed-in user's details, or logged-out empty details. */
+    public static Single<OktaUserDetails> loadUserDetails() {
+        return buildAuthPipeline();
+    }
+
+    /** Starts a sign-in from the app's login button; onAuthorized runs once it succeeds. */
+    public static void launchWithCallback(Activity activity, Function0 onAuthorized) {
+        INSTANCE.signIn2(activity, onAuthorized);
     }
 }

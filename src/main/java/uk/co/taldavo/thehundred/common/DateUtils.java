@@ -22,7 +22,7 @@ public abstract class DateUtils {
      */
     public static final SpannableString buildStatSpannable(PlayerStat playerStat, Context context) {
         Preconditions.checkParameterNotNull(playerStat, "<this>");
-        String label = context.getString(playerStat.getLabelRes());
+        String label = context.getString(playerStat.getLabelResId());
         Preconditions.checkExpressionNotNull(label, "getString(...)");
         List spanned = kotlin.text.m.h1(label, new String[]{" "}, true, 2);
         String superscript = (String) kotlin.collections.u.f1(spanned);

@@ -7,13 +7,13 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
  */
 public final class EventBus {
     public static final EventBus INSTANCE = new EventBus();
-    public static final io.reactivex.subjects.b events = new io.reactivex.subjects.b();
+    public static final io.reactivex.subjects.PublishSubject<Event2> events = io.reactivex.subjects.PublishSubject.create();
 
     /**
      * Rejects a null event before handing it to events.
      */
     public static void post(Event2 event) {
         Preconditions.checkNotNullParameter(event, "event");
-        events.a(event);
+        events.onNext(event);
     }
 }

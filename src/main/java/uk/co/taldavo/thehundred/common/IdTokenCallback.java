@@ -10,9 +10,9 @@ import com.okta.oidc.util.AuthorizationException;
  * fails.
  */
 public final class IdTokenCallback implements RequestCallback<Tokens, AuthorizationException> {
-    public final io.reactivex.j emitter;
+    public final io.reactivex.SingleEmitter emitter;
 
-    public IdTokenCallback(io.reactivex.internal.operators.single.a emitter) {
+    public IdTokenCallback(io.reactivex.SingleEmitter emitter) {
         this.emitter = emitter;
     }
 
@@ -20,13 +20,13 @@ public final class IdTokenCallback implements RequestCallback<Tokens, Authorizat
     public final void onSuccess(Tokens result) {
         Preconditions.checkNotNullParameter(result, "result");
         String idToken = result.getIdToken();
-        io.reactivex.j emitter = this.emitter;
+        io.reactivex.SingleEmitter emitter = this.emitter;
         // Emits the raw token string only when it is present. A null token goes to the error path.
         if (idToken != null) {
-            ((io.reactivex.internal.operators.single.a) emitter).a(idToken);
+            emitter.onSuccess(idToken);
             return;
         }
-        ((io.reactivex.internal.operators.single.a) emitter).b(new Exception());
+        emitter.onError(new Exception());
     }
 
     @Override // com.okta.oidc.RequestCallback
@@ -34,6 +34,6 @@ public final class IdTokenCallback implements RequestCallback<Tokens, Authorizat
         // Logs the failure, then signals a plain Exception. The original cause is not attached to
         // it.
         timber.log.c.a.c(authorizationException);
-        ((io.reactivex.internal.operators.single.a) this.emitter).b(new Exception());
+        this.emitter.onError(new Exception());
     }
 }

@@ -25,7 +25,7 @@ public final class OktaSignInCallback implements ResultCallback {
         AppInitializer appInitializer = AppInitializer.INSTANCE;
         ResumeEvent resumeEvent = ResumeEvent.INSTANCE;
         // A cancel is reported the same way as an ordinary error.
-        AppInitializer.authResultSubject.a(resumeEvent);
+        AppInitializer.authResultSubject.onNext(resumeEvent);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class OktaSignInCallback implements ResultCallback {
         // Every other error, including a null exception, emits ResumeEvent.
         AuthResult authResult = Preconditions.areEqual(authException != null ? authException.errorDescription : null, "No compatible browser found") ?
                 ItemChangeListener.INSTANCE : ResumeEvent.INSTANCE;
-        AppInitializer.authResultSubject.a(authResult);
+        AppInitializer.authResultSubject.onNext(authResult);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class OktaSignInCallback implements ResultCallback {
             AppInitializer appInitializer = AppInitializer.INSTANCE;
             AppInitializer.getClient().getSessionClient().clear();
             ReloadEvent reloadEvent = ReloadEvent.INSTANCE;
-            AppInitializer.authResultSubject.a(reloadEvent);
+            AppInitializer.authResultSubject.onNext(reloadEvent);
             Function0 callback = this.onSignedOut;
             callback.invoke();
         }
@@ -60,7 +60,7 @@ public final class OktaSignInCallback implements ResultCallback {
         if (authorizationStatus == AuthorizationStatus.AUTHORIZED) {
             AppInitializer appInitializer = AppInitializer.INSTANCE;
             BackEvent backEvent = BackEvent.INSTANCE;
-            AppInitializer.authResultSubject.a(backEvent);
+            AppInitializer.authResultSubject.onNext(backEvent);
             Function0 callback = this.onAuthorized;
             callback.invoke();
         }

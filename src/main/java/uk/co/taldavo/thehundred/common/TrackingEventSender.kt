@@ -22,7 +22,7 @@ class TrackingEventSender(private val tracker: SnowplowInitializer) {
                     property = event.property
                     value = event.value
                 }
-                tracker.p().c(structuredEvent)
+                tracker.track(structuredEvent)
             }
             is TrackingEvent.Screen -> {
                 // Duration is sent in whole milliseconds; a 2.5 second view becomes 2500.
@@ -50,7 +50,7 @@ class TrackingEventSender(private val tracker: SnowplowInitializer) {
                 // keys means changing this schema.
                 val payload = SelfDescribingJson("iglu:com.cysanix/app_view_timings_context/jsonschema/4-0-0", eventData)
                 val event = SelfDescribing(payload)
-                tracker.p().c(event)
+                tracker.track(event)
             }
             is TrackingEvent.WebLink -> {
                 val eventData = mutableMapOf<String, Any>("name" to event.name, "url" to event.url)
@@ -62,7 +62,7 @@ class TrackingEventSender(private val tracker: SnowplowInitializer) {
                 }
                 val payload = SelfDescribingJson("iglu:com.cysanix/web_link_context/jsonschema/1-0-0", eventData)
                 val event = SelfDescribing(payload)
-                tracker.p().c(event)
+                tracker.track(event)
             }
             is TrackingEvent.AudioVisual -> {
                 val utc = event.startTime.withZoneSameInstant(ZoneId.of("UTC"))
@@ -96,7 +96,7 @@ class TrackingEventSender(private val tracker: SnowplowInitializer) {
                 }
                 val payload = SelfDescribingJson("iglu:com.cysanix/av_usage_context/jsonschema/1-0-0", eventData)
                 val event = SelfDescribing(payload)
-                tracker.p().c(event)
+                tracker.track(event)
             }
             is TrackingEvent.PushNotification -> {
                 val eventData = mutableMapOf<String, Any>(
@@ -110,7 +110,7 @@ class TrackingEventSender(private val tracker: SnowplowInitializer) {
                 // Title and body are always sent; only the launch URL is optional.
                 val payload = SelfDescribingJson("iglu:com.cysanix/push_notification_event_context/jsonschema/2-0-0", eventData)
                 val event = SelfDescribing(payload)
-                tracker.p().c(event)
+                tracker.track(event)
             }
             else -> {}
         }

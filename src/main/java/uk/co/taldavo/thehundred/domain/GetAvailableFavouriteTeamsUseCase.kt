@@ -15,7 +15,7 @@ class GetAvailableFavouriteTeamsUseCase(
 ) {
     suspend operator fun invoke() = withContext(dispatchers.ioDispatcher) {
         // Uses the anonymous token when no user is signed in, so options load before login.
-        val token = (AuthProviderRegistry.getProvider(null) as FanscoreAuthProvider).getAuthOrAnonToken()
+        val token = (AuthProviderRegistry.getProvider(null) as FanscoreAuthProvider).getAuthOrAnonToken()!!
         // Metadata values are read as strings; a missing or non-numeric order sorts last via
         // Int.MAX_VALUE, and missing team ids become 0.
         clientPreferencesDataSource.getClientPreference(token, FAVOURITE_TEAM_KEY).options.map {
@@ -23,8 +23,8 @@ class GetAvailableFavouriteTeamsUseCase(
                 id = it.id,
                 name = it.value,
                 order = (it.metadata["order"] as String?)?.toIntOrNull() ?: Int.MAX_VALUE,
-                mensTeamId = (it.metadata["mensTeamId"] as String?)?.toIntOrNull() ?: 0,
-                womensTeamId = (it.metadata["womensTeamId"] as String?)?.toIntOrNull() ?: 0,
+                mensTeamOptaId = (it.metadata["mensTeamId"] as String?)?.toIntOrNull() ?: 0,
+                womensTeamOptaId = (it.metadata["womensTeamId"] as String?)?.toIntOrNull() ?: 0,
                 selected = it.selected,
             )
         }

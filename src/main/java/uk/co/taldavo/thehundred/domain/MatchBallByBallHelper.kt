@@ -24,30 +24,30 @@ object MatchBallByBallHelper {
                 val winningTeam = teams.firstOrNull { it.players.any { player -> player == winningPlayer } }
 
                 BallByBallItem(
-                    ballId = ball.ballId,
-                    overNumber = ball.legalBallNumber.orEmpty(),
-                    deliveryNumber = ball.ballsBowled,
-                    runs = ball.runs ?: 0,
-                    legByes = ball.legByes ?: 0,
-                    byes = ball.byes ?: 0,
-                    isOut = ball.isOut,
-                    noBalls = ball.noBalls,
-                    wides = ball.wides,
-                    bowlerName = players.first { it.playerId.toString() == ball.bowlerId }.knownAs ?: players.first {
+                    ball.ballId,
+                    ball.legalBallNumber.orEmpty(),
+                    ball.ballsBowled,
+                    ball.runs ?: 0,
+                    ball.legByes ?: 0,
+                    ball.byes ?: 0,
+                    ball.isOut,
+                    ball.noBalls,
+                    ball.wides,
+                    players.first { it.playerId.toString() == ball.bowlerId }.knownAs ?: players.first {
                         it.playerId.toString() == ball.bowlerId
                     }.name,
-                    bowlerId = players.first { it.playerId.toString() == ball.bowlerId }.playerId,
-                    batterName = players.first { it.playerId.toString() == ball.batterId }.knownAs ?: players.first {
+                    players.first { it.playerId.toString() == ball.bowlerId }.playerId,
+                    players.first { it.playerId.toString() == ball.batterId }.knownAs ?: players.first {
                         it.playerId.toString() == ball.batterId
                     }.name,
-                    batterId = players.first { it.playerId.toString() == ball.batterId }.playerId,
-                    nonStrikerName = players.first { it.playerId.toString() == ball.nonStrikerPlayerId }.name ?: players.first {
+                    players.first { it.playerId.toString() == ball.batterId }.playerId,
+                    players.first { it.playerId.toString() == ball.nonStrikerPlayerId }.name ?: players.first {
                         it.playerId.toString() == ball.nonStrikerPlayerId
                     }.knownAs,
-                    nonStrikerId = players.first { it.playerId.toString() == ball.nonStrikerPlayerId }.playerId,
-                    winningTeam = winningTeam?.let { Team.fromTeamId(it.teamId) } ?: return@mapNotNull null,
-                    winnerId = winningPlayer.playerId,
-                    isWomens = isWomens
+                    players.first { it.playerId.toString() == ball.nonStrikerPlayerId }.playerId,
+                    winningTeam?.let { Team.fromTeamId(it.teamId) } ?: return@mapNotNull null,
+                    winningPlayer.playerId,
+                    isWomens
                 )
             }
         }
@@ -63,15 +63,15 @@ object MatchBallByBallHelper {
         val balls = overs.flatMap { over ->
             over.balls.orEmpty().mapNotNull { ball ->
                 WhoWonEachBallItem(
-                    ballId = ball.ballId,
-                    deliveryNumber = ball.ballsBowled,
-                    runs = ball.runs ?: 0,
-                    legByes = ball.legByes ?: 0,
-                    byes = ball.byes ?: 0,
-                    isOut = ball.isOut,
-                    noBalls = ball.noBalls,
-                    wides = ball.wides,
-                    winningTeam = Team.fromTeamId(ball.whoWonEachBall?.winningTeamId) ?: return@mapNotNull null
+                    ball.ballId,
+                    ball.ballsBowled,
+                    ball.runs ?: 0,
+                    ball.legByes ?: 0,
+                    ball.byes ?: 0,
+                    ball.isOut,
+                    ball.noBalls,
+                    ball.wides,
+                    Team.fromTeamId(ball.whoWonEachBall?.winningTeamId) ?: return@mapNotNull null
                 )
             }
         }

@@ -108,8 +108,8 @@ object MatchResultsMapper {
         val awayPosition = mapTeamPosition(awayTeam, pointsTable, isWomens)
         if (awayPosition == null) return null
 
-        val homeMatchResults = mutableListOf<TeamMatchResultItem>()
-        val awayMatchResults = mutableListOf<TeamMatchResultItem>()
+        val homeMatchResults = arrayListOf<TeamMatchResultItem>()
+        val awayMatchResults = arrayListOf<TeamMatchResultItem>()
 
         // Newest first, so the first four usable matches per team are its latest; both lists fill
         // from the same pass and stop growing independently at the limit.

@@ -17,7 +17,7 @@ class SetFavouriteTeamUseCase(
             // other type throws ClassCastException. Runs on the IO dispatcher because it goes to
             // the network.
             clientPreferencesDataSource.setClientPreferences(
-                (AuthProviderRegistry.getProvider(null) as FanscoreAuthProvider).getAuthOrAnonToken(),
+                (AuthProviderRegistry.getProvider(null) as FanscoreAuthProvider).getAuthOrAnonToken()!!,
                 listOf(
                     ClientPreferencesUpdate(
                         FAVOURITE_TEAM_KEY,
@@ -25,7 +25,7 @@ class SetFavouriteTeamUseCase(
                         if (teamId == -1) listOf() else listOf(teamId)
                     )
                 )
-            ).a()
+            ).isSuccessful
 
         }
     }

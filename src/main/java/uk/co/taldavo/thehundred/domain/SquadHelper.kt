@@ -19,7 +19,7 @@ object SquadHelper {
             val team = Team.fromTeamId(squad.teamId)
 
             if (team != null) {
-                TeamPlayers(squad.players ?: listOf(), team, isWomens)
+                TeamPlayers(squad.players ?: listOf<Player>(), team, isWomens)
             } else {
                 null
             }

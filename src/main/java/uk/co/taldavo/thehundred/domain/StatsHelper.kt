@@ -35,17 +35,17 @@ object StatsHelper {
             // One matching side is enough; the missing side's fields stay null.
             if (playerBatting != null || playerBowling != null) {
                 PlayerStatsItem(
-                        player = squadPlayer,
-                        PlayerMvpRank = squadPlayer.mvpRank,
-                        runs = playerBatting?.runs,
-                        highestScore = playerBatting?.highestScore,
-                        sixes = playerBatting?.sixes,
-                        halfCenturies = playerBatting?.fifties,
-                        centuries = playerBatting?.hundreds,
-                        wickets = playerBowling?.wickets,
-                        economyRate = playerBowling?.let { getHundredEconomyRate(it) },
-                        strikeRate = playerBowling?.strikeRate,
-                        dotBalls = playerBowling?.dots
+                        squadPlayer,
+                        squadPlayer.mvpRank,
+                        playerBatting?.runs,
+                        playerBatting?.highestScore,
+                        playerBatting?.sixes,
+                        playerBatting?.fifties,
+                        playerBatting?.hundreds,
+                        playerBowling?.wickets,
+                        playerBowling?.let { getHundredEconomyRate(it) },
+                        playerBowling?.strikeRate,
+                        playerBowling?.dots
                 )
             } else null
         }
@@ -68,17 +68,17 @@ object StatsHelper {
             val playerBowling = stats?.bowling?.result?.firstOrNull {it.playerId == squadPlayer.playerId.toString() }
             if (playerBatting != null || playerBowling != null) {
                 PlayerStatsItem(
-                        player = squadPlayer,
-                        PlayerMvpRank = squadPlayer.mvpRank,
-                        runs = playerBatting?.runs,
-                        highestScore = playerBatting?.highestScore,
-                        sixes = playerBatting?.sixes,
-                        halfCenturies = playerBatting?.fifties,
-                        centuries = playerBatting?.hundreds,
-                        wickets = playerBowling?.wickets,
-                        economyRate = playerBowling?.let { getHundredEconomyRate(it) },
-                        strikeRate = playerBowling?.strikeRate,
-                        dotBalls = playerBowling?.dots
+                        squadPlayer,
+                        squadPlayer.mvpRank,
+                        playerBatting?.runs,
+                        playerBatting?.highestScore,
+                        playerBatting?.sixes,
+                        playerBatting?.fifties,
+                        playerBatting?.hundreds,
+                        playerBowling?.wickets,
+                        playerBowling?.let { getHundredEconomyRate(it) },
+                        playerBowling?.strikeRate,
+                        playerBowling?.dots
                 )
             } else {
                 null

@@ -121,7 +121,7 @@ enum class Team(
 
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val ballByBallBackground: Int
         get() {
             return when (this) {
@@ -136,7 +136,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val inPlayBatterBackground: Int
         get() {
             return when (this) {
@@ -151,14 +151,14 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val lineupsBackground: Int
         get() {
             // Shares the ball-by-ball drawable, so changing that mapping also changes lineups.
             return ballByBallBackground
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val crest: Int
         get() {
             return when (this) {
@@ -178,7 +178,7 @@ enum class Team(
      * toolbarCrest or chooseTeamCrest; e.g. NORTHERN uses the select variant here but the alt
      * variant in the toolbar.
      */
-    @DrawableRes
+    @get:DrawableRes
     val playerCardCrest: Int
         get() {
             return when (this) {
@@ -197,7 +197,7 @@ enum class Team(
      * Several teams fall back to the plain crest while others use alt, so each branch must be
      * checked against its drawable rather than assumed uniform.
      */
-    @DrawableRes
+    @get:DrawableRes
     val toolbarCrest: Int
         get() {
             return when (this) {
@@ -216,7 +216,7 @@ enum class Team(
      * Every team has an alt crest except BIRMINGHAM's alt is only used here; elsewhere it always
      * gets the plain crest.
      */
-    @DrawableRes
+    @get:DrawableRes
     val altCrest: Int
         get() {
             return when (this) {
@@ -231,7 +231,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val matchHeaderAway: Int
         get() {
             return when (this) {
@@ -246,7 +246,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val matchHeaderHome: Int
         get() {
             return when (this) {
@@ -261,7 +261,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val matchFormBar: Int
         get() {
             return when (this) {
@@ -276,7 +276,7 @@ enum class Team(
             }
         }
 
-    @ColorRes
+    @get:ColorRes
     val secondaryColor: Int
         get() {
             return when (this) {
@@ -291,7 +291,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val scorecardBackground: Int
         get() {
             return when (this) {
@@ -306,7 +306,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val tableBar: Int
         get() {
             return when (this) {
@@ -321,7 +321,7 @@ enum class Team(
             }
         }
 
-    @StyleRes
+    @get:StyleRes
     val playerTheme: Int
         get() {
             return when (this) {
@@ -336,7 +336,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val teamBackground: Int
         get() {
             return when (this) {
@@ -356,7 +356,7 @@ enum class Team(
      * black, the rest white. Note swipeRefreshColors gives WELSH white, so the two are not derived
      * from each other.
      */
-    @ColorRes
+    @get:ColorRes
     val textColorOnBackgroundRes: Int
         get() {
             return when (this) {
@@ -371,7 +371,7 @@ enum class Team(
             }
         }
 
-    @StyleRes
+    @get:StyleRes
     val myTeamTheme: Int
         get() {
             return when (this) {
@@ -390,7 +390,7 @@ enum class Team(
      * NORTHERN uses the select variant here as in playerCardCrest, while SOUTHERN uses alt rather
      * than dark.
      */
-    @DrawableRes
+    @get:DrawableRes
     val chooseTeamCrest: Int
         get() {
             return when (this) {
@@ -405,7 +405,7 @@ enum class Team(
             }
         }
 
-    @StyleRes
+    @get:StyleRes
     val font: Int
         get() {
             return when (this) {
@@ -420,7 +420,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val winvizBarBackground: Int
         get() {
             return when (this) {
@@ -435,7 +435,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val cardHeader: Int
         get() {
             return when (this) {
@@ -450,7 +450,7 @@ enum class Team(
             }
         }
 
-    @StyleRes
+    @get:StyleRes
     val style: Int
         get() {
             return when (this) {
@@ -465,7 +465,7 @@ enum class Team(
             }
         }
 
-    @StyleRes
+    @get:StyleRes
     val homeTheme: Int
         get() {
             return when (this) {
@@ -480,7 +480,7 @@ enum class Team(
             }
         }
 
-    @StyleRes
+    @get:StyleRes
     val squadTheme: Int
         get() {
             return when (this) {
@@ -495,7 +495,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val teamToolbarHeader: Int
         get() {
             return when (this) {
@@ -528,7 +528,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val inPlayBowlerBackground: Int
         get() {
             return when (this) {
@@ -543,7 +543,7 @@ enum class Team(
             }
         }
 
-    @DrawableRes
+    @get:DrawableRes
     val whoWonEachBallBackgroundRes: Int
         get() {
             return when (this) {
@@ -559,7 +559,7 @@ enum class Team(
         }
 
 
-    @DrawableRes
+    @get:DrawableRes
     val icon: Int
         get() {
             return when (this) {

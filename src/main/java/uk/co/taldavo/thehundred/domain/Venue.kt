@@ -17,7 +17,7 @@ class Venue(
 	/**
 	 * Only the men's team is resolved here; womenTeamId has no matching accessor.
 	 */
-	val menTeam: Team
+	val menTeam: Team?
 		get() = Team.fromTeamId(menTeamId)
 	
     companion object {

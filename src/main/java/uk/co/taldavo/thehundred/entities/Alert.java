@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import java.util.List;
@@ -49,7 +47,7 @@ public final class Alert extends NotificationEntry {
 
     @Override
     public final int hashCode() {
-        int result = f1.h(this.tagNames, Integer.hashCode(this.textRes) * 31, 31);
+        int result = (this.tagNames.hashCode() + Integer.hashCode(this.textRes) * 31) * 31;
         // isChecked adds 1 or 0, matching its place last in equals.
         return result + (this.isChecked ? 1 : 0);
     }

@@ -2,8 +2,6 @@ package uk.co.taldavo.thehundred.entities;
 
 import android.support.v4.media.a;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import uk.co.taldavo.thehundred.domain.Team;
@@ -79,7 +77,7 @@ public final class BallByBallItem {
         int hashCode = (this.ballId == null ? 0 : this.ballId.hashCode()) * 31;
         // The f1.g and a.c helpers take the running hash and the multiplier 31; keep the field
         // order in step with equals when adding fields.
-        int g = f1.g(this.legalBallNumber, hashCode, 31);
+        int g = (this.legalBallNumber.hashCode() + hashCode) * 31;
         int hashCode2 = (g + (this.ballNumber == null ? 0 : this.ballNumber.hashCode())) * 31;
         int c = a.c(this.runs, hashCode2, 31);
         int c2 = a.c(this.legByes, c, 31);

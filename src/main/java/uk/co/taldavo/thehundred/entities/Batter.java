@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.cricviz.core.domain.BattingStatus;
 
@@ -53,7 +51,7 @@ public final class Batter {
 
     @Override
     public final int hashCode() {
-        int h = f1.g(this.position, this.id.hashCode() * 31, 31);
+        int h = (this.position.hashCode() + this.id.hashCode() * 31) * 31;
         int hashCode = this.name == null ? 0 : this.name.hashCode();
         // status is added without a null check, which depends on the constructor check above.
         int hashCode2 = ((h + hashCode) * 31) + this.status.hashCode();

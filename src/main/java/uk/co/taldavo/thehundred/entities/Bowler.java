@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 /**
@@ -49,7 +47,7 @@ public final class Bowler {
    public final int hashCode() {
       // The id hash is pre-multiplied by 31 before position is folded in, matching the field order
       // used in equals.
-      int h = f1.g(this.position, this.id.hashCode() * 31, 31);
+      int h = (this.position.hashCode() + this.id.hashCode() * 31) * 31;
       int hashCode = this.name == null ? 0 : this.name.hashCode();
       int hashCode2 = this.balls == null ? 0 : this.balls.hashCode();
       int hashCode3 = this.runs == null ? 0 : this.runs.hashCode();

@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.core.domain.models.ContentBlock;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -58,12 +56,12 @@ public final class ContentBlockItem {
     public final int hashCode() {
         // id.hashCode() is called without a null guard, so an item built with a null id throws
         // when hashed even though the constructor accepts it.
-        int g = f1.g(this.title, this.id.hashCode() * 31, 31);
+        int g = (this.title.hashCode() + this.id.hashCode() * 31) * 31;
         int hashCode = (g + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
         int hashCode2 = (hashCode + (this.thumbnailUrl == null ? 0 : this.thumbnailUrl.hashCode())) * 31;
         // tags is folded in through f1.h; the List's own hashCode makes the order of elements
         // matter.
-        int h = f1.h(this.tags, hashCode2, 31);
+        int h = (this.tags.hashCode() + hashCode2) * 31;
         int hashCode3 = (h + (this.displayCategory == null ? 0 : this.displayCategory.hashCode())) * 31;
         // contentBlock needs no null guard here because the constructor rejects null.
         int hashCode4 = (this.contentBlock.hashCode() + hashCode3) * 31;

@@ -5,11 +5,7 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 public final class DeepLink extends Action {
     public final com.cysanix.notification.core.models.DeepLink deepLink;
 
-    /**
-     * The parameter type is the concrete DeepLinkImpl while the field keeps the wider DeepLink
-     * type.
-     */
-    public DeepLink(com.cysanix.notification.core.models.DeepLinkImpl deepLink) {
+    public DeepLink(com.cysanix.notification.core.models.DeepLink deepLink) {
         this.deepLink = deepLink;
     }
 

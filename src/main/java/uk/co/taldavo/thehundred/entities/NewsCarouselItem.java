@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.belralin.icutils.utils.ResourceText;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -55,7 +53,7 @@ public final class NewsCarouselItem {
     public final int hashCode() {
         // Hash combines title, categoryId and articles, the same fields equals compares, so equal
         // items hash alike.
-        return articles.hashCode() + f1.g(categoryId, title.hashCode() * 31, 31);
+        return articles.hashCode() + (categoryId.hashCode() + title.hashCode() * 31) * 31;
     }
 
     @Override

@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import android.support.v4.media.a;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
@@ -61,7 +59,7 @@ public final class PageItem {
     public final int hashCode() {
         // Folds bridgePageId, imageUrl, name and buttonText in that order, times 31 at each step,
         // matching the order in equals.
-        return this.buttonText.hashCode() + f1.g(this.name, f1.g(this.imageUrl, this.bridgePageId.hashCode() * 31, 31), 31);
+        return this.buttonText.hashCode() + (this.name.hashCode() + (this.imageUrl.hashCode() + this.bridgePageId.hashCode() * 31) * 31) * 31;
     }
 
     @Override

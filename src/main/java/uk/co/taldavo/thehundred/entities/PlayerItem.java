@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import uk.co.taldavo.thehundred.domain.Team;
@@ -94,7 +92,7 @@ public final class PlayerItem {
         int hashCode = Integer.hashCode(this.playerId) * 31;
         // firstName and lastName are passed to the helper that the non-null fields use elsewhere,
         // although the constructor lets both be null.
-        int nameHash = f1.g(this.lastName, f1.g(this.firstName, hashCode, 31), 31);
+        int nameHash = (this.lastName.hashCode() + (this.firstName.hashCode() + hashCode) * 31) * 31;
         int captainHash = (nameHash + (this.isCaptain ? 1 : 0)) * 31;
         int femaleHash = (captainHash + (this.isFemale ? 1 : 0)) * 31;
         int overseasHash = (femaleHash + (this.isOverseas ? 1 : 0)) * 31;

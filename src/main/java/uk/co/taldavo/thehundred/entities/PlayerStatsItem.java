@@ -2,12 +2,10 @@ package uk.co.taldavo.thehundred.entities;
 
 import android.support.v4.media.a;
 
-import androidx.fragment.app.y;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
-import kotlin.text.k;
-import kotlin.text.m;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * Immutable statistics row for one player. Most fields are nullable because any stat may be
@@ -45,9 +43,9 @@ public final class PlayerStatsItem {
         // Numeric value of dots with any "+" removed
         Integer value = null;
         if (dots != null) {
-            String replaced = m.e1(dots, "+", "", false);
+            String replaced = dots.replace("+", "");
             if (replaced != null) {
-                value = k.E0(replaced);
+                value = StringsKt.toIntOrNull(replaced);
             }
         }
         this.dotsValue = value;
@@ -58,8 +56,8 @@ public final class PlayerStatsItem {
         String replaced;
         String str = this.highestScore;
         Integer num = null;
-        if (!(str == null || (replaced = m.e1(str, "*", "", false)) == null)) {
-            num = k.E0(replaced);
+        if (!(str == null || (replaced = str.replace("*", "")) == null)) {
+            num = StringsKt.toIntOrNull(replaced);
         }
         return num;
     }
@@ -121,7 +119,7 @@ public final class PlayerStatsItem {
                 return this.dots;
             // Any ordinal beyond the ten handled cases throws instead of returning a value.
             default:
-                throw new y(8);
+                throw new NoWhenBranchMatchedException();
         }
     }
 

@@ -1,14 +1,12 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.fasterxml.jackson.annotation.g1;
 import com.cysanix.bridge.ui.compose.PollState;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import java.util.List;
 
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 import uk.co.taldavo.thehundred.domain.Team;
 
@@ -27,13 +25,13 @@ public final class PredictorItem {
     public final PollState pollState;
     public final String pollId;
     public final List pollOptions;
-    public final k voteOnPoll;
+    public final Function1 voteOnPoll;
 
     /**
      * These five arguments are rejected when null. question, the result sets, pollOptions and
      * voteOnPoll are not checked.
      */
-    public PredictorItem(String question, Team homeTeam, Team awayTeam, boolean voteButtonEnabled, VoteStats fanPredictorResults, VoteStats winvizPredictorResults, PollSide voteState, PollState pollState, String pollId, List pollOptions, k voteOnPoll) {
+    public PredictorItem(String question, Team homeTeam, Team awayTeam, boolean voteButtonEnabled, VoteStats fanPredictorResults, VoteStats winvizPredictorResults, PollSide voteState, PollState pollState, String pollId, List pollOptions, Function1 voteOnPoll) {
         Preconditions.checkNotNullParameter(homeTeam, "homeTeam");
         Preconditions.checkNotNullParameter(awayTeam, "awayTeam");
         Preconditions.checkNotNullParameter(voteState, "voteState");
@@ -115,7 +113,7 @@ public final class PredictorItem {
         // a null in any of them throws. Only pollOptions is null-guarded.
         int teamsHash = (this.awayTeam.hashCode() + ((this.homeTeam.hashCode() + (this.question.hashCode() * 31)) * 31)) * 31;
         int enabledHash = this.voteButtonEnabled ? 1 : 0;
-        int pollIdHash = f1.g(this.pollId, (this.pollState.hashCode() + ((this.voteState.hashCode() + ((this.winvizPredictorResults.hashCode() + ((this.fanPredictorResults.hashCode() + ((teamsHash + enabledHash) * 31)) * 31)) * 31)) * 31)) * 31, 31);
+        int pollIdHash = (this.pollId.hashCode() + (this.pollState.hashCode() + ((this.voteState.hashCode() + ((this.winvizPredictorResults.hashCode() + ((this.fanPredictorResults.hashCode() + ((teamsHash + enabledHash) * 31)) * 31)) * 31)) * 31)) * 31) * 31;
         List list = this.pollOptions;
         int hashCode = (pollIdHash + (list == null ? 0 : list.hashCode())) * 31;
         return this.voteOnPoll.hashCode() + hashCode;

@@ -2,6 +2,8 @@ package uk.co.taldavo.thehundred.entities;
 
 import java.util.List;
 
+import com.cysanix.cricviz.core.domain.Player;
+
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import uk.co.taldavo.thehundred.domain.Team;
@@ -13,9 +15,9 @@ import uk.co.taldavo.thehundred.domain.Team;
 public final class TeamPlayers {
     public final Team team;
     public final boolean isWomens;
-    public final List players;
+    public final List<Player> players;
 
-    public TeamPlayers(List players, Team team, boolean isWomens) {
+    public TeamPlayers(List<Player> players, Team team, boolean isWomens) {
         this.team = team;
         this.isWomens = isWomens;
         this.players = players;

@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.fasterxml.jackson.annotation.g1;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.ticketing.core.domain.models.BarcodeType;
@@ -57,7 +55,7 @@ public final class TicketItem {
 
     public final String ticketItemId;
 
-    public final okhttp3.internal.platform.d transferStatus;
+    public final com.cysanix.ticketing.ui.entities.TransferStatus transferStatus;
 
     public final String venue;
 
@@ -65,7 +63,7 @@ public final class TicketItem {
      * The id argument is stored as ticketItemId, separate from ticketId; only id, barcodeType,
      * sourceSystemId and ticketId are checked for null, so every other reference may be null.
      */
-    public TicketItem(String id, TicketDisplayStatus status, okhttp3.internal.platform.d transferStatus, LocalDateTime dateTime, String barcodeContent, BarcodeType barcodeType, String eventName, String eventId, String sourceSystem, String sourceSystemId, String venue, String price, String priceClass, String priceBand, String ticketId, String entrance, String stand, String block, String row, String seat, int barcodeVisibilityWindow) {
+    public TicketItem(String id, TicketDisplayStatus status, com.cysanix.ticketing.ui.entities.TransferStatus transferStatus, LocalDateTime dateTime, String barcodeContent, BarcodeType barcodeType, String eventName, String eventId, String sourceSystem, String sourceSystemId, String venue, String price, String priceClass, String priceBand, String ticketId, String entrance, String stand, String block, String row, String seat, int barcodeVisibilityWindow) {
         Preconditions.checkNotNullParameter(id, "id");
         Preconditions.checkNotNullParameter(barcodeType, "barcodeType");
         Preconditions.checkNotNullParameter(sourceSystemId, "sourceSystemId");
@@ -222,12 +220,12 @@ public final class TicketItem {
         hashCode = (hashCode + (this.eventName == null ? 0 : this.eventName.hashCode())) * 31;
         hashCode = (hashCode + (this.eventId == null ? 0 : this.eventId.hashCode())) * 31;
         hashCode = (hashCode + (this.sourceSystem == null ? 0 : this.sourceSystem.hashCode())) * 31;
-        hashCode = f1.g(this.sourceSystemId, hashCode, 31);
+        hashCode = (this.sourceSystemId.hashCode() + hashCode) * 31;
         hashCode = (hashCode + (this.venue == null ? 0 : this.venue.hashCode())) * 31;
         hashCode = (hashCode + (this.price == null ? 0 : this.price.hashCode())) * 31;
         hashCode = (hashCode + (this.priceClass == null ? 0 : this.priceClass.hashCode())) * 31;
         hashCode = (hashCode + (this.priceBand == null ? 0 : this.priceBand.hashCode())) * 31;
-        hashCode = f1.g(this.ticketId, hashCode, 31);
+        hashCode = (this.ticketId.hashCode() + hashCode) * 31;
         hashCode = (hashCode + (this.entrance == null ? 0 : this.entrance.hashCode())) * 31;
         hashCode = (hashCode + (this.stand == null ? 0 : this.stand.hashCode())) * 31;
         hashCode = (hashCode + (this.block == null ? 0 : this.block.hashCode())) * 31;
@@ -281,6 +279,6 @@ public final class TicketItem {
         builder.append(", seat=");
         builder.append(this.seat);
         builder.append(", barcodeVisibilityWindow=");
-        return f1.r(builder, this.barcodeVisibilityWindow, ")");
+        return builder.append(this.barcodeVisibilityWindow).append(")").toString();
     }
 }

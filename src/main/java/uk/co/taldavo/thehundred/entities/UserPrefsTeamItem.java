@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.entities;
 
-import androidx.compose.foundation.text.f1;
-
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 /**
@@ -114,6 +112,6 @@ public final class UserPrefsTeamItem {
         builder.append(", selected=");
         builder.append(this.selected);
         builder.append(", order=");
-        return f1.r(builder, this.order, ")");
+        return builder.append(this.order).append(")").toString();
     }
 }

@@ -2,8 +2,6 @@ package uk.co.taldavo.thehundred.entities;
 
 import android.support.v4.media.a;
 
-import androidx.compose.foundation.text.f1;
-
 /**
  * Immutable pair of home and away shares, each with its own background value. No check ties the
  * two percentages together, so they need not add up to 100.
@@ -61,6 +59,6 @@ public final class WinvizItem {
         sb.append(", awayTeamPercent=");
         sb.append(this.awayTeamPercent);
         sb.append(", awayTeamBackground=");
-        return f1.r(sb, this.awayTeamBackground, ")");
+        return sb.append(this.awayTeamBackground).append(")").toString();
     }
 }

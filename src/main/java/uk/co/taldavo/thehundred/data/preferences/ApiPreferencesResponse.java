@@ -1,33 +1,32 @@
 package uk.co.taldavo.thehundred.data.preferences;
 
-import androidx.compose.foundation.text.g1;
-
 import com.cysanix.bridge.ui.compose.blocks.v;
 
 import java.util.Map;
 
-import kotlinx.serialization.internal.j0;
-import kotlinx.serialization.internal.w1;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlinx.serialization.Serializable
 public final class ApiPreferencesResponse {
     public static final ApiPreferencesResponseCompanion Companion = new ApiPreferencesResponseCompanion();
-    public final Map preferences;
+    public final Map<String, ApiTeamPreferenceItem> preferences;
     /**
      * The map's values are read and written with ApiTeamPreferenceItemSerializer.
      */
-    public static final kotlinx.serialization.KSerializer[] serializers = {new j0(w1.a, ApiTeamPreferenceItemSerializer.INSTANCE, 1)};
+    public static final kotlinx.serialization.KSerializer[] serializers = {new LinkedHashMapSerializer(StringSerializer.INSTANCE, ApiTeamPreferenceItemSerializer.INSTANCE)};
 
     /**
      * Bit 0 of seen marks that the preferences element was present in the input.
      */
-    public ApiPreferencesResponse(int seen, Map preferences) {
+    public ApiPreferencesResponse(int seen, Map<String, ApiTeamPreferenceItem> preferences) {
         if (1 == (seen & 1)) {
             this.preferences = preferences;
         } else {
             // If this call returns, throw null raises NullPointerException, so no instance is ever
             // built with the bit unset.
-            g1.g1(seen, 1, ApiPreferencesResponseSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ApiPreferencesResponseSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -50,7 +49,7 @@ public final class ApiPreferencesResponse {
     @Override
     public final int hashCode() {
         // A null map hashes to 0.
-        Map preferences = this.preferences;
+        Map<String, ApiTeamPreferenceItem> preferences = this.preferences;
         return preferences == null ? 0 : preferences.hashCode();
     }
 

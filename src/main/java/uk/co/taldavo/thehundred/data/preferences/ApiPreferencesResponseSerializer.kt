@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package uk.co.taldavo.thehundred.data.preferences
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -59,6 +60,6 @@ object ApiPreferencesResponseSerializer : GeneratedSerializer<ApiPreferencesResp
         // An absent "hundred" key throws here. An explicit null still produces a response, with
         // null preferences.
         if ((seen and 1) != 1) throwMissingFieldException(seen, 1, descriptor)
-        return ApiPreferencesResponse(preferences)
+        return ApiPreferencesResponse(seen, preferences)
     }
 }

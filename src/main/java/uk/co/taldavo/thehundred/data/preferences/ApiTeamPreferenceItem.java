@@ -1,7 +1,6 @@
 package uk.co.taldavo.thehundred.data.preferences;
 
-import androidx.compose.foundation.text.f1;
-import androidx.compose.foundation.text.g1;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import com.cysanix.bridge.ui.compose.blocks.v;
 
@@ -27,7 +26,7 @@ public final class ApiTeamPreferenceItem {
             this.position = position;
         } else {
             // If this returns, throw null still stops construction with a NullPointerException.
-            g1.g1(seen, 31, ApiTeamPreferenceItemSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 31, ApiTeamPreferenceItemSerializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
@@ -60,7 +59,7 @@ public final class ApiTeamPreferenceItem {
     public final int hashCode() {
         // optaId must not be null here. logoUrl and externalUrl may be null and count as 0.
         int hash = this.optaId.hashCode() * 31;
-        int nameHash = f1.g(this.name, hash, 31);
+        int nameHash = (this.name.hashCode() + hash) * 31;
         String logo = this.logoUrl;
         // Each step computes (running + hash) * 31, and position is added last with no multiplier.
         // With nameHash 10, both URLs null and position 2, this gives 310, then 9610, then 9612.
@@ -72,7 +71,7 @@ public final class ApiTeamPreferenceItem {
 
     @Override
     public final String toString() {
-        return f1.r(new StringBuilder("ApiTeamPreferenceItem(optaId=").append(this.optaId).append(", name=").append(this.name)
-            .append(", logoUrl=").append(this.logoUrl).append(", externalUrl=").append(this.externalUrl).append(", position="), this.position, ")");
+        return new StringBuilder("ApiTeamPreferenceItem(optaId=").append(this.optaId).append(", name=").append(this.name)
+            .append(", logoUrl=").append(this.logoUrl).append(", externalUrl=").append(this.externalUrl).append(", position=").append(this.position).append(")").toString();
     }
 }

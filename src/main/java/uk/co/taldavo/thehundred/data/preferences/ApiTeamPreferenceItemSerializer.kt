@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package uk.co.taldavo.thehundred.data.preferences
 
 import kotlinx.serialization.ExperimentalSerializationApi
@@ -93,11 +94,12 @@ object ApiTeamPreferenceItemSerializer : GeneratedSerializer<ApiTeamPreferenceIt
         // The mask check guarantees optaId and name were decoded, so the non-null assertions
         // cannot fail here.
         return ApiTeamPreferenceItem(
-                optaId = optaId!!,
-                name = name!!,
-                logoUrl = logoUrl,
-                externalUrl = externalUrl,
-                position = position
+                seen,
+                position,
+                optaId!!,
+                name!!,
+                logoUrl,
+                externalUrl
         )
     }
 }

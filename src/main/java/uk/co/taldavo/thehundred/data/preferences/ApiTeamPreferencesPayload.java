@@ -1,18 +1,18 @@
 package uk.co.taldavo.thehundred.data.preferences;
 
-import androidx.compose.foundation.text.g1;
-
 import com.cysanix.bridge.ui.compose.blocks.v;
 
 import java.util.List;
 
-import kotlinx.serialization.internal.w1;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 @kotlinx.serialization.Serializable
 public final class ApiTeamPreferencesPayload {
     public static final ApiTeamPreferencesPayloadCompanion Companion = new ApiTeamPreferencesPayloadCompanion();
     public final List teams;
-    public static final kotlinx.serialization.KSerializer[] serializers = {new kotlinx.serialization.internal.d(w1.a, 0)};
+    public static final kotlinx.serialization.KSerializer[] serializers = {new ArrayListSerializer(StringSerializer.INSTANCE)};
 
     /**
      * Builds a payload in code, without the presence check that the decoding constructor applies.
@@ -28,7 +28,7 @@ public final class ApiTeamPreferencesPayload {
         if (1 == (seen & 1)) {
             this.teams = teams;
         } else {
-            g1.g1(seen, 1, ApiTeamPreferencesPayloadSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, ApiTeamPreferencesPayloadSerializer.descriptor);
             throw null;
         }
     }

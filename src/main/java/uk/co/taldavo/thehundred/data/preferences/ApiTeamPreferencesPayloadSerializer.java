@@ -37,19 +37,19 @@ public final class ApiTeamPreferencesPayloadSerializer implements GeneratedSeria
         PluginGeneratedSerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeDecoder composite = decoder.beginStructure(desc);
         kotlinx.serialization.KSerializer[] serializers = ApiTeamPreferencesPayload.serializers;
-        composite.o();
+        composite.decodeSequentially();
         List hundred = null;
         boolean statusTeams = true;
         // Bit mask of elements seen. Bit 0 is set once hundred is read, and the constructor
         // rejects a mask without it.
         int resultTeams = 0;
         while (statusTeams) {
-            int index = composite.n(desc);
+            int index = composite.decodeElementIndex(desc);
             // -1 marks the end of the structure.
             if (index == -1) {
                 statusTeams = false;
             } else if (index == 0) {
-                hundred = (List) composite.y(desc, 0, serializers[0], hundred);
+                hundred = (List) composite.decodeSerializableElement(desc, 0, serializers[0], hundred);
                 resultTeams = 1 | resultTeams;
             } else {
                 // Any index other than 0 is rejected rather than skipped.
@@ -74,12 +74,12 @@ public final class ApiTeamPreferencesPayloadSerializer implements GeneratedSeria
         PluginGeneratedSerialDescriptor desc = descriptor;
         kotlinx.serialization.encoding.CompositeEncoder output = encoder.beginStructure(desc);
         // Writes teams under element 0, hundred.
-        output.C(desc, 0, ApiTeamPreferencesPayload.serializers[0], payload.teams);
+        output.encodeSerializableElement(desc, 0, ApiTeamPreferencesPayload.serializers[0], payload.teams);
         output.endStructure(desc);
     }
 
     @Override
     public final kotlinx.serialization.KSerializer[] typeParametersSerializers() {
-        return okhttp3.internal.platform.l.o_2;
+        return new kotlinx.serialization.KSerializer[0];
     }
 }

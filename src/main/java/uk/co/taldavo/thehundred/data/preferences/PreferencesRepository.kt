@@ -25,7 +25,7 @@ class PreferencesRepository(
             ?.key
 
         val payload = ApiTeamPreferencesPayload(
-            selectedKeys = listOfNotNull(selectedKey)
+            listOfNotNull(selectedKey)
         )
 
         // The check is case-sensitive and avoids a double prefix. "abc" becomes "Bearer abc", and

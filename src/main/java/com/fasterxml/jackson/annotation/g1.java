@@ -1,0 +1,52 @@
+package com.fasterxml.jackson.annotation;
+
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
+
+/**
+ * Small helpers the app's date and list code calls under this short name: ordinal suffixes, date
+ * formatting and array membership.
+ */
+public final class g1 {
+    private g1() {
+    }
+
+    /**
+     * The English ordinal suffix of a number: 1 "st", 2 "nd", 3 "rd", and "th" for the rest,
+     * including 11, 12 and 13.
+     */
+    public static String v0(int number) {
+        int lastTwo = Math.abs(number) % 100;
+        if (lastTwo >= 11 && lastTwo <= 13) {
+            return "th";
+        }
+        switch (lastTwo % 10) {
+            case 1:
+                return "st";
+            case 2:
+                return "nd";
+            case 3:
+                return "rd";
+            default:
+                return "th";
+        }
+    }
+
+    /** The date-time written with the given pattern in the device's language. */
+    public static String N(LocalDateTime dateTime, String pattern) {
+        return dateTime.format(DateTimeFormatter.ofPattern(pattern, Locale.getDefault()));
+    }
+
+    /** Whether the array holds an element equal to the given one. */
+    public static boolean j0(Object element, Object[] array) {
+        return kotlin.collections.ArraysKt.contains(array, element);
+    }
+
+    /** The date-time placed in the given zone. */
+    public static ZonedDateTime w(LocalDateTime dateTime, ZoneId zone) {
+        return dateTime.atZone(zone);
+    }
+}

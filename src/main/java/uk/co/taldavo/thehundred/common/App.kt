@@ -1,0 +1,97 @@
+package uk.co.taldavo.thehundred.common
+
+import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.auth2.core.AuthProviderRegistry
+import com.cysanix.auth2.core.AuthStore
+import com.cysanix.bridge.core.BridgeCore
+import com.cysanix.fs2.auth.FanscoreAuthProvider
+import com.cysanix.notification.tags.core.NotificationTags
+import com.cysanix.notification.tags.core.NotificationTagsConfig
+import com.cysanix.tracker2.TrackerRegistry
+import com.cysanix.tracker2.models.TrackerConfig
+import com.cysanix.tracker2.snowplow.SnowplowInitializer
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.CoroutineScope
+import uk.co.taldavo.thehundred.BuildConfig
+import uk.co.taldavo.thehundred.R
+
+/**
+ * The Application the manifest names. BaseApp builds the DI graph and injects the three fields
+ * below before the platform's onCreate; then each module is set up here, with its base URL and ids
+ * from the app's resources.
+ */
+class App : BaseApp() {
+    lateinit var dispatchers: CoroutineDispatchers
+    lateinit var deviceId: String
+    lateinit var applicationCoroutineScope: CoroutineScope
+
+    override fun onCreate() {
+        super.onCreate()
+        plantCrashReporting()
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(
+            mapOf(
+                "mens_team_comp_id" to resources.getInteger(R.integer.remote_config_mens_team_comp_id),
+                "womens_team_comp_id" to resources.getInteger(R.integer.remote_config_womens_team_comp_id),
+                "buy_ticket_enabled" to resources.getBoolean(R.bool.remote_config_buy_ticket_enabled),
+                "shop_url" to getString(R.string.remote_config_shop_url),
+                "non_overseas_nationalities" to getString(R.string.remote_config_non_overseas_nationalities),
+            )
+        )
+
+        AuthStore.initialise(this)
+        AuthStore.initialise(dispatchers)
+        val fanscore = FanscoreAuthProvider.create(this, getString(R.string.fanscore_client_id), dispatchers)
+        AuthProviderRegistry.defaultProvider = fanscore
+
+        NotificationTags.init(
+            NotificationTagsConfig(
+                this,
+                getString(R.string.fanscore_client_id),
+                getString(R.string.notification_tags_base_url),
+                getString(R.string.notification_tags_api_key),
+            ) { fanscore.getAuthOrAnonToken() }
+        )
+
+        // The Bridge token handler hands over a signed-in user's token only; anonymous calls go
+        // without one.
+        BridgeCore.init(
+            baseUrl = getString(R.string.bridge_base_url),
+            apiKey = getString(R.string.bridge_api_key),
+            siteId = getString(R.string.bridge_client_id),
+            coroutineDispatchers = dispatchers,
+            authTokenHandler = { if (fanscore.isLoggedIn()) fanscore.getToken() else null },
+        )
+
+        val snowplow = SnowplowInitializer(
+            this,
+            getString(R.string.snowplow_collector_url),
+            TrackerConfig(
+                BuildConfig.VERSION_NAME,
+                BuildConfig.VERSION_CODE,
+                BuildConfig.APPLICATION_ID,
+                BuildConfig.BUILD_TYPE,
+                deviceId,
+            ),
+            dispatchers,
+        ) { fanscore.getAuthOrAnonToken()!! }
+        val sender = TrackingEventSender(snowplow)
+        TrackerRegistry.instance.register { event -> sender.send(event) }
+
+        // Binding 15 starts the fan data platform's session (opt-in consent, events and widgets).
+        (generatedComponent() as SingletonComponentImpl).provider15.get()
+    }
+
+    /**
+     * Log lines and caught errors go to Crashlytics when the build carries a Firebase
+     * configuration; without one there is no Firebase app to report to.
+     */
+    private fun plantCrashReporting() {
+        if (FirebaseApp.initializeApp(this) == null) return
+        val tree = CrashlyticsTree()
+        synchronized(timber.log.c.b) {
+            timber.log.c.b.add(tree)
+            timber.log.c.c = timber.log.c.b.filterIsInstance<timber.log.b>().toTypedArray()
+        }
+    }
+}
