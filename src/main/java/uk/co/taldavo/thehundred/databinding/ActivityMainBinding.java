@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Four constructors fill the same eleven fields from different widget sets. The fields are
  * therefore typed View or Object, and callers must cast to what was stored.
  */
-public final class ActivityMainBinding implements androidx.viewbinding.a {
+public final class ActivityMainBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final View view;
     public final View contentLayout;
@@ -100,5 +100,10 @@ public final class ActivityMainBinding implements androidx.viewbinding.a {
         this.view = view;
         this.logo = logo;
         this.backgroundImage = backgroundImage;
+    }
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return rootView;
     }
 }

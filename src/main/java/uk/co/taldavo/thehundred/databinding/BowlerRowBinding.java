@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * Both constructors take layoutId from the caller. The root must be a ConstraintLayout for getRoot
  * to work.
  */
-public final class BowlerRowBinding implements androidx.viewbinding.a {
+public final class BowlerRowBinding implements androidx.viewbinding.ViewBinding {
     // Tells which of the layouts sharing this class was bound
     public final int layoutId;
     public final ViewGroup rootView;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-public final class ButtonRowBinding implements androidx.viewbinding.a {
+public final class ButtonRowBinding implements androidx.viewbinding.ViewBinding {
     public final int layoutId;
     public final ViewGroup root;
     public final View childView;

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView;
 
 import uk.co.taldavo.thehundred.R;
 
-public final class ComposeFragmentBinding implements androidx.viewbinding.a {
+public final class ComposeFragmentBinding implements androidx.viewbinding.ViewBinding {
     public final ComposeView composeView;
 
     public ComposeFragmentBinding(ComposeView composeView) {
@@ -32,4 +32,9 @@ public final class ComposeFragmentBinding implements androidx.viewbinding.a {
         return bind(inflate);
     }
 
+
+    @Override
+    public final ComposeView getRoot() {
+        return composeView;
+    }
 }

@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.databinding;
 
 import android.view.View;
 
-public final class DividerBinding implements androidx.viewbinding.a {
+public final class DividerBinding implements androidx.viewbinding.ViewBinding {
     public final View view;
 
     /**
@@ -10,5 +10,10 @@ public final class DividerBinding implements androidx.viewbinding.a {
      */
     public DividerBinding(View view) {
         this.view = view;
+    }
+
+    @Override
+    public final View getRoot() {
+        return view;
     }
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
  * Fields typed View or Object hold whatever the chosen layout supplied. Cast them to the type that
  * constructor took.
  */
-public final class ExtrasRowBinding implements androidx.viewbinding.a {
+public final class ExtrasRowBinding implements androidx.viewbinding.ViewBinding {
     // Tells which of the layouts sharing this class was bound
     public final int layoutId;
     public final ViewGroup root;

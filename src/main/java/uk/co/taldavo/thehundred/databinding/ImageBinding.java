@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.databinding;
 
 import android.widget.ImageView;
 
-public final class ImageBinding implements androidx.viewbinding.a {
+public final class ImageBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView rootView;
 
     /**
@@ -10,5 +10,10 @@ public final class ImageBinding implements androidx.viewbinding.a {
      */
     public ImageBinding(ImageView rootView, int variant) {
         this.rootView = rootView;
+    }
+
+    @Override
+    public final ImageView getRoot() {
+        return rootView;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class LabelRowBinding implements androidx.viewbinding.a {
+public final class LabelRowBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView icon;
     public final TextView label;
@@ -19,4 +19,9 @@ public final class LabelRowBinding implements androidx.viewbinding.a {
         this.label = label;
     }
 
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.databinding;
 
 import android.widget.LinearLayout;
 
-public final class LinearLayoutBinding implements androidx.viewbinding.a {
+public final class LinearLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
 
     /**
@@ -10,5 +10,10 @@ public final class LinearLayoutBinding implements androidx.viewbinding.a {
      */
     public LinearLayoutBinding(LinearLayout rootView, int variant) {
         this.rootView = rootView;
+    }
+
+    @Override
+    public final LinearLayout getRoot() {
+        return rootView;
     }
 }

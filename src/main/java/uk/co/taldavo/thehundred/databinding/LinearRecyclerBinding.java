@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LinearRecyclerBinding implements androidx.viewbinding.a {
+public final class LinearRecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final RecyclerView recycler;
 
@@ -14,5 +14,10 @@ public final class LinearRecyclerBinding implements androidx.viewbinding.a {
     public LinearRecyclerBinding(LinearLayout rootView, RecyclerView recycler, int variant) {
         this.rootView = rootView;
         this.recycler = recycler;
+    }
+
+    @Override
+    public final LinearLayout getRoot() {
+        return rootView;
     }
 }

@@ -18,7 +18,7 @@ import uk.co.taldavo.thehundred.views.TeamHeaderTextView;
  * Each of the four constructors fixes layoutId to a value from 0 to 3. first, second and third are
  * Object because layoutId 2 stores MatchHeaderBinding there.
  */
-public final class MultiLayoutBinding implements androidx.viewbinding.a {
+public final class MultiLayoutBinding implements androidx.viewbinding.ViewBinding {
     // Tells which of the layouts sharing this class was bound
     public final int layoutId;
     public final ViewGroup root;

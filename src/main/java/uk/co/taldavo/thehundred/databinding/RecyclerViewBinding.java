@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.databinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class RecyclerViewBinding implements androidx.viewbinding.a {
+public final class RecyclerViewBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView recyclerView;
 
     /**
@@ -10,5 +10,10 @@ public final class RecyclerViewBinding implements androidx.viewbinding.a {
      */
     public RecyclerViewBinding(RecyclerView rootView, RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final RecyclerView getRoot() {
+        return recyclerView;
     }
 }

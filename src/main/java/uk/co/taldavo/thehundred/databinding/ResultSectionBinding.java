@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * The two constructors store different widget types under the same names. For example, contentView
  * is a Guideline in one and a RecyclerView in the other.
  */
-public final class ResultSectionBinding implements androidx.viewbinding.a {
+public final class ResultSectionBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final View leadingView;
     public final View guideView;
@@ -59,5 +59,10 @@ public final class ResultSectionBinding implements androidx.viewbinding.a {
         this.detailText = detailText;
         this.groupView = groupView;
         this.extraText = extraText;
+    }
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return rootView;
     }
 }

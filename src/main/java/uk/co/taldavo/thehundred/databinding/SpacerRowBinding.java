@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SpacerRowBinding implements androidx.viewbinding.a {
+public final class SpacerRowBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     /**
@@ -12,4 +12,9 @@ public final class SpacerRowBinding implements androidx.viewbinding.a {
         this.rootView = rootView;
     }
 
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.databinding;
 
 import android.widget.TextView;
 
-public final class StatsHeaderBinding implements androidx.viewbinding.a {
+public final class StatsHeaderBinding implements androidx.viewbinding.ViewBinding {
     public final TextView textView;
 
     /**
@@ -10,5 +10,10 @@ public final class StatsHeaderBinding implements androidx.viewbinding.a {
      */
     public StatsHeaderBinding(TextView textView, int variant) {
         this.textView = textView;
+    }
+
+    @Override
+    public final TextView getRoot() {
+        return textView;
     }
 }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public final class SummaryRowBinding implements androidx.viewbinding.a {
+public final class SummaryRowBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView labelText;
     public final TextView valueText;
@@ -21,5 +21,10 @@ public final class SummaryRowBinding implements androidx.viewbinding.a {
         this.valueText = valueText;
         this.totalText = totalText;
         this.extraText = extraText;
+    }
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return rootView;
     }
 }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import uk.co.taldavo.thehundred.views.TeamFontHighlightTextView;
 
-public final class TeamHighlightBinding implements androidx.viewbinding.a {
+public final class TeamHighlightBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final TextView label;
     public final ImageView logo;
@@ -24,4 +24,9 @@ public final class TeamHighlightBinding implements androidx.viewbinding.a {
         this.teamText = teamText;
     }
 
+
+    @Override
+    public final ConstraintLayout getRoot() {
+        return rootView;
+    }
 }

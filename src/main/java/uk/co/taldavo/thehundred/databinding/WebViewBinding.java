@@ -3,7 +3,7 @@ package uk.co.taldavo.thehundred.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-public final class WebViewBinding implements androidx.viewbinding.a {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     public final WebView webView;
 
     public WebViewBinding(WebView webView) {
@@ -21,4 +21,9 @@ public final class WebViewBinding implements androidx.viewbinding.a {
         throw new NullPointerException("rootView");
     }
 
+
+    @Override
+    public final WebView getRoot() {
+        return webView;
+    }
 }

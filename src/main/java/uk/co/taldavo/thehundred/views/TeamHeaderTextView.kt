@@ -3,7 +3,7 @@ package uk.co.taldavo.thehundred.views
 import android.content.Context
 import android.util.AttributeSet
 import android.util.TypedValue
-import androidx.appcompat.widget.l1
+import androidx.appcompat.widget.AppCompatTextView as l1
 import java.util.Locale
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.Styleables
