@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.common;
 
 import com.belralin.icutils.utils.CoroutineDispatchers;
 import com.cysanix.auth2.core.tokens.AuthTokenStorage;
-import com.cysanix.bridge.core.domain.BridgeApi;
+import com.cysanix.bridge.core.domain.BridgeDataSource;
 import com.cysanix.fs2.auth.FanscoreAuthProvider;
 import com.cysanix.ticketing.core.domain.TicketsDataSource;
 import com.cysanix.ticketing.core.domain.usecase.RefreshTicketsUseCase;
@@ -15,7 +15,7 @@ import uk.co.taldavo.thehundred.usecase.LinkTicketingAccountUseCase;
  * component and this object, and the index is the only argument that differs between fields.
  */
 public final class DependencyProvider extends HiltBaseViewModel {
-    public final SingletonComponentImpl singletonComponentImpl;
+    public final SingletonComponentImpl singletonComponent;
     public ViewModelFactory provider0;
     public ViewModelFactory provider1;
     public ViewModelFactory provider2;
@@ -62,7 +62,7 @@ public final class DependencyProvider extends HiltBaseViewModel {
     public ViewModelFactory provider43;
 
     public DependencyProvider(SingletonComponentImpl singletonComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
-        this.singletonComponentImpl = singletonComponentImpl;
+        this.singletonComponent = singletonComponentImpl;
         // Each factory receives this object before the constructor finishes, so later provider
         // fields are still null at that point. A factory must not read other providers from it
         // inside its own constructor.
@@ -117,23 +117,23 @@ public final class DependencyProvider extends HiltBaseViewModel {
      * Bridge API and Fanscore auth provider. Nothing is cached here. The casts assume each
      * provider yields the stated type; a mismatch throws ClassCastException when this is called.
      */
-    public static AuthSession getAuthSession(DependencyProvider dependencyProvider) {
-        SingletonComponentImpl singletonComponentImpl = dependencyProvider.singletonComponentImpl;
-        return new AuthSession(SingletonComponentImpl.sessionStorage(singletonComponentImpl),
-                (BridgeApi) singletonComponentImpl.bridgeApiProvider.get(),
-                (FanscoreAuthProvider) singletonComponentImpl.fanscoreAuthProvider.get());
+    public final ArticleRepository getArticleRepository() {
+        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
+        return new ArticleRepository(SingletonComponentImpl.getBridgeClientId(singletonComponentImpl),
+                (BridgeDataSource) singletonComponentImpl.provider7.get(),
+                (FanscoreAuthProvider) singletonComponentImpl.provider13.get());
     }
 
     /**
      * Builds a new use case on every call from four singleton providers, including the client id
      * provider. As above, each cast fails at call time if a provider yields another type.
      */
-    public static LinkTicketingAccountUseCase getTokenExchangeUseCase(DependencyProvider dependencyProvider) {
-        SingletonComponentImpl singletonComponentImpl = dependencyProvider.singletonComponentImpl;
-        return new LinkTicketingAccountUseCase((CoroutineDispatchers) singletonComponentImpl.coroutineDispatchersProvider.get(),
-                (OktaTokenExchangeService) singletonComponentImpl.oktaTokenExchangeServiceProvider.get(),
-                (AuthTokenStorage) singletonComponentImpl.authTokenStorageProvider.get(),
-                (String) singletonComponentImpl.clientIdProvider.get());
+    public final LinkTicketingAccountUseCase getLinkTicketingAccountUseCase() {
+        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
+        return new LinkTicketingAccountUseCase((CoroutineDispatchers) singletonComponentImpl.provider0.get(),
+                (OktaTokenExchangeService) singletonComponentImpl.provider17.get(),
+                (AuthTokenStorage) singletonComponentImpl.provider18.get(),
+                (String) singletonComponentImpl.provider1.get());
     }
 
     /**
@@ -141,8 +141,32 @@ public final class DependencyProvider extends HiltBaseViewModel {
      * use case on each call from the ticketing and dispatcher providers.
      */
     public final RefreshTicketsUseCase getRefreshTicketsUseCase() {
-        SingletonComponentImpl singletonComponentImpl = this.singletonComponentImpl;
-        return new RefreshTicketsUseCase((TicketsDataSource) singletonComponentImpl.ticketingProvider.get(),
-                (CoroutineDispatchers) singletonComponentImpl.coroutineDispatchersProvider.get());
+        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
+        return new RefreshTicketsUseCase((TicketsDataSource) singletonComponentImpl.provider21.get(),
+                (CoroutineDispatchers) singletonComponentImpl.provider0.get());
+    }
+
+    /** The view models this component builds, each under its class name (see ViewModelFactoryComponent). */
+    @Override
+    public java.util.Map<Class<?>, javax.inject.Provider<androidx.lifecycle.ViewModel>> getHiltViewModelMap() {
+        java.util.List<ViewModelFactory> providers = java.util.Arrays.asList(provider0, provider1, provider2, provider3,
+                provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12,
+                provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20,
+                provider21, provider22, provider23, provider24, provider25, provider26, provider27, provider28,
+                provider29, provider30, provider31, provider32, provider33, provider34, provider35, provider36,
+                provider37, provider38, provider39, provider40, provider41, provider42, provider43);
+        com.google.common.collect.ImmutableMap.Builder<String, javax.inject.Provider<androidx.lifecycle.ViewModel>> map =
+                com.google.common.collect.ImmutableMap.builder();
+        int index = 0;
+        for (String key : ViewModelFactoryComponent.viewModelKeys()) {
+            map.put(key, (javax.inject.Provider<androidx.lifecycle.ViewModel>) providers.get(index++));
+        }
+        return dagger.internal.LazyClassKeyMap.of(map.build());
+    }
+
+    /** No view model here takes assisted arguments. */
+    @Override
+    public java.util.Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return com.google.common.collect.ImmutableMap.of();
     }
 }

@@ -70,7 +70,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
        * own singleton component while view model arguments come from singletonComponent directly;
        * both are read on every get() call, so neither may be null when get() runs.
        */
-      public final ActivityComponentImpl activityComponent;
+      public final DependencyProvider activityComponent;
       public final SingletonComponentImpl singletonComponent;
 
       /**
@@ -84,7 +84,7 @@ public final class ViewModelFactory implements javax.inject.Provider {
        * Construction does no work and checks nothing; an out-of-range switchingId or a null
        * component only shows up on the first call to get().
        */
-      public ViewModelFactory(SingletonComponentImpl singletonComponent, ActivityComponentImpl activityComponent,
+      public ViewModelFactory(SingletonComponentImpl singletonComponent, DependencyProvider activityComponent,
           int switchingId) {
         this.singletonComponent = singletonComponent;
         this.activityComponent = activityComponent;

@@ -1,0 +1,8 @@
+package uk.co.taldavo.thehundred.features.tables;
+
+/**
+ * What the Hilt fragment base of this package casts its fragment component to; the app's fragment
+ * component (common.ViewModelInjector) implements it.
+ */
+public interface CompTableFragmentInjector {
+}
