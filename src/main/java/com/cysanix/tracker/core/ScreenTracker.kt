@@ -1,6 +1,6 @@
 package com.cysanix.tracker.core
 
-import androidx.fragment.app.d0
+import androidx.fragment.app.FragmentActivity as d0
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent

@@ -12,23 +12,23 @@ import kotlinx.coroutines.CoroutineScope
 internal class ScreenEventSender(
     private val timeoutMillis: Int?,
     private val screenInfo: ParcelableItem,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A null timeout is reported as a zero duration.
         val timeout = timeoutMillis?.let { Duration.ofMillis(it.toLong()) } ?: Duration.ZERO
         // A timestamp outside the range ZonedDateTime accepts makes the event be skipped rather
         // than thrown.
-        val zonedTime = runCatching { ZonedDateTime.ofInstant(Instant.ofEpochMilli(screenInfo.timestamp), ZoneOffset.UTC) }.getOrNull() ?: return
+        val zonedTime = runCatching { ZonedDateTime.ofInstant(Instant.ofEpochMilli(screenInfo.id), ZoneOffset.UTC) }.getOrNull() ?: return
 
         // The event time is always in UTC regardless of device zone.
-        TrackerRegistry.instance.getTrackingEventBus2().track(
+        TrackerRegistry.instance.trackingEventBus2.track(
             TrackingEvent.Screen(
-                screenInfo.name,
+                screenInfo.title,
                 timeout,
                 zonedTime,
-                screenInfo.label,
-                screenInfo.detail,
+                screenInfo.subtitle,
+                screenInfo.tag,
             )
         )
     }

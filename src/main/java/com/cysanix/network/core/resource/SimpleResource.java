@@ -6,9 +6,9 @@ import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
-import v0.b.s.b_2;
-import v0.b.s.c;
-import v0.b.s.d;
+import io.reactivex.functions.Cancellable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import y0.r.c.j;
 
@@ -32,8 +32,8 @@ public abstract class SimpleResource<T> {
     private final Single<Resource<T>> fetchData() {
         Single<T> dataSingle = getData();
         Single resourceSingle = dataSingle
-                .h(SimpleResourceSuccessMapper.INSTANCE)
-                .j(new d() {
+                .map(SimpleResourceSuccessMapper.INSTANCE)
+                .onErrorReturn(new Function() {
                     public final Resource apply(Throwable it) {
                         j.f(it, "it");
                         return Resource.Companion.error(previousData, it);
@@ -44,8 +44,8 @@ public abstract class SimpleResource<T> {
                         return apply((Throwable) o);
                     }
                 })
-                .n(ioScheduler)
-                .i(uiScheduler);
+                .subscribeOn(ioScheduler)
+                .observeOn(uiScheduler);
         j.b(resourceSingle, "getData()\n              \u2026  .observeOn(uiScheduler)");
         return resourceSingle;
     }
@@ -63,30 +63,30 @@ public abstract class SimpleResource<T> {
         this.ioScheduler = ioScheduler;
         this.uiScheduler = uiScheduler;
         this.disposables = new CompositeDisposable();
-        this.disposables.b(this.fetchData().c(new c<Disposable>() {
+        this.disposables.add(this.fetchData().doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
                 // Loading is emitted when subscribing, before the request starts, so consumers see
                 // the old data marked as loading first.
-                emitter.d(Resource.Companion.loading(previousData));
+                emitter.onNext(Resource.Companion.loading(previousData));
             }
-        }).d(new c() {
+        }).doOnSuccess(new Consumer() {
             public void accept(Resource resource) {
-                emitter.d(resource);
+                emitter.onNext(resource);
                 // Only one result is ever emitted; the emitter completes right after it.
-                emitter.a();
+                emitter.onComplete();
             }
 
             @Override
             public void accept(Object o) {
                 accept((Resource) o);
             }
-        }).k());
+        }).subscribe());
         // Cancelling the downstream subscription disposes the pending fetch.
-        emitter.e(new b_2() {
+        emitter.setCancellable(new Cancellable() {
             @Override
             public final void cancel() {
-                disposables.d();
+                disposables.dispose();
             }
         });
     }

@@ -16,8 +16,7 @@ private inline fun <reified T> Single<T>.toResource(previousData: T? = null): Ob
             Schedulers.io(),
             AndroidSchedulers.mainThread()
         ) {
-            override val data: Single<T>
-                get() = this@toResource
+            override fun getData(): Single<T> = this@toResource
         }
     }.retainDataOnLoadingAndError(previousData)
 }

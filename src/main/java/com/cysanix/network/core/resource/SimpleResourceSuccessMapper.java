@@ -1,12 +1,12 @@
 package com.cysanix.network.core.resource;
 
-import v0.b.s.d;
+import io.reactivex.functions.Function;
 
 /**
  * Shared stateless mapper that wraps any value in a success Resource; the single raw-typed
  * instance serves every T.
  */
-public final class SimpleResourceSuccessMapper<T> implements d<T, Resource<T>>
+public final class SimpleResourceSuccessMapper<T> implements Function<T, Resource<T>>
 {
    public static final SimpleResourceSuccessMapper INSTANCE = new SimpleResourceSuccessMapper<>();
 

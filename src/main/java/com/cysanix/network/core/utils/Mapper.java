@@ -5,9 +5,8 @@ import com.cysanix.network.core.resource.Resource;
 import java.util.ArrayList;
 import java.util.List;
 
-import v0.b.u.a;
+import kotlin.collections.CollectionsKt;
 
-import y0.m.h;
 import y0.r.c.j;
 
 /**
@@ -21,11 +20,11 @@ public abstract class Mapper<FROM, TO> {
         List result;
         if (from == null) {
             // null maps to the shared empty list
-            result = h.h;
+            result = CollectionsKt.emptyList();
         } else {
             // The list is presized from the source size; each element is mapped in order, so the
             // output has the same length and order.
-            ArrayList arrayList = new ArrayList(a.J(from, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(from, 10));
             for (FROM item : from) {
                 arrayList.add(map(item));
             }

@@ -5,13 +5,13 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
-import q0.a0.a.SupportSQLiteStatement;
-import q0.u.CursorUtil;
-import q0.y.EntityInsertionAdapter;
-import q0.y.RoomDatabase;
-import q0.y.RoomSQLiteQuery;
-import q0.y.SharedSQLiteStatement;
-import q0.y.v.DBUtil;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for ticket_wallet_ticket_table. The column order in the INSERT, the bind indices 1 to

@@ -8,7 +8,7 @@ import retrofit2.http.Header;
 
 import java.util.List;
 
-import y0.o.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every call sends the caller's token in the Authorization header and suspends on the given
@@ -18,5 +18,5 @@ public interface ClientConfigService {
 
     @GET("clients")
     Object getClientConfigs(@Header("Authorization") String token,
-            d<? super BelralinResponseBody<List<ApiClientConfig>>> continuation);
+            Continuation<? super BelralinResponseBody<List<ApiClientConfig>>> continuation);
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Header;
 
 import java.util.List;
 
-import y0.o.d;
+import kotlin.coroutines.Continuation;
 
 /**
  * The Authorization header carries the caller's token; the result arrives through the
@@ -17,5 +17,5 @@ import y0.o.d;
 public interface MembershipService {
     @GET("memberships")
     Object getMemberships(@Header("Authorization") String token,
-            d<? super BelralinResponseBody<List<ApiMembership>>> continuation);
+            Continuation<? super BelralinResponseBody<List<ApiMembership>>> continuation);
 }

@@ -7,7 +7,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Header;
 import retrofit2.http.Path;
 
-import y0.o.d;
+import kotlin.coroutines.Continuation;
 
 public interface NFCService {
     /**
@@ -15,12 +15,12 @@ public interface NFCService {
      */
     @GET("tickets/{ticketId}/passes?platform=ANDROID")
     Object getTicketNFCPassUrl(@Header("Authorization") String token, @Path("ticketId") String ticketId,
-            d<? super BelralinResponseBody<ApiNFCPass>> continuation);
+            Continuation<? super BelralinResponseBody<ApiNFCPass>> continuation);
 
     /**
      * Same as the ticket pass call, keyed by membership id instead of ticket id.
      */
     @GET("memberships/{membershipId}/passes?platform=ANDROID")
     Object getMembershipNFCPassUrl(@Header("Authorization") String token, @Path("membershipId") String membershipId,
-            d<? super BelralinResponseBody<ApiNFCPass>> continuation);
+            Continuation<? super BelralinResponseBody<ApiNFCPass>> continuation);
 }

@@ -1,7 +1,7 @@
 package com.cysanix.ticketing.data.network;
 
-import com.cysanix.ticketing.data.model.ApiWaiver;
-import com.cysanix.ticketing.data.model.ApiWaiverQuestion;
+import com.cysanix.ticketing.core.data.api.models.ApiWaiver;
+import com.cysanix.ticketing.core.data.api.models.ApiWaiverQuestion;
 import com.cysanix.ticketing.data.model.BelralinResponseBody;
 
 import retrofit2.http.Body;
@@ -12,8 +12,8 @@ import retrofit2.http.Path;
 
 import java.util.List;
 
-import y0.l;
-import y0.o.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each call takes the caller's token as the Authorization header and finishes through the
@@ -22,16 +22,16 @@ import y0.o.d;
 public interface WaiverService {
     @GET("waiver-questions")
     Object getQuestions(@Header("Authorization") String token,
-            d<? super BelralinResponseBody<List<ApiWaiverQuestion>>> continuation);
+            Continuation<? super BelralinResponseBody<List<ApiWaiverQuestion>>> continuation);
 
     @GET("tickets/{id}/waivers")
     Object getWaiver(@Header("Authorization") String token, @Path("id") String ticketId,
-            d<? super BelralinResponseBody<ApiWaiver>> continuation);
+            Continuation<? super BelralinResponseBody<ApiWaiver>> continuation);
 
     /**
      * The whole waiver is written back by PUT, and the result carries no body.
      */
     @PUT("tickets/{id}/waivers")
     Object updateWaiver(@Header("Authorization") String token, @Path("id") String ticketId, @Body ApiWaiver waiver,
-            d<? super l> continuation);
+            Continuation<? super Unit> continuation);
 }
