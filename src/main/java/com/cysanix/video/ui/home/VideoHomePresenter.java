@@ -6,9 +6,10 @@ import com.cysanix.video.core.VideoCollection;
 import com.cysanix.video.core.VideoCollectionResult;
 import com.cysanix.video.core.models.Video;
 
-import e1.a.a;
+import kotlin.collections.CollectionsKt;
 
-import y0.m.f_2;
+import timber.log.Timber;
+
 import y0.r.c.j;
 
 /**
@@ -41,7 +42,7 @@ public final class VideoHomePresenter implements VideoHomeContract.Presenter {
          public void success(Result<? extends VideoCollectionResult> result) {
             j.f(result, "result");
             // the first video of the collection is the hero
-            VideoHomePresenter.this.onDataLoaded((Video)f_2.l(result.getData().getItems()));
+            VideoHomePresenter.this.onDataLoaded(CollectionsKt.firstOrNull(result.getData().getItems()));
          }
       }, null);
    }
@@ -61,7 +62,7 @@ public final class VideoHomePresenter implements VideoHomeContract.Presenter {
    @Override
    public void onDataError(Throwable error) {
       // Errors are only logged; the view is not told and currentVideo keeps its old value.
-      a.d.d(error);
+      Timber.e(error);
    }
 
    @Override
@@ -91,7 +92,7 @@ public final class VideoHomePresenter implements VideoHomeContract.Presenter {
          String value;
          if (video.getTags() != null) {
             // Category is taken from the tags list; a null list sends null to the view.
-            value = f_2.l(video.getTags());
+            value = CollectionsKt.firstOrNull(video.getTags());
          } else {
             value = null;
          }
@@ -101,7 +102,7 @@ public final class VideoHomePresenter implements VideoHomeContract.Presenter {
          if (video.getDate() != null) {
             // Formats with pattern "EEE d/M", giving a short weekday plus day/month such as "Mon
             // 3/6".
-            value = b.g.g0.a.k0(video.getDate(), "EEE d/M", null, 2);
+            value = b.g.g0.a.k0(video.getDate(), "EEE d/M");
          } else {
             value = null;
          }

@@ -3,8 +3,6 @@ package com.cysanix.video.youtube.v2.viewmodels;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import b.c.b.a.a;
-
 import com.cysanix.video.youtube.v2.YouTubeRepository;
 import com.cysanix.video.youtube.v2.models.BelralinResponse;
 import com.cysanix.video.youtube.v2.models.BelralinYouTubeVideo;
@@ -15,7 +13,9 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.List;
 
-import v0.b.s.c;
+import io.reactivex.functions.Consumer;
+
+import timber.log.Timber;
 
 import y0.r.c.j;
 
@@ -47,33 +47,33 @@ public final class YouTubeViewModel extends ViewModel {
    public final void getVideos() {
       // Network work runs on ioScheduler and results are delivered on mainScheduler, so LiveData
       // is set from there.
-      Disposable disposable = this.repo.getVideos().n(this.ioScheduler).i(this.mainScheduler).l(new c<BelralinResponse<List<BelralinYouTubeVideo>>>() {
+      Disposable disposable = this.repo.getVideos().subscribeOn(this.ioScheduler).observeOn(this.mainScheduler).subscribe(new Consumer<BelralinResponse<List<BelralinYouTubeVideo>>>() {
          @Override
          public final void accept(BelralinResponse<List<BelralinYouTubeVideo>> response) {
             // Any status other than "success" is ignored silently and LiveData keeps its last
             // value.
             if (j.a(response.getStatus(), "success")) {
-               YouTubeViewModel.this.getVideosLiveData().i(response.getData());
+               YouTubeViewModel.this.getVideosLiveData().setValue(response.getData());
             }
 
          }
-      }, new c<Throwable>() {
+      }, new Consumer<Throwable>() {
          @Override
          public final void accept(Throwable error) {
-            StringBuilder message = a.F("Failed to get youtube videos for client ");
+            StringBuilder message = new StringBuilder("Failed to get youtube videos for client ");
             message.append(YouTubeViewModel.this.repo.getClientId());
             // Failures are only logged with the client id; LiveData is left unchanged.
-            e1.a.a.d.h(error, message.toString(), new Object[0]);
+            Timber.e(error, message.toString());
          }
       });
       j.b(disposable, "repo.getVideos()\n       …entId()}\")\n            })");
       // Added to the composite so onCleared can drop it.
-      a.Q(disposable, "$this$addTo", this.compositeDisposable, "compositeDisposable", disposable);
+      this.compositeDisposable.add(disposable);
    }
 
    public void onCleared() {
       super.onCleared();
       // Disposes pending requests so no callback touches the model after it is cleared.
-      this.compositeDisposable.i();
+      this.compositeDisposable.dispose();
    }
 }
