@@ -22,7 +22,7 @@ import retrofit2.Response;
 
 import io.reactivex.Single;
 
-import y0.l;
+import kotlin.Unit;
 
 /**
  * Every call passes the raw Authorization header value as given, and each result is wrapped in the
@@ -52,7 +52,7 @@ public interface ProfileService {
      * response body is not used.
      */
     @POST("v1/clientpreferences")
-    Single<Response<l>> postClientPreferences(@Header("Authorization") String authToken, @Query("clientId") String  clientId, @Body ClientPreferencesRequestBody clientPreferencesRequestBody);
+    Single<Response<Unit>> postClientPreferences(@Header("Authorization") String authToken, @Query("clientId") String  clientId, @Body ClientPreferencesRequestBody clientPreferencesRequestBody);
 
     @GET("v1/contactpreferences")
     Single<Response<GetContactPreferencesResponse>>  getContactPreferences(@Header("Authorization") String authToken, @Query("clientId") String clientId);
@@ -61,7 +61,7 @@ public interface ProfileService {
      * The key query parameter names which set of contact preference options the body applies to.
      */
     @POST("v1/contactpreferences")
-    Single<Response<l>> postContactPreferences(@Header("Authorization") String authToken, @Query("clientId") String clientId, @Body ContactPreferencesRequestBody contactPreferencesRequestBody, @Query("key") String contactPreferenceOptionsType);
+    Single<Response<Unit>> postContactPreferences(@Header("Authorization") String authToken, @Query("clientId") String clientId, @Body ContactPreferencesRequestBody contactPreferencesRequestBody, @Query("key") String contactPreferenceOptionsType);
 
     /**
      * Options are requested per sport rather than per client, unlike the client preference calls
@@ -71,6 +71,6 @@ public interface ProfileService {
     Single<Response<FanPreferencesResponse>>  getFanPreferencesOptions(@Header("Authorization") String authToken, @Query("sport") String sport);
 
     @POST("v1/fanpreferences")
-    Single<Response<l>>  postFanPreferenceOptions(@Header("Authorization") String authToken, @Body FanPreferenceTeamPayload fanPreferenceTeamPayload);
+    Single<Response<Unit>>  postFanPreferenceOptions(@Header("Authorization") String authToken, @Body FanPreferenceTeamPayload fanPreferenceTeamPayload);
 
 }
