@@ -1,27 +1,25 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
-import androidx.compose.foundation.layout.u0;
-import androidx.compose.foundation.text.f1;
-import androidx.compose.ui.graphics.g0;
-import androidx.compose.ui.graphics.q;
-import androidx.compose.ui.text.z;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
-import android.support.v4.media.a;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
 
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder for button styling, read by ButtonBlock for shape, background colour and padding.
  */
 public final class BridgeButtonBlockStyle {
     public final long backgroundColor;
-    public final u0 contentPadding;
-    public final g0 shape;
-    public final z textStyle;
-    public final k textTransform;
+    public final PaddingValues contentPadding;
+    public final Shape shape;
+    public final TextStyle textStyle;
+    public final Function1 textTransform;
 
-    public BridgeButtonBlockStyle(g0 shape, long backgroundColor,
-                                 z textStyle, k textTransform, u0 contentPadding) {
+    public BridgeButtonBlockStyle(Shape shape, long backgroundColor,
+                                 TextStyle textStyle, Function1 textTransform, PaddingValues contentPadding) {
         this.shape = shape;
         this.backgroundColor = backgroundColor;
         this.textStyle = textStyle;
@@ -38,8 +36,8 @@ public final class BridgeButtonBlockStyle {
         }
         BridgeButtonBlockStyle other = (BridgeButtonBlockStyle) obj;
         // All five fields must match for two styles to be equal; backgroundColor is a packed
-        // colour and is compared with q.c.
-        if (!Preconditions.u(this.shape, other.shape) || !q.c(this.backgroundColor, other.backgroundColor) || !Preconditions.u(this.textStyle, other.textStyle) || !Preconditions.u(this.textTransform, other.textTransform) || !Preconditions.u(this.contentPadding, other.contentPadding)) {
+        // colour and is compared with colorsEqual.
+        if (!Preconditions.u(this.shape, other.shape) || !PackedStyleValues.colorsEqual(this.backgroundColor, other.backgroundColor) || !Preconditions.u(this.textStyle, other.textStyle) || !Preconditions.u(this.textTransform, other.textTransform) || !Preconditions.u(this.contentPadding, other.contentPadding)) {
             return false;
         }
         return true;
@@ -51,9 +49,7 @@ public final class BridgeButtonBlockStyle {
      */
     public int hashCode() {
         int hashCode = this.shape.hashCode() * 31;
-        // This value is unused; the colour is folded in by a.d.
-        int hashCode2 = q.h;
-        return this.contentPadding.hashCode() + ((this.textTransform.hashCode() + f1.f(this.textStyle, a.d(this.backgroundColor, hashCode, 31), 31)) * 31);
+        return this.contentPadding.hashCode() + ((this.textTransform.hashCode() + PackedStyleValues.f(this.textStyle, PackedStyleValues.d(this.backgroundColor, hashCode, 31), 31)) * 31);
     }
 
     @Override
@@ -62,7 +58,7 @@ public final class BridgeButtonBlockStyle {
         builder.append("BridgeButtonBlockStyle(shape=")
             .append(this.shape)
             .append(", backgroundColor=");
-        a.y(this.backgroundColor, builder, ", textStyle=");
+        PackedStyleValues.y(this.backgroundColor, builder, ", textStyle=");
         builder.append(this.textStyle)
             .append(", textTransform=")
             .append(this.textTransform)

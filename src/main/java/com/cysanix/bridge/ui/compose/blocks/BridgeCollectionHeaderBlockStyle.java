@@ -1,15 +1,15 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
-import androidx.compose.ui.text.z;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Holds the text styles for the collection title and subtitle; neither field is ever null-checked.
  */
 public final class BridgeCollectionHeaderBlockStyle {
-    public final z collectionMainTitleTextStyle;
-    public final z collectionSubTitleTextStyle;
+    public final TextStyle collectionMainTitleTextStyle;
+    public final TextStyle collectionSubTitleTextStyle;
 
-    public BridgeCollectionHeaderBlockStyle(z collectionMainTitleTextStyle, z collectionSubTitleTextStyle) {
+    public BridgeCollectionHeaderBlockStyle(TextStyle collectionMainTitleTextStyle, TextStyle collectionSubTitleTextStyle) {
         this.collectionMainTitleTextStyle = collectionMainTitleTextStyle;
         this.collectionSubTitleTextStyle = collectionSubTitleTextStyle;
     }

@@ -1,20 +1,22 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
 /**
  * Immutable style for a feed block. Equality is by value over all six fields, so two separately
  * built styles with the same values compare equal and hash alike.
  */
 public final class BridgeFeedBlockStyle {
-    public final androidx.compose.ui.text.z titleTextStyle;
-    public final kotlin.jvm.functions.k titleTextTransform;
+    public final androidx.compose.ui.text.TextStyle titleTextStyle;
+    public final kotlin.jvm.functions.Function1 titleTextTransform;
     public final long backgroundColor;
     public final float itemSpacing;
-    public final BridgeMediaFeedItemStyle itemStyle;
-    public final kotlin.jvm.functions.p itemSlot;
+    public final BridgeFeedBlockItemStyle itemStyle;
+    public final kotlin.jvm.functions.Function4 itemSlot;
 
-    public BridgeFeedBlockStyle(androidx.compose.ui.text.z titleTextStyle, kotlin.jvm.functions.k titleTextTransform,
-            long backgroundColor, float itemSpacing, BridgeMediaFeedItemStyle itemStyle,
-            kotlin.jvm.functions.p itemSlot) {
+    public BridgeFeedBlockStyle(androidx.compose.ui.text.TextStyle titleTextStyle, kotlin.jvm.functions.Function1 titleTextTransform,
+            long backgroundColor, float itemSpacing, BridgeFeedBlockItemStyle itemStyle,
+            kotlin.jvm.functions.Function4 itemSlot) {
         this.titleTextStyle = titleTextStyle;
         this.titleTextTransform = titleTextTransform;
         this.backgroundColor = backgroundColor;
@@ -38,13 +40,13 @@ public final class BridgeFeedBlockStyle {
         if (!Preconditions.areEqual(this.titleTextTransform, bridgeFeedBlockStyle.titleTextTransform)) {
             return false;
         }
-        // Colors are packed into a long and compared through q.c rather than by object identity.
-        if (!androidx.compose.ui.graphics.q.c(this.backgroundColor, bridgeFeedBlockStyle.backgroundColor)) {
+        // Colors are packed into a long and compared through colorsEqual rather than by object identity.
+        if (!PackedStyleValues.colorsEqual(this.backgroundColor, bridgeFeedBlockStyle.backgroundColor)) {
             return false;
         }
-        // Spacing is a raw float compared through d.a, so the float rules of that helper decide
+        // Spacing is a raw float compared through dpsEqual, so the float rules of that helper decide
         // equality, not the == operator.
-        if (!androidx.compose.ui.unit.d.a(this.itemSpacing, bridgeFeedBlockStyle.itemSpacing)) {
+        if (!PackedStyleValues.dpsEqual(this.itemSpacing, bridgeFeedBlockStyle.itemSpacing)) {
             return false;
         }
         if (!Preconditions.areEqual(this.itemStyle, bridgeFeedBlockStyle.itemStyle)) {
@@ -60,10 +62,8 @@ public final class BridgeFeedBlockStyle {
         // differently.
         int result = this.titleTextStyle.hashCode() * 31;
         result = (this.titleTextTransform.hashCode() + result) * 31;
-        // Read only; its value never enters the hash.
-        int ignored = androidx.compose.ui.graphics.q.h;
-        result = android.support.v4.media.a.d(this.backgroundColor, result, 31);
-        result = android.support.v4.media.a.b(this.itemSpacing, result, 31);
+        result = PackedStyleValues.d(this.backgroundColor, result, 31);
+        result = PackedStyleValues.b(this.itemSpacing, result, 31);
         result = (this.itemStyle.hashCode() + result) * 31;
         // The last field is added without a trailing multiply, which keeps the usual data-class
         // hash shape.
@@ -77,8 +77,8 @@ public final class BridgeFeedBlockStyle {
         builder.append(", titleTextTransform=");
         builder.append(this.titleTextTransform);
         builder.append(", backgroundColor=");
-        android.support.v4.media.a.y(this.backgroundColor, builder, ", itemSpacing=");
-        android.support.v4.media.a.v(this.itemSpacing, builder, ", itemStyle=");
+        PackedStyleValues.y(this.backgroundColor, builder, ", itemSpacing=");
+        PackedStyleValues.v(this.itemSpacing, builder, ", itemStyle=");
         return builder.append(this.itemStyle).append(", itemSlot=").append(this.itemSlot).append(')').toString();
     }
 }

@@ -1,26 +1,27 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
-import androidx.compose.foundation.text.f1;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
 
 /**
  * Carousel block style. Unlike the feed and related blocks, it adds titleLines, an image count
  * style with a flag to show it, and an itemSlot of function type q.
  */
 public final class BridgeGalleryCarouselStyle {
-    public final androidx.compose.ui.text.z titleTextStyle;
-    public final kotlin.jvm.functions.k titleTextTransform;
+    public final androidx.compose.ui.text.TextStyle titleTextStyle;
+    public final kotlin.jvm.functions.Function1 titleTextTransform;
     public final int titleLines;
     public final long backgroundColor;
-    public final androidx.compose.ui.text.z imageCountTextStyle;
+    public final androidx.compose.ui.text.TextStyle imageCountTextStyle;
     public final boolean showImageCount;
     public final float itemSpacing;
     public final BridgeGalleryCarouselItemStyle itemStyle;
-    public final kotlin.jvm.functions.q itemSlot;
+    public final kotlin.jvm.functions.Function5 itemSlot;
 
-    public BridgeGalleryCarouselStyle(androidx.compose.ui.text.z titleTextStyle,
-            kotlin.jvm.functions.k titleTextTransform, int titleLines, long backgroundColor,
-            androidx.compose.ui.text.z imageCountTextStyle, boolean showImageCount, float itemSpacing,
-            BridgeGalleryCarouselItemStyle bridgeGalleryCarouselItemStyle, kotlin.jvm.functions.q itemSlot) {
+    public BridgeGalleryCarouselStyle(androidx.compose.ui.text.TextStyle titleTextStyle,
+            kotlin.jvm.functions.Function1 titleTextTransform, int titleLines, long backgroundColor,
+            androidx.compose.ui.text.TextStyle imageCountTextStyle, boolean showImageCount, float itemSpacing,
+            BridgeGalleryCarouselItemStyle bridgeGalleryCarouselItemStyle, kotlin.jvm.functions.Function5 itemSlot) {
         this.titleTextStyle = titleTextStyle;
         this.titleTextTransform = titleTextTransform;
         this.titleLines = titleLines;
@@ -52,7 +53,7 @@ public final class BridgeGalleryCarouselStyle {
         if (this.titleLines != bridgeGalleryCarouselStyle.titleLines) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.q.c(this.backgroundColor, bridgeGalleryCarouselStyle.backgroundColor)) {
+        if (!PackedStyleValues.colorsEqual(this.backgroundColor, bridgeGalleryCarouselStyle.backgroundColor)) {
             return false;
         }
         if (!Preconditions.areEqual(this.imageCountTextStyle, bridgeGalleryCarouselStyle.imageCountTextStyle)) {
@@ -61,7 +62,7 @@ public final class BridgeGalleryCarouselStyle {
         if (this.showImageCount != bridgeGalleryCarouselStyle.showImageCount) {
             return false;
         }
-        if (!androidx.compose.ui.unit.d.a(this.itemSpacing, bridgeGalleryCarouselStyle.itemSpacing)) {
+        if (!PackedStyleValues.dpsEqual(this.itemSpacing, bridgeGalleryCarouselStyle.itemSpacing)) {
             return false;
         }
         if (!Preconditions.areEqual(this.itemStyle, bridgeGalleryCarouselStyle.itemStyle)) {
@@ -76,13 +77,12 @@ public final class BridgeGalleryCarouselStyle {
         int result = this.titleTextStyle.hashCode() * 31;
         result = (this.titleTextTransform.hashCode() + result) * 31;
         // Folds the int titleLines into the running hash with multiplier 31.
-        result = android.support.v4.media.a.c(this.titleLines, result, 31);
-        int ignored = androidx.compose.ui.graphics.q.h;
-        result = android.support.v4.media.a.d(this.backgroundColor, result, 31);
-        result = f1.f(this.imageCountTextStyle, result, 31);
+        result = PackedStyleValues.c(this.titleLines, result, 31);
+        result = PackedStyleValues.d(this.backgroundColor, result, 31);
+        result = PackedStyleValues.f(this.imageCountTextStyle, result, 31);
         // The boolean folds in as 1 or 0 before the next multiply.
         result = (result + (this.showImageCount ? 1 : 0)) * 31;
-        result = android.support.v4.media.a.b(this.itemSpacing, result, 31);
+        result = PackedStyleValues.b(this.itemSpacing, result, 31);
         result = (this.itemStyle.hashCode() + result) * 31;
         // itemSlot must not be null, since its hashCode is called directly.
         return this.itemSlot.hashCode() + result;
@@ -97,12 +97,12 @@ public final class BridgeGalleryCarouselStyle {
         builder.append(", titleLines=");
         builder.append(this.titleLines);
         builder.append(", backgroundColor=");
-        android.support.v4.media.a.y(this.backgroundColor, builder, ", imageCountTextStyle=");
+        PackedStyleValues.y(this.backgroundColor, builder, ", imageCountTextStyle=");
         builder.append(this.imageCountTextStyle);
         builder.append(", showImageCount=");
         builder.append(this.showImageCount);
         builder.append(", itemSpacing=");
-        android.support.v4.media.a.v(this.itemSpacing, builder, ", itemStyle=");
+        PackedStyleValues.v(this.itemSpacing, builder, ", itemStyle=");
         return builder.append(this.itemStyle).append(", itemSlot=").append(this.itemSlot).append(')').toString();
     }
 }

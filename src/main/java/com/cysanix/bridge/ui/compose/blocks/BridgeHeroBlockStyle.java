@@ -1,39 +1,37 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
-import androidx.compose.foundation.text.f1;
-import androidx.compose.ui.graphics.m;
-import androidx.compose.ui.graphics.q;
-import androidx.compose.ui.text.z;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
 
-import android.support.v4.media.a;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
 
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder for hero block styling; equality, hashing and text output cover all fifteen fields.
  */
 public final class BridgeHeroBlockStyle {
-    public final z authorNameTextStyle;
-    public final z authorSocialHandleTextStyle;
-    public final z authorTitleTextStyle;
+    public final TextStyle authorNameTextStyle;
+    public final TextStyle authorSocialHandleTextStyle;
+    public final TextStyle authorTitleTextStyle;
     public final long captionBackgroundColor;
-    public final z captionTextStyle;
+    public final TextStyle captionTextStyle;
     public final String dateFormat;
     public final long dividerColor;
-    public final z infoTextStyle;
-    public final z summaryTextStyle;
-    public final k summaryTextTransform;
-    public final z titleTextStyle;
-    public final k titleTextTransform;
+    public final TextStyle infoTextStyle;
+    public final TextStyle summaryTextStyle;
+    public final Function1 summaryTextTransform;
+    public final TextStyle titleTextStyle;
+    public final Function1 titleTextTransform;
     public final long videoPlayIconColor;
-    public final z videoDurationTextStyle;
-    public final m videoScrimGradient;
+    public final TextStyle videoDurationTextStyle;
+    public final Brush videoScrimGradient;
 
-    public BridgeHeroBlockStyle(z titleTextStyle,
-                             k titleTextTransform, z captionTextStyle, long captionBackgroundColor, z infoTextStyle, long dividerColor, z summaryTextStyle,
-                             k summaryTextTransform, String dateFormat, long videoPlayIconColor, m videoScrimGradient,
-                             z videoDurationTextStyle, z authorNameTextStyle, z authorTitleTextStyle,
-                             z authorSocialHandleTextStyle) {
+    public BridgeHeroBlockStyle(TextStyle titleTextStyle,
+                             Function1 titleTextTransform, TextStyle captionTextStyle, long captionBackgroundColor, TextStyle infoTextStyle, long dividerColor, TextStyle summaryTextStyle,
+                             Function1 summaryTextTransform, String dateFormat, long videoPlayIconColor, Brush videoScrimGradient,
+                             TextStyle videoDurationTextStyle, TextStyle authorNameTextStyle, TextStyle authorTitleTextStyle,
+                             TextStyle authorSocialHandleTextStyle) {
         this.titleTextStyle = titleTextStyle;
         this.titleTextTransform = titleTextTransform;
         this.captionTextStyle = captionTextStyle;
@@ -52,7 +50,7 @@ public final class BridgeHeroBlockStyle {
     }
 
     /**
-     * Colour fields are compared with q.c because they are packed long values; every other field
+     * Colour fields are compared with colorsEqual because they are packed long values; every other field
      * is compared by equals, in declaration order.
      */
     public boolean equals(Object obj) {
@@ -63,7 +61,7 @@ public final class BridgeHeroBlockStyle {
             return false;
         }
         BridgeHeroBlockStyle other = (BridgeHeroBlockStyle) obj;
-        if (!Preconditions.u(this.titleTextStyle, other.titleTextStyle) || !Preconditions.u(this.titleTextTransform, other.titleTextTransform) || !Preconditions.u(this.captionTextStyle, other.captionTextStyle) || !q.c(this.captionBackgroundColor, other.captionBackgroundColor) || !Preconditions.u(this.infoTextStyle, other.infoTextStyle) || !q.c(this.dividerColor, other.dividerColor) || !Preconditions.u(this.summaryTextStyle, other.summaryTextStyle) || !Preconditions.u(this.summaryTextTransform, other.summaryTextTransform) || !Preconditions.u(this.dateFormat, other.dateFormat) || !q.c(this.videoPlayIconColor, other.videoPlayIconColor) || !Preconditions.u(this.videoScrimGradient, other.videoScrimGradient) || !Preconditions.u(this.videoDurationTextStyle, other.videoDurationTextStyle) || !Preconditions.u(this.authorNameTextStyle, other.authorNameTextStyle) || !Preconditions.u(this.authorTitleTextStyle, other.authorTitleTextStyle) || !Preconditions.u(this.authorSocialHandleTextStyle, other.authorSocialHandleTextStyle)) {
+        if (!Preconditions.u(this.titleTextStyle, other.titleTextStyle) || !Preconditions.u(this.titleTextTransform, other.titleTextTransform) || !Preconditions.u(this.captionTextStyle, other.captionTextStyle) || !PackedStyleValues.colorsEqual(this.captionBackgroundColor, other.captionBackgroundColor) || !Preconditions.u(this.infoTextStyle, other.infoTextStyle) || !PackedStyleValues.colorsEqual(this.dividerColor, other.dividerColor) || !Preconditions.u(this.summaryTextStyle, other.summaryTextStyle) || !Preconditions.u(this.summaryTextTransform, other.summaryTextTransform) || !Preconditions.u(this.dateFormat, other.dateFormat) || !PackedStyleValues.colorsEqual(this.videoPlayIconColor, other.videoPlayIconColor) || !Preconditions.u(this.videoScrimGradient, other.videoScrimGradient) || !Preconditions.u(this.videoDurationTextStyle, other.videoDurationTextStyle) || !Preconditions.u(this.authorNameTextStyle, other.authorNameTextStyle) || !Preconditions.u(this.authorTitleTextStyle, other.authorTitleTextStyle) || !Preconditions.u(this.authorSocialHandleTextStyle, other.authorSocialHandleTextStyle)) {
             return false;
         }
         return true;
@@ -76,27 +74,25 @@ public final class BridgeHeroBlockStyle {
     public int hashCode() {
         int hashCode = this.titleTextStyle.hashCode() * 31;
         int hashCode2 = (this.titleTextTransform.hashCode() + hashCode) * 31;
-        int hashCode3 = f1.f(this.captionTextStyle, hashCode2, 31);
-        // The local is never read; colours are folded in through a.d.
-        int colorHash = q.h;
-        int hashCode4 = a.d(this.captionBackgroundColor, hashCode3, 31);
-        int hashCode5 = f1.f(this.infoTextStyle, hashCode4, 31);
-        int hashCode6 = a.d(this.dividerColor, hashCode5, 31);
-        int hashCode7 = f1.f(this.summaryTextStyle, hashCode6, 31);
+        int hashCode3 = PackedStyleValues.f(this.captionTextStyle, hashCode2, 31);
+        int hashCode4 = PackedStyleValues.d(this.captionBackgroundColor, hashCode3, 31);
+        int hashCode5 = PackedStyleValues.f(this.infoTextStyle, hashCode4, 31);
+        int hashCode6 = PackedStyleValues.d(this.dividerColor, hashCode5, 31);
+        int hashCode7 = PackedStyleValues.f(this.summaryTextStyle, hashCode6, 31);
         int hashCode8 = (this.summaryTextTransform.hashCode() + hashCode7) * 31;
-        int hashCode9 = f1.g(this.dateFormat, hashCode8, 31);
-        int hashCode10 = a.d(this.videoPlayIconColor, hashCode9, 31);
+        int hashCode9 = PackedStyleValues.g(this.dateFormat, hashCode8, 31);
+        int hashCode10 = PackedStyleValues.d(this.videoPlayIconColor, hashCode9, 31);
         int hashCode11 = (this.videoScrimGradient.hashCode() + hashCode10) * 31;
-        int hashCode12 = f1.f(this.videoDurationTextStyle, hashCode11, 31);
-        int hashCode13 = f1.f(this.authorNameTextStyle, hashCode12, 31);
-        int hashCode14 = f1.f(this.authorTitleTextStyle, hashCode13, 31);
+        int hashCode12 = PackedStyleValues.f(this.videoDurationTextStyle, hashCode11, 31);
+        int hashCode13 = PackedStyleValues.f(this.authorNameTextStyle, hashCode12, 31);
+        int hashCode14 = PackedStyleValues.f(this.authorTitleTextStyle, hashCode13, 31);
         // The last field is added without a further multiply, so that the scheme matches the other
         // style classes.
         return this.authorSocialHandleTextStyle.hashCode() + hashCode14;
     }
 
     /**
-     * Colours pass through a.y rather than a plain append so the packed long is printed in colour
+     * Colours pass through PackedStyleValues.y rather than a plain append so the packed long is printed in colour
      * form.
      */
     @Override
@@ -109,17 +105,17 @@ public final class BridgeHeroBlockStyle {
             .append(", captionTextStyle=")
             .append(this.captionTextStyle)
             .append(", captionBackgroundColor=");
-        a.y(this.captionBackgroundColor, builder, ", infoTextStyle=");
+        PackedStyleValues.y(this.captionBackgroundColor, builder, ", infoTextStyle=");
         builder.append(this.infoTextStyle)
             .append(", dividerColor=");
-        a.y(this.dividerColor, builder, ", summaryTextStyle=");
+        PackedStyleValues.y(this.dividerColor, builder, ", summaryTextStyle=");
         builder.append(this.summaryTextStyle)
             .append(", summaryTextTransform=")
             .append(this.summaryTextTransform)
             .append(", dateFormat=")
             .append(this.dateFormat)
             .append(", videoPlayIconColor=");
-        a.y(this.videoPlayIconColor, builder, ", videoScrimGradient=");
+        PackedStyleValues.y(this.videoPlayIconColor, builder, ", videoScrimGradient=");
         builder.append(this.videoScrimGradient)
             .append(", videoDurationTextStyle=")
             .append(this.videoDurationTextStyle)

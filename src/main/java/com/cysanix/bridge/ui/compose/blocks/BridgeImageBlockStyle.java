@@ -1,26 +1,24 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
-import androidx.compose.foundation.text.f1;
-import androidx.compose.ui.graphics.g0;
-import androidx.compose.ui.graphics.q;
-import androidx.compose.ui.text.z;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
-import android.support.v4.media.a;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
 
-import kotlin.jvm.functions.k;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Value holder for image block card styling.
  */
 public final class BridgeImageBlockStyle {
     public final long cardColor;
-    public final g0 cardShape;
-    public final z descriptionTextStyle;
-    public final z titleTextStyle;
-    public final k titleTextTransform;
+    public final Shape cardShape;
+    public final TextStyle descriptionTextStyle;
+    public final TextStyle titleTextStyle;
+    public final Function1 titleTextTransform;
 
-    public BridgeImageBlockStyle(z titleTextStyle, k titleTextTransform,
-                                 z descriptionTextStyle, long cardColor, g0 cardShape) {
+    public BridgeImageBlockStyle(TextStyle titleTextStyle, Function1 titleTextTransform,
+                                 TextStyle descriptionTextStyle, long cardColor, Shape cardShape) {
         this.titleTextStyle = titleTextStyle;
         this.titleTextTransform = titleTextTransform;
         this.descriptionTextStyle = descriptionTextStyle;
@@ -36,8 +34,8 @@ public final class BridgeImageBlockStyle {
             return false;
         }
         BridgeImageBlockStyle other = (BridgeImageBlockStyle) obj;
-        // The packed card colour is compared with q.c; the other fields are compared by equals.
-        if (!Preconditions.u(this.titleTextStyle, other.titleTextStyle) || !Preconditions.u(this.titleTextTransform, other.titleTextTransform) || !Preconditions.u(this.descriptionTextStyle, other.descriptionTextStyle) || !q.c(this.cardColor, other.cardColor) || !Preconditions.u(this.cardShape, other.cardShape)) {
+        // The packed card colour is compared with colorsEqual; the other fields are compared by equals.
+        if (!Preconditions.u(this.titleTextStyle, other.titleTextStyle) || !Preconditions.u(this.titleTextTransform, other.titleTextTransform) || !Preconditions.u(this.descriptionTextStyle, other.descriptionTextStyle) || !PackedStyleValues.colorsEqual(this.cardColor, other.cardColor) || !Preconditions.u(this.cardShape, other.cardShape)) {
             return false;
         }
         return true;
@@ -46,10 +44,8 @@ public final class BridgeImageBlockStyle {
     public int hashCode() {
         // Title style and transform are folded first, then description, colour and shape.
         int hashCode = ((this.titleTextStyle.hashCode() * 31) + this.titleTextTransform.hashCode()) * 31;
-        int hashCode2 = f1.f(this.descriptionTextStyle, hashCode, 31);
-        // This value is unused; the colour is hashed through a.d.
-        int hashCode3 = q.h;
-        return this.cardShape.hashCode() + a.d(this.cardColor, hashCode2, 31);
+        int hashCode2 = PackedStyleValues.f(this.descriptionTextStyle, hashCode, 31);
+        return this.cardShape.hashCode() + PackedStyleValues.d(this.cardColor, hashCode2, 31);
     }
 
     public String toString() {
@@ -61,7 +57,7 @@ public final class BridgeImageBlockStyle {
             .append(", descriptionTextStyle=")
             .append(this.descriptionTextStyle)
             .append(", cardColor=");
-        a.y(this.cardColor, builder, ", cardShape=");
+        PackedStyleValues.y(this.cardColor, builder, ", cardShape=");
         builder.append(this.cardShape)
             .append(')');
         return builder.toString();

@@ -1,20 +1,21 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
-import androidx.compose.foundation.text.f1;
-import androidx.compose.ui.graphics.m;
-import androidx.compose.ui.text.z;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Value holder for quote block text styles and the keyline brush.
  */
 public final class BridgeQuoteBlockStyle {
-    public final z authorTextStyle;
-    public final z quoteTextStyle;
-    public final z titleTextStyle;
-    public final m keylineBrush;
+    public final TextStyle authorTextStyle;
+    public final TextStyle quoteTextStyle;
+    public final TextStyle titleTextStyle;
+    public final Brush keylineBrush;
 
-    public BridgeQuoteBlockStyle(z quoteTextStyle, z authorTextStyle, z titleTextStyle,
-                                 m keylineBrush) {
+    public BridgeQuoteBlockStyle(TextStyle quoteTextStyle, TextStyle authorTextStyle, TextStyle titleTextStyle,
+                                 Brush keylineBrush) {
         this.quoteTextStyle = quoteTextStyle;
         this.authorTextStyle = authorTextStyle;
         this.titleTextStyle = titleTextStyle;
@@ -39,7 +40,7 @@ public final class BridgeQuoteBlockStyle {
     public int hashCode() {
         // Fields are folded in the order quote, author, title, brush, with no multiply after the
         // brush.
-        return this.keylineBrush.hashCode() + f1.f(this.titleTextStyle, f1.f(this.authorTextStyle, this.quoteTextStyle.hashCode() * 31, 31), 31);
+        return this.keylineBrush.hashCode() + PackedStyleValues.f(this.titleTextStyle, PackedStyleValues.f(this.authorTextStyle, this.quoteTextStyle.hashCode() * 31, 31), 31);
     }
 
     @Override

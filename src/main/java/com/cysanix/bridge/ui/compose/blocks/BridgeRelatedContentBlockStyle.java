@@ -1,20 +1,22 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
 /**
  * Same shape as the feed block style, but its item style is the related-content item style.
  * Equality is by value over all six fields.
  */
 public final class BridgeRelatedContentBlockStyle {
-    public final androidx.compose.ui.text.z titleTextStyle;
-    public final kotlin.jvm.functions.k titleTextTransform;
+    public final androidx.compose.ui.text.TextStyle titleTextStyle;
+    public final kotlin.jvm.functions.Function1 titleTextTransform;
     public final long backgroundColor;
     public final float itemSpacing;
     public final BridgeRelatedContentItemStyle itemStyle;
-    public final kotlin.jvm.functions.p itemSlot;
+    public final kotlin.jvm.functions.Function4 itemSlot;
 
-    public BridgeRelatedContentBlockStyle(androidx.compose.ui.text.z titleTextStyle,
-            kotlin.jvm.functions.k titleTextTransform, long backgroundColor, float itemSpacing,
-            BridgeRelatedContentItemStyle bridgeRelatedContentItemStyle, kotlin.jvm.functions.p itemSlot) {
+    public BridgeRelatedContentBlockStyle(androidx.compose.ui.text.TextStyle titleTextStyle,
+            kotlin.jvm.functions.Function1 titleTextTransform, long backgroundColor, float itemSpacing,
+            BridgeRelatedContentItemStyle bridgeRelatedContentItemStyle, kotlin.jvm.functions.Function4 itemSlot) {
         this.titleTextStyle = titleTextStyle;
         this.titleTextTransform = titleTextTransform;
         this.backgroundColor = backgroundColor;
@@ -40,12 +42,12 @@ public final class BridgeRelatedContentBlockStyle {
         if (!Preconditions.areEqual(this.titleTextTransform, bridgeRelatedContentBlockStyle.titleTextTransform)) {
             return false;
         }
-        // Colors are longs compared through q.c.
-        if (!androidx.compose.ui.graphics.q.c(this.backgroundColor, bridgeRelatedContentBlockStyle.backgroundColor)) {
+        // Colors are longs compared through colorsEqual.
+        if (!PackedStyleValues.colorsEqual(this.backgroundColor, bridgeRelatedContentBlockStyle.backgroundColor)) {
             return false;
         }
-        // Spacing floats are compared through d.a, not ==.
-        if (!androidx.compose.ui.unit.d.a(this.itemSpacing, bridgeRelatedContentBlockStyle.itemSpacing)) {
+        // Spacing floats are compared through dpsEqual, not ==.
+        if (!PackedStyleValues.dpsEqual(this.itemSpacing, bridgeRelatedContentBlockStyle.itemSpacing)) {
             return false;
         }
         if (!Preconditions.areEqual(this.itemStyle, bridgeRelatedContentBlockStyle.itemStyle)) {
@@ -60,9 +62,8 @@ public final class BridgeRelatedContentBlockStyle {
         // can break the rule that equal objects have equal hashes.
         int result = this.titleTextStyle.hashCode() * 31;
         result = (this.titleTextTransform.hashCode() + result) * 31;
-        int ignored = androidx.compose.ui.graphics.q.h;
-        result = android.support.v4.media.a.d(this.backgroundColor, result, 31);
-        result = android.support.v4.media.a.b(this.itemSpacing, result, 31);
+        result = PackedStyleValues.d(this.backgroundColor, result, 31);
+        result = PackedStyleValues.b(this.itemSpacing, result, 31);
         result = (this.itemStyle.hashCode() + result) * 31;
         // The final field is added without a trailing multiply.
         return this.itemSlot.hashCode() + result;
@@ -75,8 +76,8 @@ public final class BridgeRelatedContentBlockStyle {
         builder.append(", titleTextTransform=");
         builder.append(this.titleTextTransform);
         builder.append(", backgroundColor=");
-        android.support.v4.media.a.y(this.backgroundColor, builder, ", itemSpacing=");
-        android.support.v4.media.a.v(this.itemSpacing, builder, ", itemStyle=");
+        PackedStyleValues.y(this.backgroundColor, builder, ", itemSpacing=");
+        PackedStyleValues.v(this.itemSpacing, builder, ", itemStyle=");
         return builder.append(this.itemStyle).append(", itemSlot=").append(this.itemSlot).append(')').toString();
     }
 }

@@ -1,6 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
-import androidx.compose.foundation.text.f1;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
 
 /**
  * Style for a related-content card. Card shape, title transform, three title lines and the date
@@ -9,17 +10,17 @@ import androidx.compose.foundation.text.f1;
 public final class BridgeRelatedContentItemStyle {
     public final float itemWidth;
     public final long cardColor;
-    public final androidx.compose.ui.text.z titleTextStyle;
-    public final androidx.compose.ui.text.z dateTextStyle;
-    public final androidx.compose.ui.text.z categoryTextStyle;
-    public final androidx.compose.ui.graphics.m imageScrimGradient;
+    public final androidx.compose.ui.text.TextStyle titleTextStyle;
+    public final androidx.compose.ui.text.TextStyle dateTextStyle;
+    public final androidx.compose.ui.text.TextStyle categoryTextStyle;
+    public final androidx.compose.ui.graphics.Brush imageScrimGradient;
     public final long playIconColor;
-    public final androidx.compose.ui.text.z durationTextStyle;
+    public final androidx.compose.ui.text.TextStyle durationTextStyle;
 
-    public BridgeRelatedContentItemStyle(float itemWidth, long cardColor, androidx.compose.ui.text.z titleTextStyle,
-            androidx.compose.ui.text.z dateTextStyle, androidx.compose.ui.text.z categoryTextStyle,
-            androidx.compose.ui.graphics.w imageScrimGradient, long playIconColor,
-            androidx.compose.ui.text.z durationTextStyle) {
+    public BridgeRelatedContentItemStyle(float itemWidth, long cardColor, androidx.compose.ui.text.TextStyle titleTextStyle,
+            androidx.compose.ui.text.TextStyle dateTextStyle, androidx.compose.ui.text.TextStyle categoryTextStyle,
+            androidx.compose.ui.graphics.Brush imageScrimGradient, long playIconColor,
+            androidx.compose.ui.text.TextStyle durationTextStyle) {
         this.itemWidth = itemWidth;
         this.cardColor = cardColor;
         this.titleTextStyle = titleTextStyle;
@@ -40,22 +41,22 @@ public final class BridgeRelatedContentItemStyle {
             return false;
         }
         BridgeRelatedContentItemStyle bridgeRelatedContentItemStyle = (BridgeRelatedContentItemStyle) obj;
-        // Width is a float compared through d.a.
-        if (!androidx.compose.ui.unit.d.a(this.itemWidth, bridgeRelatedContentItemStyle.itemWidth)) {
+        // Width is a float compared through dpsEqual.
+        if (!PackedStyleValues.dpsEqual(this.itemWidth, bridgeRelatedContentItemStyle.itemWidth)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.q.c(this.cardColor, bridgeRelatedContentItemStyle.cardColor)) {
+        if (!PackedStyleValues.colorsEqual(this.cardColor, bridgeRelatedContentItemStyle.cardColor)) {
             return false;
         }
         // Card shape, title transform, title lines and date format are fixed, so they always match
-        androidx.compose.foundation.k0 cardShape = kotlin.reflect.g0.a_2;
+        androidx.compose.ui.graphics.Shape cardShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
         if (!Preconditions.areEqual(cardShape, cardShape)) {
             return false;
         }
         if (!Preconditions.areEqual(this.titleTextStyle, bridgeRelatedContentItemStyle.titleTextStyle)) {
             return false;
         }
-        RelatedContentTitleTransform titleTextTransform = RelatedContentTitleTransform.INSTANCE;
+        IdentityStringConverter titleTextTransform = IdentityStringConverter.INSTANCE;
         if (!Preconditions.areEqual(titleTextTransform, titleTextTransform)) {
             return false;
         }
@@ -72,7 +73,7 @@ public final class BridgeRelatedContentItemStyle {
         if (!Preconditions.areEqual(this.imageScrimGradient, bridgeRelatedContentItemStyle.imageScrimGradient)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.q.c(this.playIconColor, bridgeRelatedContentItemStyle.playIconColor)) {
+        if (!PackedStyleValues.colorsEqual(this.playIconColor, bridgeRelatedContentItemStyle.playIconColor)) {
             return false;
         }
         return Preconditions.areEqual(this.durationTextStyle, bridgeRelatedContentItemStyle.durationTextStyle);
@@ -83,31 +84,30 @@ public final class BridgeRelatedContentItemStyle {
         // The hash still folds in the fixed members, so its value depends on them even though
         // equals ignores them.
         int result = Float.hashCode(this.itemWidth) * 31;
-        int ignored = androidx.compose.ui.graphics.q.h;
-        result = android.support.v4.media.a.d(this.cardColor, result, 31);
-        result = (kotlin.reflect.g0.a_2.hashCode() + result) * 31;
-        result = f1.f(this.titleTextStyle, result, 31);
+        result = PackedStyleValues.d(this.cardColor, result, 31);
+        result = (androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape().hashCode() + result) * 31;
+        result = PackedStyleValues.f(this.titleTextStyle, result, 31);
         // Folds the fixed title line count 3 together with the transform's hash.
-        result = android.support.v4.media.a.c(3, (RelatedContentTitleTransform.INSTANCE.hashCode() + result) * 31, 31);
-        result = f1.f(this.dateTextStyle, result, 31);
+        result = PackedStyleValues.c(3, (IdentityStringConverter.INSTANCE.hashCode() + result) * 31, 31);
+        result = PackedStyleValues.f(this.dateTextStyle, result, 31);
         // The constant stands in for the hash of the fixed date pattern. It must change if that
         // pattern changes.
         result = ((this.categoryTextStyle.hashCode() + result) * 31 - 873520269) * 31;
         result = (this.imageScrimGradient.hashCode() + result) * 31;
-        result = android.support.v4.media.a.d(this.playIconColor, result, 31);
+        result = PackedStyleValues.d(this.playIconColor, result, 31);
         return this.durationTextStyle.hashCode() + result;
     }
 
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("BridgeRelatedContentItemStyle(itemWidth=");
-        android.support.v4.media.a.v(this.itemWidth, builder, ", cardColor=");
-        android.support.v4.media.a.y(this.cardColor, builder, ", cardShape=");
-        builder.append(kotlin.reflect.g0.a_2);
+        PackedStyleValues.v(this.itemWidth, builder, ", cardColor=");
+        PackedStyleValues.y(this.cardColor, builder, ", cardShape=");
+        builder.append(androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape());
         builder.append(", titleTextStyle=");
         builder.append(this.titleTextStyle);
         builder.append(", titleTextTransform=");
-        builder.append(RelatedContentTitleTransform.INSTANCE);
+        builder.append(IdentityStringConverter.INSTANCE);
         // The title line count is written as a literal 3, matching the value used in hashCode.
         builder.append(", titleLines=3, dateTextStyle=");
         builder.append(this.dateTextStyle);
@@ -116,7 +116,7 @@ public final class BridgeRelatedContentItemStyle {
         builder.append(", dateFormat=dd MMM yyyy, imageScrimGradient=");
         builder.append(this.imageScrimGradient);
         builder.append(", playIconColor=");
-        android.support.v4.media.a.y(this.playIconColor, builder, ", durationTextStyle=");
+        PackedStyleValues.y(this.playIconColor, builder, ", durationTextStyle=");
         return builder.append(this.durationTextStyle).append(')').toString();
     }
 }

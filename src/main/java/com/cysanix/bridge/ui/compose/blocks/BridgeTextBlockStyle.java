@@ -1,5 +1,7 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
 /**
  * Style for a text block. fontResource may be null, and null is handled in both equals and
  * hashCode.
@@ -29,15 +31,15 @@ public final class BridgeTextBlockStyle {
             return false;
         }
         BridgeTextBlockStyle bridgeTextBlockStyle = (BridgeTextBlockStyle) obj;
-        if (!androidx.compose.ui.graphics.q.c(this.color, bridgeTextBlockStyle.color)) {
+        if (!PackedStyleValues.colorsEqual(this.color, bridgeTextBlockStyle.color)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.q.c(this.linkColor, bridgeTextBlockStyle.linkColor)) {
+        if (!PackedStyleValues.colorsEqual(this.linkColor, bridgeTextBlockStyle.linkColor)) {
             return false;
         }
-        // fontSize is a packed text unit, so it is compared through k.a rather than as a plain
+        // fontSize is a packed text unit, so it is compared through textUnitsEqual rather than as a plain
         // number.
-        if (!androidx.compose.ui.unit.k.a(this.fontSize, bridgeTextBlockStyle.fontSize)) {
+        if (!PackedStyleValues.textUnitsEqual(this.fontSize, bridgeTextBlockStyle.fontSize)) {
             return false;
         }
         if (!Preconditions.areEqual(this.fontResource, bridgeTextBlockStyle.fontResource)) {
@@ -48,12 +50,9 @@ public final class BridgeTextBlockStyle {
 
     @Override
     public final int hashCode() {
-        // Read only; these values are never used in the hash.
-        int ignored = androidx.compose.ui.graphics.q.h;
         int result = Long.hashCode(this.color) * 31;
-        result = android.support.v4.media.a.d(this.linkColor, result, 31);
-        androidx.compose.ui.unit.l[] ignoredUnits = androidx.compose.ui.unit.k.b;
-        result = android.support.v4.media.a.d(this.fontSize, result, 31);
+        result = PackedStyleValues.d(this.linkColor, result, 31);
+        result = PackedStyleValues.d(this.fontSize, result, 31);
         Integer num = this.fontResource;
         // A null font resource contributes 0, so null and no font give the same hash.
         result = (result + (num == null ? 0 : num.hashCode())) * 31;
@@ -64,9 +63,9 @@ public final class BridgeTextBlockStyle {
     @Override
     public final String toString() {
         StringBuilder builder = new StringBuilder("BridgeTextBlockStyle(color=");
-        android.support.v4.media.a.y(this.color, builder, ", linkColor=");
-        android.support.v4.media.a.y(this.linkColor, builder, ", fontSize=");
-        return android.support.v4.media.a.o(builder.append((Object) androidx.compose.ui.unit.k.d(this.fontSize))
+        PackedStyleValues.y(this.color, builder, ", linkColor=");
+        PackedStyleValues.y(this.linkColor, builder, ", fontSize=");
+        return PackedStyleValues.o(builder.append((Object) PackedStyleValues.textUnitString(this.fontSize))
                 .append(", fontResource=").append(this.fontResource).append(", webViewFixNeeded="),
                 this.webViewFixNeeded, ')');
     }

@@ -1,25 +1,26 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
-import androidx.compose.foundation.text.f1;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
 
 /**
  * Video block style. Unlike the item styles, cardShape is a constructor field here, so it takes
  * part in equality and hashing per instance.
  */
 public final class BridgeVideoBlockStyle {
-    public final androidx.compose.ui.text.z titleTextStyle;
-    public final kotlin.jvm.functions.k titleTextTransform;
-    public final androidx.compose.ui.text.z descriptionTextStyle;
-    public final androidx.compose.ui.text.z durationTextStyle;
+    public final androidx.compose.ui.text.TextStyle titleTextStyle;
+    public final kotlin.jvm.functions.Function1 titleTextTransform;
+    public final androidx.compose.ui.text.TextStyle descriptionTextStyle;
+    public final androidx.compose.ui.text.TextStyle durationTextStyle;
     public final long cardColor;
-    public final androidx.compose.ui.graphics.g0 cardShape;
+    public final androidx.compose.ui.graphics.Shape cardShape;
     public final long playIconColor;
-    public final androidx.compose.ui.graphics.m scrimGradient;
+    public final androidx.compose.ui.graphics.Brush scrimGradient;
 
-    public BridgeVideoBlockStyle(androidx.compose.ui.text.z titleTextStyle, kotlin.jvm.functions.k titleTextTransform,
-            androidx.compose.ui.text.z descriptionTextStyle, androidx.compose.ui.text.z durationTextStyle,
-            long cardColor, androidx.compose.ui.graphics.g0 cardShape, long playIconColor,
-            androidx.compose.ui.graphics.m scrimGradient) {
+    public BridgeVideoBlockStyle(androidx.compose.ui.text.TextStyle titleTextStyle, kotlin.jvm.functions.Function1 titleTextTransform,
+            androidx.compose.ui.text.TextStyle descriptionTextStyle, androidx.compose.ui.text.TextStyle durationTextStyle,
+            long cardColor, androidx.compose.ui.graphics.Shape cardShape, long playIconColor,
+            androidx.compose.ui.graphics.Brush scrimGradient) {
         this.titleTextStyle = titleTextStyle;
         this.titleTextTransform = titleTextTransform;
         this.descriptionTextStyle = descriptionTextStyle;
@@ -51,14 +52,14 @@ public final class BridgeVideoBlockStyle {
         if (!Preconditions.areEqual(this.durationTextStyle, bridgeVideoBlockStyle.durationTextStyle)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.q.c(this.cardColor, bridgeVideoBlockStyle.cardColor)) {
+        if (!PackedStyleValues.colorsEqual(this.cardColor, bridgeVideoBlockStyle.cardColor)) {
             return false;
         }
         // The shape is compared with its own equals.
         if (!Preconditions.areEqual(this.cardShape, bridgeVideoBlockStyle.cardShape)) {
             return false;
         }
-        if (!androidx.compose.ui.graphics.q.c(this.playIconColor, bridgeVideoBlockStyle.playIconColor)) {
+        if (!PackedStyleValues.colorsEqual(this.playIconColor, bridgeVideoBlockStyle.playIconColor)) {
             return false;
         }
         return Preconditions.areEqual(this.scrimGradient, bridgeVideoBlockStyle.scrimGradient);
@@ -70,13 +71,11 @@ public final class BridgeVideoBlockStyle {
         // throws in hashCode even though equals accepts it.
         int result = this.titleTextStyle.hashCode() * 31;
         result = (this.titleTextTransform.hashCode() + result) * 31;
-        result = f1.f(this.descriptionTextStyle, result, 31);
-        result = f1.f(this.durationTextStyle, result, 31);
-        // Read only; it does not affect the result.
-        int ignored = androidx.compose.ui.graphics.q.h;
-        result = android.support.v4.media.a.d(this.cardColor, result, 31);
+        result = PackedStyleValues.f(this.descriptionTextStyle, result, 31);
+        result = PackedStyleValues.f(this.durationTextStyle, result, 31);
+        result = PackedStyleValues.d(this.cardColor, result, 31);
         result = (this.cardShape.hashCode() + result) * 31;
-        result = android.support.v4.media.a.d(this.playIconColor, result, 31);
+        result = PackedStyleValues.d(this.playIconColor, result, 31);
         // The final field is added without a trailing multiply.
         return this.scrimGradient.hashCode() + result;
     }
@@ -92,10 +91,10 @@ public final class BridgeVideoBlockStyle {
         builder.append(", durationTextStyle=");
         builder.append(this.durationTextStyle);
         builder.append(", cardColor=");
-        android.support.v4.media.a.y(this.cardColor, builder, ", cardShape=");
+        PackedStyleValues.y(this.cardColor, builder, ", cardShape=");
         builder.append(this.cardShape);
         builder.append(", playIconColor=");
-        android.support.v4.media.a.y(this.playIconColor, builder, ", scrimGradient=");
+        PackedStyleValues.y(this.playIconColor, builder, ", scrimGradient=");
         return builder.append(this.scrimGradient).append(')').toString();
     }
 }

@@ -1,20 +1,22 @@
 package com.cysanix.bridge.ui.compose.blocks;
 
-import androidx.compose.ui.text.z;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
+import androidx.compose.ui.text.TextStyle;
 
 /**
  * Value holder for gallery grid styling; equality and hashing cover all six fields, so two styles
  * with equal parts compare equal.
  */
 public final class GalleryGridStyle {
-    public final z titleTextStyle;
-    public final kotlin.jvm.functions.k titleTextTransform;
+    public final TextStyle titleTextStyle;
+    public final kotlin.jvm.functions.Function1 titleTextTransform;
     public final int titleLines;
     public final float itemSpacing;
     public final BridgeGalleryGridItemStyle itemStyle;
-    public final kotlin.jvm.functions.r itemSlot;
+    public final kotlin.jvm.functions.Function6 itemSlot;
 
-    public GalleryGridStyle(z titleTextStyle, kotlin.jvm.functions.k titleTextTransform, int titleLines, float itemSpacing, BridgeGalleryGridItemStyle itemStyle, kotlin.jvm.functions.r itemSlot) {
+    public GalleryGridStyle(TextStyle titleTextStyle, kotlin.jvm.functions.Function1 titleTextTransform, int titleLines, float itemSpacing, BridgeGalleryGridItemStyle itemStyle, kotlin.jvm.functions.Function6 itemSlot) {
         this.titleTextStyle = titleTextStyle;
         this.titleTextTransform = titleTextTransform;
         this.titleLines = titleLines;
@@ -32,7 +34,7 @@ public final class GalleryGridStyle {
             return false;
         }
         GalleryGridStyle other = (GalleryGridStyle) o;
-        z otherTitleTextStyle = other.titleTextStyle;
+        TextStyle otherTitleTextStyle = other.titleTextStyle;
         if (!Preconditions.areEqual(this.titleTextStyle, otherTitleTextStyle)) {
             return false;
         }
@@ -44,7 +46,7 @@ public final class GalleryGridStyle {
         }
         // Spacing is compared through the unit helper rather than a raw float check, so it must
         // stay consistent with the helper used in hashCode.
-        if (!androidx.compose.ui.unit.d.a(itemSpacing, other.itemSpacing)) {
+        if (!PackedStyleValues.dpsEqual(itemSpacing, other.itemSpacing)) {
             return false;
         }
         if (!Preconditions.areEqual(itemStyle, other.itemStyle)) {
@@ -62,8 +64,8 @@ public final class GalleryGridStyle {
         // reference field even though equals tolerates nulls.
         int hash = this.titleTextStyle.hashCode() * 31;
         int hash1 = (this.titleTextTransform.hashCode() + hash) * 31;
-        int hash2 = android.support.v4.media.a.c(this.titleLines, hash1, 31);
-        int hash3 = android.support.v4.media.a.b(this.itemSpacing, hash2, 31);
+        int hash2 = PackedStyleValues.c(this.titleLines, hash1, 31);
+        int hash3 = PackedStyleValues.b(this.itemSpacing, hash2, 31);
         int hash4 = (this.itemStyle.hashCode() + hash3) * 31;
         return this.itemSlot.hashCode() + hash4;
     }
@@ -80,7 +82,7 @@ public final class GalleryGridStyle {
         sb.append(", titleLines=");
         sb.append(this.titleLines);
         sb.append(", itemSpacing=");
-        android.support.v4.media.a.v(this.itemSpacing, sb, ", itemStyle=");
+        PackedStyleValues.v(this.itemSpacing, sb, ", itemStyle=");
         sb.append(this.itemStyle);
         sb.append(", itemSlot=");
         sb.append(this.itemSlot);

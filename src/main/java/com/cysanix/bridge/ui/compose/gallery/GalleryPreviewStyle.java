@@ -1,9 +1,9 @@
 package com.cysanix.bridge.ui.compose.gallery;
 
-import androidx.compose.foundation.text.f1;
-import androidx.compose.ui.graphics.g0;
-import androidx.compose.ui.graphics.q;
-import androidx.compose.ui.text.z;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -13,17 +13,17 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
  */
 public final class GalleryPreviewStyle {
     public final long backgroundColor;
-    public final z titleTextStyle;
-    public final kotlin.jvm.functions.k titleTextTransform;
+    public final TextStyle titleTextStyle;
+    public final kotlin.jvm.functions.Function1 titleTextTransform;
     public final long cardColor;
-    public final g0 cardShape;
-    public final z descriptionTextStyle;
+    public final Shape cardShape;
+    public final TextStyle descriptionTextStyle;
     public final long buttonIconTint;
-    public final z navigationTextStyle;
+    public final TextStyle navigationTextStyle;
     public final long closeButtonBackgroundColor;
     public final long closeButtonContentColor;
 
-    public GalleryPreviewStyle(long backgroundColor, z titleTextStyle, kotlin.jvm.functions.k titleTextTransform, long cardColor, g0 cardShape, z descriptionTextStyle, long buttonIconTint, z navigationTextStyle, long closeButtonBackgroundColor, final long closeButtonContentColor) {
+    public GalleryPreviewStyle(long backgroundColor, TextStyle titleTextStyle, kotlin.jvm.functions.Function1 titleTextTransform, long cardColor, Shape cardShape, TextStyle descriptionTextStyle, long buttonIconTint, TextStyle navigationTextStyle, long closeButtonBackgroundColor, final long closeButtonContentColor) {
         this.backgroundColor = backgroundColor;
         this.titleTextStyle = titleTextStyle;
         this.titleTextTransform = titleTextTransform;
@@ -48,7 +48,7 @@ public final class GalleryPreviewStyle {
         long otherBackgroundColor = other.backgroundColor;
         // Colors use the color equality helper, and hashCode hashes the same long value, so the
         // two stay consistent.
-        if (!q.c(this.backgroundColor, otherBackgroundColor)) {
+        if (!PackedStyleValues.colorsEqual(this.backgroundColor, otherBackgroundColor)) {
             return false;
         }
         if (!Preconditions.areEqual(this.titleTextStyle, other.titleTextStyle)) {
@@ -57,7 +57,7 @@ public final class GalleryPreviewStyle {
         if (!Preconditions.areEqual(this.titleTextTransform, other.titleTextTransform)) {
             return false;
         }
-        if (!q.c(this.cardColor, other.cardColor)) {
+        if (!PackedStyleValues.colorsEqual(this.cardColor, other.cardColor)) {
             return false;
         }
         if (!Preconditions.areEqual(this.cardShape, other.cardShape)) {
@@ -66,16 +66,16 @@ public final class GalleryPreviewStyle {
         if (!Preconditions.areEqual(this.descriptionTextStyle, other.descriptionTextStyle)) {
             return false;
         }
-        if (!q.c(this.buttonIconTint, other.buttonIconTint)) {
+        if (!PackedStyleValues.colorsEqual(this.buttonIconTint, other.buttonIconTint)) {
             return false;
         }
         if (!Preconditions.areEqual(this.navigationTextStyle, other.navigationTextStyle)) {
             return false;
         }
-        if (!q.c(this.closeButtonBackgroundColor, other.closeButtonBackgroundColor)) {
+        if (!PackedStyleValues.colorsEqual(this.closeButtonBackgroundColor, other.closeButtonBackgroundColor)) {
             return false;
         }
-        if (!q.c(this.closeButtonContentColor, other.closeButtonContentColor)) {
+        if (!PackedStyleValues.colorsEqual(this.closeButtonContentColor, other.closeButtonContentColor)) {
             return false;
         }
         return true;
@@ -83,19 +83,17 @@ public final class GalleryPreviewStyle {
 
     @Override
     public final int hashCode() {
-        // This value is read but never used in the hash.
-        int graphicsHash = q.h;
         // Hash order follows field declaration order; each step multiplies the running total by
         // 31. For example, two fields a and b give (a*31)+b.
         int hash = Long.hashCode(this.backgroundColor) * 31;
-        int hash1 = f1.f(this.titleTextStyle, hash, 31);
+        int hash1 = PackedStyleValues.f(this.titleTextStyle, hash, 31);
         int hash2 = (this.titleTextTransform.hashCode() + hash1) * 31;
-        int hash3 = android.support.v4.media.a.d(this.cardColor, hash2, 31);
+        int hash3 = PackedStyleValues.d(this.cardColor, hash2, 31);
         int hash4 = (this.cardShape.hashCode() + hash3) * 31;
-        int hash5 = f1.f(this.descriptionTextStyle, hash4, 31);
-        int hash6 = android.support.v4.media.a.d(this.buttonIconTint, hash5, 31);
-        int hash7 = f1.f(this.navigationTextStyle, hash6, 31);
-        int hash8 = android.support.v4.media.a.d(this.closeButtonBackgroundColor, hash7, 31);
+        int hash5 = PackedStyleValues.f(this.descriptionTextStyle, hash4, 31);
+        int hash6 = PackedStyleValues.d(this.buttonIconTint, hash5, 31);
+        int hash7 = PackedStyleValues.f(this.navigationTextStyle, hash6, 31);
+        int hash8 = PackedStyleValues.d(this.closeButtonBackgroundColor, hash7, 31);
         return Long.hashCode(this.closeButtonContentColor) + hash8;
     }
 
@@ -103,23 +101,23 @@ public final class GalleryPreviewStyle {
     public final String toString() {
         final StringBuilder String = new StringBuilder();
         String.append("BridgeGalleryPreviewStyle(backgroundColor=");
-        android.support.v4.media.a.y(this.backgroundColor, String, ", titleTextStyle=");
+        PackedStyleValues.y(this.backgroundColor, String, ", titleTextStyle=");
         String.append(this.titleTextStyle);
         String.append(", titleTextTransform=");
         String.append(this.titleTextTransform);
         String.append(", cardColor=");
-        android.support.v4.media.a.y(this.cardColor, String, ", cardShape=");
+        PackedStyleValues.y(this.cardColor, String, ", cardShape=");
         String.append(this.cardShape);
         String.append(", descriptionTextStyle=");
         String.append(this.descriptionTextStyle);
         String.append(", buttonIconTint=");
-        android.support.v4.media.a.y(this.buttonIconTint, String, ", navigationTextStyle=");
+        PackedStyleValues.y(this.buttonIconTint, String, ", navigationTextStyle=");
         String.append(this.navigationTextStyle);
         String.append(", closeButtonBackgroundColor=");
-        android.support.v4.media.a.y(this.closeButtonBackgroundColor, String, ", closeButtonContentColor=");
+        PackedStyleValues.y(this.closeButtonBackgroundColor, String, ", closeButtonContentColor=");
         // The last color is converted by the helper and then appended; the earlier colors are
-        // appended through a.y.
-        String.append((Object)q.i(this.closeButtonContentColor));
+        // appended through PackedStyleValues.y.
+        String.append((Object)PackedStyleValues.colorString(this.closeButtonContentColor));
         String.append(')');
         return String.toString();
     }

@@ -1,6 +1,8 @@
 package com.cysanix.bridge.ui.compose.sheets.polls;
 
-import androidx.compose.ui.graphics.g0;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
+
+import androidx.compose.ui.graphics.Shape;
 
 import com.cysanix.bridge.core.domain.models.BridgeThemeFont;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
@@ -17,10 +19,10 @@ public final class BridgePollOptionConfig {
      * Dereferenced in hashCode without a null check, so a null shape throws there even though
      * equals tolerates it.
      */
-    public final g0 backgroundShape;
+    public final Shape backgroundShape;
 
     /**
-     * Colours are packed longs and are compared through q.c rather than ==, so keep them going
+     * Colours are packed longs and are compared through colorsEqual rather than ==, so keep them going
      * through that helper.
      */
     public final long unselectedBackgroundColor;
@@ -54,7 +56,7 @@ public final class BridgePollOptionConfig {
      */
     public BridgePollOptionConfig(
                                    boolean showVotes,
-                                   g0 backgroundShape,
+                                   Shape backgroundShape,
                                    long unselectedBackgroundColor,
                                    long selectedBackgroundColor,
                                    long unselectedBorderColor,
@@ -100,14 +102,14 @@ public final class BridgePollOptionConfig {
             return false;
         }
         // Every colour must match, and both trailing booleans, for the configs to be equal.
-        return androidx.compose.ui.graphics.q.c(this.unselectedBackgroundColor, bridgePollOptionConfig.unselectedBackgroundColor) &&
-              androidx.compose.ui.graphics.q.c(this.selectedBackgroundColor, bridgePollOptionConfig.selectedBackgroundColor) &&
-              androidx.compose.ui.graphics.q.c(this.unselectedBorderColor, bridgePollOptionConfig.unselectedBorderColor) &&
-              androidx.compose.ui.graphics.q.c(this.selectedBorderColor, bridgePollOptionConfig.selectedBorderColor) &&
-              androidx.compose.ui.graphics.q.c(this.unselectedTextColor, bridgePollOptionConfig.unselectedTextColor) &&
-              androidx.compose.ui.graphics.q.c(this.selectedTextColor, bridgePollOptionConfig.selectedTextColor) &&
-              androidx.compose.ui.graphics.q.c(this.checkBackgroundColor, bridgePollOptionConfig.checkBackgroundColor) &&
-              androidx.compose.ui.graphics.q.c(this.checkBorderColor, bridgePollOptionConfig.checkBorderColor) &&
+        return PackedStyleValues.colorsEqual(this.unselectedBackgroundColor, bridgePollOptionConfig.unselectedBackgroundColor) &&
+              PackedStyleValues.colorsEqual(this.selectedBackgroundColor, bridgePollOptionConfig.selectedBackgroundColor) &&
+              PackedStyleValues.colorsEqual(this.unselectedBorderColor, bridgePollOptionConfig.unselectedBorderColor) &&
+              PackedStyleValues.colorsEqual(this.selectedBorderColor, bridgePollOptionConfig.selectedBorderColor) &&
+              PackedStyleValues.colorsEqual(this.unselectedTextColor, bridgePollOptionConfig.unselectedTextColor) &&
+              PackedStyleValues.colorsEqual(this.selectedTextColor, bridgePollOptionConfig.selectedTextColor) &&
+              PackedStyleValues.colorsEqual(this.checkBackgroundColor, bridgePollOptionConfig.checkBackgroundColor) &&
+              PackedStyleValues.colorsEqual(this.checkBorderColor, bridgePollOptionConfig.checkBorderColor) &&
               Preconditions.areEqual(this.font, bridgePollOptionConfig.font) &&
               this.isHorizontalPoll == bridgePollOptionConfig.isHorizontalPoll &&
               this.portraitImages == bridgePollOptionConfig.portraitImages;
@@ -123,16 +125,14 @@ public final class BridgePollOptionConfig {
         // step.
         int result = (showVotesBit != 0 ? 1 : showVotesBit) * 31;
         result = (this.backgroundShape.hashCode() + result) * 31;
-        // Read but never used in the hash.
-        int colorConstant = androidx.compose.ui.graphics.q.h;
-        result = android.support.v4.media.a.d(this.unselectedBackgroundColor, result, 31);
-        result = android.support.v4.media.a.d(this.selectedBackgroundColor, result, 31);
-        result = android.support.v4.media.a.d(this.unselectedBorderColor, result, 31);
-        result = android.support.v4.media.a.d(this.selectedBorderColor, result, 31);
-        result = android.support.v4.media.a.d(this.unselectedTextColor, result, 31);
-        result = android.support.v4.media.a.d(this.selectedTextColor, result, 31);
-        result = android.support.v4.media.a.d(this.checkBackgroundColor, result, 31);
-        result = android.support.v4.media.a.d(this.checkBorderColor, result, 31);
+        result = PackedStyleValues.d(this.unselectedBackgroundColor, result, 31);
+        result = PackedStyleValues.d(this.selectedBackgroundColor, result, 31);
+        result = PackedStyleValues.d(this.unselectedBorderColor, result, 31);
+        result = PackedStyleValues.d(this.selectedBorderColor, result, 31);
+        result = PackedStyleValues.d(this.unselectedTextColor, result, 31);
+        result = PackedStyleValues.d(this.selectedTextColor, result, 31);
+        result = PackedStyleValues.d(this.checkBackgroundColor, result, 31);
+        result = PackedStyleValues.d(this.checkBorderColor, result, 31);
         BridgeThemeFont font = this.font;
         // A null font contributes 0.
         result = (result + (font == null ? 0 : font.hashCode())) * 31;
@@ -155,15 +155,15 @@ public final class BridgePollOptionConfig {
         builder.append(", unselectedBackgroundColor=");
         // Each call appends one colour and then the label for the next field, so the labels are
         // shifted one field ahead of their values.
-        android.support.v4.media.a.y(this.unselectedBackgroundColor, builder, ", selectedBackgroundColor=");
-        android.support.v4.media.a.y(this.selectedBackgroundColor, builder, ", unselectedBorderColor=");
-        android.support.v4.media.a.y(this.unselectedBorderColor, builder, ", selectedBorderColor=");
-        android.support.v4.media.a.y(this.selectedBorderColor, builder, ", unselectedTextColor=");
-        android.support.v4.media.a.y(this.unselectedTextColor, builder, ", selectedTextColor=");
-        android.support.v4.media.a.y(this.selectedTextColor, builder, ", checkBackgroundColor=");
-        android.support.v4.media.a.y(this.checkBackgroundColor, builder, ", checkBorderColor=");
-        android.support.v4.media.a.y(this.checkBorderColor, builder, ", font=");
-        return android.support.v4.media.a.o(builder.append(this.font).append(", isHorizontalPoll=").append(this.isHorizontalPoll)
+        PackedStyleValues.y(this.unselectedBackgroundColor, builder, ", selectedBackgroundColor=");
+        PackedStyleValues.y(this.selectedBackgroundColor, builder, ", unselectedBorderColor=");
+        PackedStyleValues.y(this.unselectedBorderColor, builder, ", selectedBorderColor=");
+        PackedStyleValues.y(this.selectedBorderColor, builder, ", unselectedTextColor=");
+        PackedStyleValues.y(this.unselectedTextColor, builder, ", selectedTextColor=");
+        PackedStyleValues.y(this.selectedTextColor, builder, ", checkBackgroundColor=");
+        PackedStyleValues.y(this.checkBackgroundColor, builder, ", checkBorderColor=");
+        PackedStyleValues.y(this.checkBorderColor, builder, ", font=");
+        return PackedStyleValues.o(builder.append(this.font).append(", isHorizontalPoll=").append(this.isHorizontalPoll)
                 .append(", portraitImages="), this.portraitImages, ')');
     }
 }
