@@ -1,23 +1,18 @@
 package com.cysanix.bridge.ui.compose;
 
-import androidx.compose.foundation.s;
-import androidx.compose.foundation.text.g1;
-import androidx.compose.foundation.u;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
-import androidx.compose.runtime.n1;
-import androidx.compose.runtime.p1;
-import androidx.compose.runtime.s2;
-import androidx.compose.ui.graphics.q;
-import androidx.compose.ui.platform.w0;
-import androidx.compose.ui.text.font.h0;
-import androidx.compose.ui.text.z;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.text.font.FontWeight;
 
-import com.fasterxml.jackson.annotation.u0;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
-import kotlin.jvm.functions.n;
-import kotlin.jvm.functions.o;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the composition locals and defaults for the theme. Theme resolves missing arguments and
@@ -25,11 +20,11 @@ import kotlin.jvm.functions.o;
  */
 public abstract class BridgeTheme {
 
-    public static final s2 LocalTextInput;
+    public static final ProvidableCompositionLocal LocalTextInput;
 
-    public static final s2 LocalRadius;
-    public static final s2 LocalLayoutDirection;
-    public static final s2 LocalAlpha;
+    public static final ProvidableCompositionLocal LocalRadius;
+    public static final ProvidableCompositionLocal LocalLayoutDirection;
+    public static final ProvidableCompositionLocal LocalAlpha;
     public static final ThemeColors DefaultColors;
     public static final BridgeTypography DefaultTypography;
 
@@ -37,15 +32,15 @@ public abstract class BridgeTheme {
      * defaultMask marks which arguments the caller left out (bit 1 colors, 2 typography, 4 shape,
      * 8 content). changed carries caller-known stability per parameter in 3-bit groups.
      */
-    public static final void Theme(ThemeColors colors, BridgeTypography typography, n shape, o content, Composer composer, int changed, int defaultMask) {
+    public static final void Theme(ThemeColors colors, BridgeTypography typography, ThemeRadiusSpec shape, Function2 content, Composer composer, int changed, int defaultMask) {
         ThemeColors defaultColors;
         int dirty;
         BridgeTypography bridgeTypography;
-        n shape2;
-        n resolvedShape;
+        ThemeRadiusSpec shape2;
+        ThemeRadiusSpec resolvedShape;
         Preconditions.Q(content, "content");
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-1543478692);
+        composerImpl.startRestartGroup(-1543478692);
         // An omitted argument is marked as static (6 for colors, 48 for typography), so it is
         // never compared for change.
         if ((defaultMask & 1) != 0) {
@@ -53,7 +48,7 @@ public abstract class BridgeTheme {
             dirty = changed | 6;
         } else if ((changed & 14) == 0) {
             defaultColors = colors;
-            dirty = ((composerImpl.f(defaultColors) ? 4 : 2) | changed);
+            dirty = ((composerImpl.changed(defaultColors) ? 4 : 2) | changed);
         } else {
             dirty = changed;
             defaultColors = colors;
@@ -64,7 +59,7 @@ public abstract class BridgeTheme {
         } else {
             if ((changed & 112) == 0) {
                 bridgeTypography = typography;
-                dirty |= composerImpl.f(bridgeTypography) ? 32 : 16;
+                dirty |= composerImpl.changed(bridgeTypography) ? 32 : 16;
             } else {
                 bridgeTypography = typography;
             }
@@ -74,7 +69,7 @@ public abstract class BridgeTheme {
         if ((changed & 896) == 0) {
             if ((defaultMask & 4) == 0) {
                 shape2 = shape;
-                dirty |= composerImpl.f(shape2) ? 256 : 128;
+                dirty |= composerImpl.changed(shape2) ? 256 : 128;
             } else {
                 shape2 = shape;
                 dirty |= 128;
@@ -87,7 +82,7 @@ public abstract class BridgeTheme {
         } else {
             if ((changed & 7168) == 0) {
                 int contentDirty = 1024;
-                if (composerImpl.f(content)) {
+                if (composerImpl.changed(content)) {
                     contentDirty = 2048;
                 }
                 dirty |= contentDirty;
@@ -95,15 +90,15 @@ public abstract class BridgeTheme {
         }
         // 5851 masks the four 3-bit parameter groups; 1170 means every group reports "same", so
         // the body can be skipped when the composer allows it.
-        if ((5851 & dirty) == 1170 && composerImpl.y()) {
-            composerImpl.R();
+        if ((5851 & dirty) == 1170 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             resolvedShape = shape2;
         } else {
-            composerImpl.T();
+            composerImpl.startDefaults();
             // Bit 1 of changed with no default-init pass pending means defaults were resolved in
             // an earlier composition, so they are kept as they are.
-            if ((changed & 1) != 0 && !composerImpl.x()) {
-                composerImpl.R();
+            if ((changed & 1) != 0 && !composerImpl.getDefaultsInvalid()) {
+                composerImpl.skipToGroupEnd();
                 if ((defaultMask & 4) != 0) {
                     // Clearing bits 7-9 (-897 is ~896) drops shape's change state once a default
                     // stands in for it.
@@ -118,21 +113,44 @@ public abstract class BridgeTheme {
                 }
                 if ((defaultMask & 4) != 0) {
                     // shape was not supplied, fall back to the theme's default
-                    shape2 = DefaultShape.INSTANCE;
+                    shape2 = DefaultRadiusSpec.INSTANCE;
                     dirty &= -897;
                 }
             }
-            composerImpl.s();
+            composerImpl.endDefaults();
             resolvedShape = shape2;
             // Only colors are passed on directly; typography, shape and content travel inside the
             // lambda, and dirty & 14 forwards colors' change bits.
-            ProvideColors(defaultColors, g1.P(composerImpl, -1347042855, new u(bridgeTypography, dirty, resolvedShape, content, 12)), composerImpl, dirty & 14 | 48);
+            final BridgeTypography providedTypography = bridgeTypography;
+            final ThemeRadiusSpec providedShape = resolvedShape;
+            final int contentDirty = dirty;
+            ProvideColors(defaultColors, ComposableLambdaKt.composableLambda(composerImpl, -1347042855, true, (Function2<Composer, Integer, Unit>) (c, changedFlags) -> {
+                if ((changedFlags & 11) == 2 && c.getSkipping()) {
+                    c.skipToGroupEnd();
+                } else {
+                    ProvideTypography(providedTypography, ComposableLambdaKt.composableLambda(c, -698136299, true, (Function2<Composer, Integer, Unit>) (c2, changedFlags2) -> {
+                        if ((changedFlags2 & 11) == 2 && c2.getSkipping()) {
+                            c2.skipToGroupEnd();
+                        } else {
+                            ProvideRadius(providedShape, content, c2, contentDirty >> 6 & 112);
+                        }
+                        return Unit.INSTANCE;
+                    }), c, 48);
+                }
+                return Unit.INSTANCE;
+            }), composerImpl, dirty & 14 | 48);
         }
         // The restart lambda re-invokes with the original arguments and masks, so defaults are
         // resolved again on recomposition.
-        p1 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new androidx.compose.animation.q(defaultColors, bridgeTypography, resolvedShape, content, changed, defaultMask, 4);
+            final ThemeColors restartColors = defaultColors;
+            final BridgeTypography restartTypography = bridgeTypography;
+            final ThemeRadiusSpec restartShape = resolvedShape;
+            scope.updateScope((c, force) -> {
+                Theme(restartColors, restartTypography, restartShape, content, c, changed | 1, defaultMask);
+                return Unit.INSTANCE;
+            });
         }
     }
 
@@ -140,102 +158,108 @@ public abstract class BridgeTheme {
      * Keeps one remembered ThemeColors per call site and writes incoming values into its state
      * fields, so readers recompose without a new object being provided.
      */
-    public static final void ProvideColors(final ThemeColors colors, final n block, Composer composer, final int changed) {
+    public static final void ProvideColors(final ThemeColors colors, final Function2 block, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-1209181170);
+        composerImpl.startRestartGroup(-1209181170);
         if ((changed & 14) == 0) {
-            dirty = ((composerImpl.f(colors) ? 4 : 2) | changed);
+            dirty = ((composerImpl.changed(colors) ? 4 : 2) | changed);
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composerImpl.f(block) ? 32 : 16;
+            dirty |= composerImpl.changed(block) ? 32 : 16;
         }
         // 91 masks the two parameter groups plus the force bit; 18 means both are unchanged.
-        if ((dirty & 91) == 18 && composerImpl.y()) {
-            composerImpl.R();
+        if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.Y(-492369756);
-            Object remembered = composerImpl.B();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object remembered = composerImpl.rememberedValue();
             // The remembered object is built once as a copy, so later updates never mutate the
             // caller's colors.
-            if (remembered == retrofit2.a.c_2) {
-                remembered = new ThemeColors(colors.getPrimary(), ((q) colors.onPrimary.getValue()).a, colors.getText(), colors.getBackground(), colors.getSurface(), ((q) colors.accentContent.getValue()).a, ((q) colors.accent.getValue()).a);
-                composerImpl.k0(remembered);
+            if (remembered == Composer.Companion.getEmpty()) {
+                remembered = new ThemeColors(colors.getPrimary(), PackedStyleValues.colorOf(colors.onPrimary), colors.getText(), colors.getBackground(), colors.getSurface(), PackedStyleValues.colorOf(colors.accentContent), PackedStyleValues.colorOf(colors.accent));
+                composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceableGroup();
             final ThemeColors colors2 = (ThemeColors) remembered;
             colors2.getClass();
             Preconditions.Q(colors, "newColors");
-            colors2.primary.setValue(new q(colors.getPrimary()));
-            colors2.onPrimary.setValue(new q(((q) colors.onPrimary.getValue()).a));
-            colors2.text.setValue(new q(colors.getText()));
-            colors2.background.setValue(new q(colors.getBackground()));
-            colors2.surface.setValue(new q(colors.getSurface()));
-            colors2.accentContent.setValue(new q(((q) colors.accentContent.getValue()).a));
-            colors2.accent.setValue(new q(((q) colors.accent.getValue()).a));
+            colors2.primary.setValue(PackedStyleValues.boxedColor(colors.getPrimary()));
+            colors2.onPrimary.setValue(PackedStyleValues.boxedColor(PackedStyleValues.colorOf(colors.onPrimary)));
+            colors2.text.setValue(PackedStyleValues.boxedColor(colors.getText()));
+            colors2.background.setValue(PackedStyleValues.boxedColor(colors.getBackground()));
+            colors2.surface.setValue(PackedStyleValues.boxedColor(colors.getSurface()));
+            colors2.accentContent.setValue(PackedStyleValues.boxedColor(PackedStyleValues.colorOf(colors.accentContent)));
+            colors2.accent.setValue(PackedStyleValues.boxedColor(PackedStyleValues.colorOf(colors.accent)));
 
             // The copied holder is provided, not the argument, so the local keeps one identity
             // across recompositions.
-            g1.a(new n1[]{LocalAlpha.b(colors2)}, block, composerImpl, dirty & 112 | 8);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{LocalAlpha.provides(colors2)}, block, composerImpl, dirty & 112 | 8);
         }
-        p1 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new s(colors, block, changed, 17);
+            scope.updateScope((c, force) -> {
+                ProvideColors(colors, block, c, changed | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
     /**
      * Unlike the other providers, this passes the spec straight through with no remembered copy.
      */
-    public static final void ProvideRadius(final ThemeRadiusSpec shape, final n block, Composer composer, final int changed) {
+    public static final void ProvideRadius(final ThemeRadiusSpec shape, final Function2 block, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-109230242);
+        composerImpl.startRestartGroup(-109230242);
         if ((changed & 14) == 0) {
-            dirty = ((composerImpl.f(shape) ? 4 : 2) | changed);
+            dirty = ((composerImpl.changed(shape) ? 4 : 2) | changed);
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composerImpl.f(block) ? 32 : 16;
+            dirty |= composerImpl.changed(block) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && composerImpl.y()) {
-            composerImpl.R();
+        if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            g1.a(new n1[]{LocalRadius.b(shape)}, block, composerImpl, dirty & 112 | 8);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{LocalRadius.provides(shape)}, block, composerImpl, dirty & 112 | 8);
         }
-        p1 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new s(shape, block, changed, 18);
+            scope.updateScope((c, force) -> {
+                ProvideRadius(shape, block, c, changed | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void ProvideStyles(final ContentBlockStates styles, final n block, Composer composer, final int changed) {
+    public static final void ProvideStyles(final ContentBlockStates styles, final Function2 block, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(1604818735);
+        composerImpl.startRestartGroup(1604818735);
         if ((changed & 14) == 0) {
-            dirty = ((composerImpl.f(styles) ? 4 : 2) | changed);
+            dirty = ((composerImpl.changed(styles) ? 4 : 2) | changed);
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composerImpl.f(block) ? 32 : 16;
+            dirty |= composerImpl.changed(block) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && composerImpl.y()) {
-            composerImpl.R();
+        if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.Y(-492369756);
-            Object remembered = composerImpl.B();
+            composerImpl.startReplaceableGroup(-492369756);
+            Object remembered = composerImpl.rememberedValue();
             // The first call stores the caller's own object, so later calls write new values into
             // that first instance.
-            if (remembered == retrofit2.a.c_2) {
-                composerImpl.k0(styles);
+            if (remembered == Composer.Companion.getEmpty()) {
+                composerImpl.updateRememberedValue(styles);
                 remembered = styles;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceableGroup();
             final ContentBlockStates states = (ContentBlockStates) remembered;
             states.getClass();
             Preconditions.Q(styles, "newStyles");
@@ -254,38 +278,41 @@ public abstract class BridgeTheme {
 
             // The argument is provided, not the remembered instance, so after the first call the
             // two may differ.
-            g1.a(new n1[]{LocalLayoutDirection.b(styles)}, block, composerImpl, dirty & 112 | 8);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{LocalLayoutDirection.provides(styles)}, block, composerImpl, dirty & 112 | 8);
         }
-        p1 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new s(styles, block, changed, 19);
+            scope.updateScope((c, force) -> {
+                ProvideStyles(styles, block, c, changed | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
-    public static final void ProvideTypography(final BridgeTypography typography, final n block, Composer composer, final int changed) {
+    public static final void ProvideTypography(final BridgeTypography typography, final Function2 block, Composer composer, final int changed) {
         int dirty;
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-2040569329);
+        composerImpl.startRestartGroup(-2040569329);
         if ((changed & 14) == 0) {
-            dirty = ((composerImpl.f(typography) ? 4 : 2) | changed);
+            dirty = ((composerImpl.changed(typography) ? 4 : 2) | changed);
         } else {
             dirty = changed;
         }
         if ((changed & 112) == 0) {
-            dirty |= composerImpl.f(block) ? 32 : 16;
+            dirty |= composerImpl.changed(block) ? 32 : 16;
         }
-        if ((dirty & 91) == 18 && composerImpl.y()) {
-            composerImpl.R();
+        if ((dirty & 91) == 18 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
-            composerImpl.Y(-492369756);
-            Object remembered = composerImpl.B();
-            if (remembered == retrofit2.a.c_2) {
+            composerImpl.startReplaceableGroup(-492369756);
+            Object remembered = composerImpl.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 // As with styles, the first typography passed becomes the remembered holder and is
                 // mutated on later calls.
-                composerImpl.k0(typography);
+                composerImpl.updateRememberedValue(typography);
                 remembered = typography;
             }
-            composerImpl.r(false);
+            composerImpl.endReplaceableGroup();
             final BridgeTypography typography2 = (BridgeTypography) remembered;
             typography2.getClass();
             Preconditions.Q(typography, "newTypography");
@@ -301,26 +328,31 @@ public abstract class BridgeTheme {
             typography2.button.setValue(typography.button.getValue());
 
             // The incoming typography is provided rather than the remembered holder.
-            g1.a(new n1[]{LocalTextInput.b(typography)}, block, composerImpl, dirty & 112 | 8);
+            CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{LocalTextInput.provides(typography)}, block, composerImpl, dirty & 112 | 8);
         }
-        p1 scope = composerImpl.t();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
-            scope.d = new s(typography, block, changed, 20);
+            scope.updateScope((c, force) -> {
+                ProvideTypography(typography, block, c, changed | 1);
+                return Unit.INSTANCE;
+            });
         }
     }
 
     static {
-        LocalRadius = new s2(w0.W);
-        LocalAlpha = new s2(w0.V);
-        LocalTextInput = new s2(w0.X);
-        LocalLayoutDirection = new s2(w0.U);
+        LocalRadius = CompositionLocalKt.staticCompositionLocalOf(() -> DefaultRadiusSpec.INSTANCE);
+        LocalAlpha = CompositionLocalKt.staticCompositionLocalOf(() -> BridgeTheme.DefaultColors);
+        LocalTextInput = CompositionLocalKt.staticCompositionLocalOf(() -> BridgeTheme.DefaultTypography);
+        LocalLayoutDirection = CompositionLocalKt.staticCompositionLocalOf(() -> {
+            throw new IllegalStateException("No ContentBlockStates provided");
+        });
         // The default palette reuses two base colors; text is the primary at 87% alpha.
-        long primaryColor = q.b;
-        long contrastColor = q.c;
-        DefaultColors = new ThemeColors(primaryColor, contrastColor, q.b(primaryColor, 0.87f), contrastColor, u0.h(4294243831L), contrastColor, primaryColor);
+        long primaryColor = PackedStyleValues.argb(0xFF000000L);
+        long contrastColor = PackedStyleValues.argb(0xFFFFFFFFL);
+        DefaultColors = new ThemeColors(primaryColor, contrastColor, PackedStyleValues.withAlpha(primaryColor, 0.87f), contrastColor, PackedStyleValues.argb(4294243831L), contrastColor, primaryColor);
         // Sizes in order: body 17, title1 28, title2 22, title3 20, headline 17, callout 16,
         // footnote 13, caption1 12, caption2 11, button 17; only the title and headline styles set
         // a weight.
-        DefaultTypography = new BridgeTypography(new z(0L, u0.b0(17), null, null, null, 0L, null, null, 0L, 262141), new z(0L, u0.b0(28), h0.o, null, null, 0L, null, null, 0L, 262137), new z(0L, u0.b0(22), h0.o, null, null, 0L, null, null, 0L, 262137), new z(0L, u0.b0(20), h0.o, null, null, 0L, null, null, 0L, 262137), new z(0L, u0.b0(17), h0.o, null, null, 0L, null, null, 0L, 262137), new z(0L, u0.b0(16), null, null, null, 0L, null, null, 0L, 262141), new z(0L, u0.b0(13), null, null, null, 0L, null, null, 0L, 262141), new z(0L, u0.b0(12), null, null, null, 0L, null, null, 0L, 262141), new z(0L, u0.b0(11), null, null, null, 0L, null, null, 0L, 262141), new z(0L, u0.b0(17), null, null, null, 0L, null, null, 0L, 262141));
+        DefaultTypography = new BridgeTypography(PackedStyleValues.textStyle(17, null), PackedStyleValues.textStyle(28, FontWeight.Companion.getSemiBold()), PackedStyleValues.textStyle(22, FontWeight.Companion.getSemiBold()), PackedStyleValues.textStyle(20, FontWeight.Companion.getSemiBold()), PackedStyleValues.textStyle(17, FontWeight.Companion.getSemiBold()), PackedStyleValues.textStyle(16, null), PackedStyleValues.textStyle(13, null), PackedStyleValues.textStyle(12, null), PackedStyleValues.textStyle(11, null), PackedStyleValues.textStyle(17, null));
     }
 }

@@ -1,7 +1,7 @@
 package com.cysanix.bridge.ui.compose;
 
-import androidx.compose.foundation.text.g1;
-import androidx.compose.ui.text.z;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.TextStyle;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -10,13 +10,13 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
  * recompose.
  */
 public final class BridgeTypography {
-    public final androidx.compose.runtime.f1 body;
-    public final androidx.compose.runtime.f1 title1;
+    public final MutableState body;
+    public final MutableState title1;
 
     /**
      * Each style must be non-null; Preconditions.Q rejects null before any state is created.
      */
-    public BridgeTypography(z body, z title1, z title2, z title3, z headline, z callout, z footnote, z caption1, z caption2, z button) {
+    public BridgeTypography(TextStyle body, TextStyle title1, TextStyle title2, TextStyle title3, TextStyle headline, TextStyle callout, TextStyle footnote, TextStyle caption1, TextStyle caption2, TextStyle button) {
         Preconditions.Q(body, "body");
         Preconditions.Q(title1, "title1");
         Preconditions.Q(title2, "title2");
@@ -27,44 +27,44 @@ public final class BridgeTypography {
         Preconditions.Q(caption1, "caption1");
         Preconditions.Q(caption2, "caption2");
         Preconditions.Q(button, "button");
-        this.body = g1.E0(body);
-        this.title1 = g1.E0(title1);
-        this.title2 = g1.E0(title2);
-        this.title3 = g1.E0(title3);
-        this.headline = g1.E0(headline);
-        this.callout = g1.E0(callout);
-        this.footnote = g1.E0(footnote);
-        this.caption1 = g1.E0(caption1);
-        this.caption2 = g1.E0(caption2);
-        this.button = g1.E0(button);
+        this.body = PackedStyleValues.stateOf(body);
+        this.title1 = PackedStyleValues.stateOf(title1);
+        this.title2 = PackedStyleValues.stateOf(title2);
+        this.title3 = PackedStyleValues.stateOf(title3);
+        this.headline = PackedStyleValues.stateOf(headline);
+        this.callout = PackedStyleValues.stateOf(callout);
+        this.footnote = PackedStyleValues.stateOf(footnote);
+        this.caption1 = PackedStyleValues.stateOf(caption1);
+        this.caption2 = PackedStyleValues.stateOf(caption2);
+        this.button = PackedStyleValues.stateOf(button);
     }
 
-    public final androidx.compose.runtime.f1 title2;
-    public final androidx.compose.runtime.f1 title3;
-    public final androidx.compose.runtime.f1 headline;
-    public final androidx.compose.runtime.f1 callout;
-    public final androidx.compose.runtime.f1 footnote;
-    public final androidx.compose.runtime.f1 caption1;
-    public final androidx.compose.runtime.f1 caption2;
-    public final androidx.compose.runtime.f1 button;
+    public final MutableState title2;
+    public final MutableState title3;
+    public final MutableState headline;
+    public final MutableState callout;
+    public final MutableState footnote;
+    public final MutableState caption1;
+    public final MutableState caption2;
+    public final MutableState button;
 
     /**
      * Reads through the state holder, so a caller inside composition recomposes when the style
      * changes.
      */
-    public final z getBody() {
-        return (z) this.body.getValue();
+    public final TextStyle getBody() {
+        return (TextStyle) this.body.getValue();
     }
 
-    public final z getHeadline() {
-        return (z) this.headline.getValue();
+    public final TextStyle getHeadline() {
+        return (TextStyle) this.headline.getValue();
     }
 
-    public final z getFootnote() {
-        return (z) this.footnote.getValue();
+    public final TextStyle getFootnote() {
+        return (TextStyle) this.footnote.getValue();
     }
 
-    public final z getCaption1() {
-        return (z) this.caption1.getValue();
+    public final TextStyle getCaption1() {
+        return (TextStyle) this.caption1.getValue();
     }
 }

@@ -1,7 +1,6 @@
 package com.cysanix.bridge.ui.compose;
 
-import androidx.compose.foundation.text.g1;
-import androidx.compose.runtime.f1;
+import androidx.compose.runtime.MutableState;
 
 import com.cysanix.bridge.ui.compose.blocks.BridgeButtonBlockStyle;
 import com.cysanix.bridge.ui.compose.blocks.BridgeCollectionHeaderBlockStyle;
@@ -21,33 +20,32 @@ import com.cysanix.bridge.ui.compose.gallery.GalleryPreviewStyle;
  * block.
  */
 public final class ContentBlockStates {
-    public final f1 textBlockState;
-    public final f1 imageBlockState;
-    public final f1 quoteBlockState;
-    public final f1 relatedContentBlockState;
-    public final f1 videoBlockState;
-    public final f1 buttonBlockState;
-    public final f1 promoBlockState;
-    public final f1 pollBlockState;
-    public final f1 formBlockState;
-    public final f1 galleryBlockState;
-    public final f1 feedBlockState;
-    public final f1 customBlockState;
+    public final MutableState textBlockStyle;
+    public final MutableState imageBlockStyle;
+    public final MutableState videoBlockStyle;
+    public final MutableState quoteBlockStyle;
+    public final MutableState buttonBlockStyle;
+    public final MutableState relatedContentBlockStyle;
+    public final MutableState feedBlockStyle;
+    public final MutableState galleryCarouselStyle;
+    public final MutableState galleryGridStyle;
+    public final MutableState galleryPreviewStyle;
+    public final MutableState heroBlockStyle;
+    public final MutableState collectionHeaderBlockStyle;
 
     public ContentBlockStates(BridgeTextBlockStyle bridgeTextBlockStyle, BridgeImageBlockStyle bridgeImageBlockStyle, BridgeVideoBlockStyle bridgeVideoBlockStyle, BridgeQuoteBlockStyle bridgeQuoteBlockStyle, BridgeButtonBlockStyle bridgeButtonBlockStyle, BridgeRelatedContentBlockStyle bridgeRelatedContentBlockStyle, BridgeFeedBlockStyle bridgeFeedBlockStyle, BridgeGalleryCarouselStyle bridgeGalleryCarouselStyle, GalleryGridStyle galleryGridStyle, GalleryPreviewStyle galleryPreviewStyle, BridgeHeroBlockStyle bridgeHeroBlockStyle, BridgeCollectionHeaderBlockStyle bridgeCollectionHeaderBlockStyle) {
-        // Each field takes the constructor argument at the same position. Reordering the
-        // parameters changes which style each field holds.
-        this.textBlockState = g1.E0(bridgeTextBlockStyle);
-        this.imageBlockState = g1.E0(bridgeImageBlockStyle);
-        this.quoteBlockState = g1.E0(bridgeVideoBlockStyle);
-        this.relatedContentBlockState = g1.E0(bridgeQuoteBlockStyle);
-        this.videoBlockState = g1.E0(bridgeButtonBlockStyle);
-        this.buttonBlockState = g1.E0(bridgeRelatedContentBlockStyle);
-        this.promoBlockState = g1.E0(bridgeFeedBlockStyle);
-        this.pollBlockState = g1.E0(bridgeGalleryCarouselStyle);
-        this.formBlockState = g1.E0(galleryGridStyle);
-        this.galleryBlockState = g1.E0(galleryPreviewStyle);
-        this.feedBlockState = g1.E0(bridgeHeroBlockStyle);
-        this.customBlockState = g1.E0(bridgeCollectionHeaderBlockStyle);
+        // Each field holds the style of its own name.
+        this.textBlockStyle = PackedStyleValues.stateOf(bridgeTextBlockStyle);
+        this.imageBlockStyle = PackedStyleValues.stateOf(bridgeImageBlockStyle);
+        this.videoBlockStyle = PackedStyleValues.stateOf(bridgeVideoBlockStyle);
+        this.quoteBlockStyle = PackedStyleValues.stateOf(bridgeQuoteBlockStyle);
+        this.buttonBlockStyle = PackedStyleValues.stateOf(bridgeButtonBlockStyle);
+        this.relatedContentBlockStyle = PackedStyleValues.stateOf(bridgeRelatedContentBlockStyle);
+        this.feedBlockStyle = PackedStyleValues.stateOf(bridgeFeedBlockStyle);
+        this.galleryCarouselStyle = PackedStyleValues.stateOf(bridgeGalleryCarouselStyle);
+        this.galleryGridStyle = PackedStyleValues.stateOf(galleryGridStyle);
+        this.galleryPreviewStyle = PackedStyleValues.stateOf(galleryPreviewStyle);
+        this.heroBlockStyle = PackedStyleValues.stateOf(bridgeHeroBlockStyle);
+        this.collectionHeaderBlockStyle = PackedStyleValues.stateOf(bridgeCollectionHeaderBlockStyle);
     }
 }

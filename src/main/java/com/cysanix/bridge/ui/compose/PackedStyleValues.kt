@@ -5,6 +5,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -25,6 +26,20 @@ object PackedStyleValues {
 
     @JvmStatic
     fun packed(color: Color): Long = color.value.toLong()
+
+    /** The colour boxed as a Color object, for Java code that stores it in a state. */
+    @JvmStatic
+    fun boxedColor(packed: Long): Any = color(packed)
+
+    @JvmStatic
+    fun argb(argb: Long): Long = packed(Color(argb))
+
+    @JvmStatic
+    fun withAlpha(packed: Long, alpha: Float): Long = packed(color(packed).copy(alpha = alpha))
+
+    @JvmStatic
+    fun textStyle(fontSizeSp: Int, fontWeight: FontWeight?): TextStyle =
+        TextStyle(fontSize = fontSizeSp.sp, fontWeight = fontWeight)
 
     @JvmStatic
     fun colorsEqual(first: Long, second: Long): Boolean = color(first) == color(second)

@@ -1,48 +1,47 @@
 package com.cysanix.bridge.ui.compose;
 
-import androidx.compose.runtime.f1;
-import androidx.compose.ui.graphics.q;
+import androidx.compose.runtime.MutableState;
 
 public final class ThemeColors {
     /**
      * Each colour is kept as an observable state so a change can be picked up by readers.
      */
-    public final f1 accentColor;
-    public final f1 textColor;
-    public final f1 borderColor;
-    public final f1 highlightColor;
-    public final f1 surfaceColor;
-    public final f1 dividerColor;
-    public final f1 disabledColor;
+    public final MutableState primary;
+    public final MutableState onPrimary;
+    public final MutableState text;
+    public final MutableState background;
+    public final MutableState surface;
+    public final MutableState accentContent;
+    public final MutableState accent;
 
     /**
      * Colours arrive as packed long values and are wrapped one per field.
      */
-    public ThemeColors(long accent, long text, long border, long highlight, long surface, long divider, long disabled) {
-        this.accentColor = androidx.sqlite.db.framework.d.f(accent);
-        this.textColor = androidx.sqlite.db.framework.d.f(text);
-        this.borderColor = androidx.sqlite.db.framework.d.f(border);
-        this.highlightColor = androidx.sqlite.db.framework.d.f(highlight);
-        this.surfaceColor = androidx.sqlite.db.framework.d.f(surface);
-        this.dividerColor = androidx.sqlite.db.framework.d.f(divider);
-        this.disabledColor = androidx.sqlite.db.framework.d.f(disabled);
+    public ThemeColors(long primary, long onPrimary, long text, long background, long surface, long accentContent, long accent) {
+        this.primary = PackedStyleValues.colorState(primary);
+        this.onPrimary = PackedStyleValues.colorState(onPrimary);
+        this.text = PackedStyleValues.colorState(text);
+        this.background = PackedStyleValues.colorState(background);
+        this.surface = PackedStyleValues.colorState(surface);
+        this.accentContent = PackedStyleValues.colorState(accentContent);
+        this.accent = PackedStyleValues.colorState(accent);
     }
 
-    public final long getAccentColor$bridge_compose_release() {
+    public final long getPrimary() {
         // Unwraps the stored colour back to its packed long value. The other getters do the same
         // for their own fields.
-        return ((q) this.accentColor.getValue()).a;
+        return PackedStyleValues.colorOf(this.primary);
     }
 
-    public final long getBorderColor$bridge_compose_release() {
-        return ((q) this.borderColor.getValue()).a;
+    public final long getText() {
+        return PackedStyleValues.colorOf(this.text);
     }
 
-    public final long getHighlightColor$bridge_compose_release() {
-        return ((q) this.highlightColor.getValue()).a;
+    public final long getBackground() {
+        return PackedStyleValues.colorOf(this.background);
     }
 
-    public final long getSurfaceColor$bridge_compose_release() {
-        return ((q) this.surfaceColor.getValue()).a;
+    public final long getSurface() {
+        return PackedStyleValues.colorOf(this.surface);
     }
 }
