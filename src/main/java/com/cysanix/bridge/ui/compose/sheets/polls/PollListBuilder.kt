@@ -17,12 +17,14 @@ internal operator fun LazyListScope.invoke(
         count = options.size,
         key = null,
         contentType = { null },
-        itemContent = PollOptionItemContent(
-            options = options,
-            state = state,
-            selectedOption = selectedOption,
-            showResults = showResults,
-            onOptionClick = onOptionClick,
-        ),
+        itemContent = { index ->
+            PollOptionItemContent(
+                options = options,
+                state = state,
+                selectedOption = selectedOption,
+                showResults = showResults,
+                onOptionClick = onOptionClick,
+            )(this, index)
+        },
     )
 }

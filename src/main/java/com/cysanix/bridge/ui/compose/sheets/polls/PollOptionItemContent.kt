@@ -1,6 +1,6 @@
 package com.cysanix.bridge.ui.compose.sheets.polls
 
-import androidx.compose.foundation.layout.e1
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,16 +13,17 @@ internal class PollOptionItemContent(
     private val selectedOption: ContentBlock.PollBlock.PollOption?,
     private val showResults: Boolean,
     private val onOptionClick: (ContentBlock.PollBlock.PollOption) -> Unit,
-) : @Composable (LazyItemScope.(Int) -> Unit) {
+) {
     /**
-     * Index comes from the items count, so it always lies within options.
+     * Index comes from the items count, so it always lies within options. A class cannot stand as
+     * a composable lambda itself, so the list's item lambda calls this.
      */
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         with(scope) {
             val option = options[index]
             PollOption(
-                modifier = e1.f(Modifier),
+                modifier = Modifier.fillMaxWidth(),
                 option = option,
                 state = state,
                 selected = option.id == selectedOption?.id,

@@ -1,0 +1,51 @@
+package com.cysanix.bridge.ui.compose
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Composes content in an activity under Robolectric and reads what it shows through its semantics. */
+class ComposeScreen(content: @Composable () -> Unit) {
+    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+
+    init {
+        activity.setContent(content = content)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    val texts: List<String> get() = nodes().mapNotNull { it.text }
+
+    /** Taps the nearest clickable node holding the text. */
+    fun click(text: String) {
+        val node = nodes().first { it.text == text }
+        generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private val SemanticsNode.text get() = config.getOrNull(SemanticsProperties.Text)?.joinToString()
+
+    private fun nodes(): List<SemanticsNode> = nodes(activity.window.decorView)
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun nodes(view: View): List<SemanticsNode> {
+        if (view is RootForTest) {
+            view.measureAndLayoutForTest()
+            val all = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) { all += node; node.children.forEach(::walk) }
+            walk(view.semanticsOwner.unmergedRootSemanticsNode)
+            return all
+        }
+        return (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { nodes(group.getChildAt(it)) } }.orEmpty()
+    }
+}
