@@ -1,5 +1,6 @@
 package com.cysanix.bridge.ui.compose
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -16,19 +17,19 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Composes content in an activity under Robolectric and reads what it shows through its semantics. */
-class ComposeScreen(content: @Composable () -> Unit) {
-    private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-
-    init {
-        activity.setContent(content = content)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+class ComposeScreen(private val activity: Activity) {
+    constructor(content: @Composable () -> Unit) : this(
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also {
+            it.setContent(content = content)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    )
 
     val texts: List<String> get() = nodes().mapNotNull { it.text }
 
-    /** Taps the nearest clickable node holding the text. */
+    /** Taps the nearest clickable node holding the text or described by it. */
     fun click(text: String) {
-        val node = nodes().first { it.text == text }
+        val node = nodes().first { it.text == text || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }

@@ -3,7 +3,7 @@ package com.cysanix.bridge.ui.compose.gallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.compose.foundation.text.f1;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -14,7 +14,7 @@ public final class GalleryImage implements Parcelable {
     /**
      * The creator must read fields back in exactly the order writeToParcel writes them.
      */
-    public static final android.os.Parcelable.Creator<GalleryImage> CREATOR = new android.support.v4.media.b(24);
+    public static final android.os.Parcelable.Creator<GalleryImage> CREATOR = new GalleryImageCreator();
     public final String id;
     public final String imageUrl;
     public final String thumbnailUrl;
@@ -110,7 +110,7 @@ public final class GalleryImage implements Parcelable {
         sb.append(", link=");
         sb.append(this.link);
         sb.append(", deepLink=");
-        return f1.s(sb, this.deepLink, ')');
+        return sb.append(this.deepLink).append(')').toString();
     }
 
     @Override

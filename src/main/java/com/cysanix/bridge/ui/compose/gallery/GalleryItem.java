@@ -3,7 +3,7 @@ package com.cysanix.bridge.ui.compose.gallery;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.compose.foundation.text.f1;
+import com.cysanix.bridge.ui.compose.PackedStyleValues;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * images.
  */
 public final class GalleryItem implements Parcelable {
-    public static final android.os.Parcelable.Creator<GalleryItem> CREATOR = new android.support.v4.media.b(23);
+    public static final android.os.Parcelable.Creator<GalleryItem> CREATOR = new GalleryItemCreator();
     public final String id;
     public final String title;
     public final String clientId;
@@ -72,7 +72,7 @@ public final class GalleryItem implements Parcelable {
         int hash = this.id.hashCode() * 31;
         String str = this.title;
         int hash1 = (hash + (str == null ? 0 : str.hashCode())) * 31;
-        int hash2 = f1.g(this.clientId, hash1, 31);
+        int hash2 = PackedStyleValues.g(this.clientId, hash1, 31);
         return this.images.hashCode() + hash2;
     }
 
