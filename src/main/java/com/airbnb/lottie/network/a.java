@@ -48,7 +48,7 @@ public final class a implements Closeable {
         }
         return prefix + error.toString();
       } catch (IOException e) {
-        com.airbnb.lottie.utils.b.c("get error failed ", e);
+        com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
         // On a read failure the exception message replaces the prefixed description.
         return e.getMessage();
       }

@@ -5,6 +5,9 @@ import android.util.TypedValue
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.compose.ui.graphics.toArgb
+import androidx.core.content.res.ResourcesCompat
+import com.cysanix.bridge.ui.compose.PackedStyleValues
 
 /**
  * Creates the Android view for a block: variant 0 a styled [TextView], any other variant a [WebView].
@@ -19,13 +22,13 @@ class ViewFactory(
             0 -> {
                 val view = TextView(context)
                 // The style color is converted to an Android color int before it is applied.
-                view.setTextColor(com.fasterxml.jackson.annotation.u0.I0(style.color))
+                view.setTextColor(PackedStyleValues.color(style.color).toArgb())
                 // The size is set in scaled pixels, so it follows the user's font scale setting.
-                view.setTextSize(TypedValue.COMPLEX_UNIT_SP, androidx.compose.ui.unit.k.c(style.fontSize))
-                val fontRes = style.fontRes
+                view.setTextSize(TypedValue.COMPLEX_UNIT_SP, PackedStyleValues.textUnit(style.fontSize).value)
+                val fontRes = style.fontResource
                 // Without a font resource the TextView keeps its default typeface.
                 if (fontRes != null) {
-                    view.typeface = androidx.core.content.res.p.a(fontRes.toInt(), context)
+                    view.typeface = ResourcesCompat.getFont(context, fontRes.toInt())
                 }
                 return view
             }
@@ -33,7 +36,7 @@ class ViewFactory(
                 val view = WebView(context)
                 // A transparent background lets the Compose content behind show through the page.
                 view.setBackgroundColor(0)
-                if (style.alphaWorkaround) {
+                if (style.webViewFixNeeded) {
                     // Alpha just below 1 is applied only when the style asks for it.
                     view.alpha = 0.99f
                 }
