@@ -353,6 +353,6 @@ public abstract class BridgeTheme {
         // Sizes in order: body 17, title1 28, title2 22, title3 20, headline 17, callout 16,
         // footnote 13, caption1 12, caption2 11, button 17; only the title and headline styles set
         // a weight.
-        DefaultTypography = new BridgeTypography(PackedStyleValues.textStyle(17, null), PackedStyleValues.textStyle(28, FontWeight.Companion.getSemiBold()), PackedStyleValues.textStyle(22, FontWeight.Companion.getSemiBold()), PackedStyleValues.textStyle(20, FontWeight.Companion.getSemiBold()), PackedStyleValues.textStyle(17, FontWeight.Companion.getSemiBold()), PackedStyleValues.textStyle(16, null), PackedStyleValues.textStyle(13, null), PackedStyleValues.textStyle(12, null), PackedStyleValues.textStyle(11, null), PackedStyleValues.textStyle(17, null));
+        DefaultTypography = new BridgeTypography(PackedStyleValues.textStyle(17, null), PackedStyleValues.textStyle(28, FontWeight.Companion.getBold()), PackedStyleValues.textStyle(22, FontWeight.Companion.getBold()), PackedStyleValues.textStyle(20, FontWeight.Companion.getBold()), PackedStyleValues.textStyle(17, FontWeight.Companion.getBold()), PackedStyleValues.textStyle(16, null), PackedStyleValues.textStyle(13, null), PackedStyleValues.textStyle(12, null), PackedStyleValues.textStyle(11, null), PackedStyleValues.textStyle(17, null));
     }
 }

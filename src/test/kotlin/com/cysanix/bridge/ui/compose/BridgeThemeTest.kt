@@ -55,7 +55,7 @@ class BridgeThemeTest {
         assertEquals(Color.White, PackedStyleValues.color(colors!!.background))
         assertEquals(Color(0xFFF4F5F7), PackedStyleValues.color(colors!!.surface))
         assertEquals(17.sp, (typography!!.body.value as TextStyle).fontSize)
-        assertEquals(FontWeight.SemiBold, (typography!!.headline.value as TextStyle).fontWeight)
+        assertEquals(FontWeight.Bold, (typography!!.headline.value as TextStyle).fontWeight)
         assertEquals(28.sp, (typography!!.title1.value as TextStyle).fontSize)
         assertSame(DefaultRadiusSpec.INSTANCE, radius)
     }
