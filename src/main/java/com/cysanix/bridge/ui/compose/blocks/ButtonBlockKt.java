@@ -27,7 +27,7 @@ public abstract class ButtonBlockKt {
 
     /**
      * Bit 4 of defaults means no modifier was passed and bit 8 means no style was passed; changed
-     * is handed on unchanged to the restart lambda.
+     * is handed to the restart lambda with its force bit (1) set.
      */
     public static final void ButtonBlock(ThemeRadiusSpec scope, final ContentBlock.ButtonBlock contentBlock, Modifier modifier, BridgeButtonBlockStyle style, Composer composer, final int changed, final int defaults) {
         // Scope and block must be non-null; the style may be null only when bit 8 of defaults is
