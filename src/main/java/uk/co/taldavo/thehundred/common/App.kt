@@ -1,17 +1,24 @@
 package uk.co.taldavo.thehundred.common
 
 import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.analytics.core.AnalyticsCredentials
+import com.cysanix.analytics.core.ICAnalytics
 import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.auth2.core.AuthStore
 import com.cysanix.bridge.core.BridgeCore
+import com.cysanix.bridge.core.data.initDataSource
 import com.cysanix.fs2.auth.FanscoreAuthProvider
+import com.cysanix.fs2.profile.core.ProfileCoreSettings
 import com.cysanix.notification.tags.core.NotificationTags
 import com.cysanix.notification.tags.core.NotificationTagsConfig
+import com.cysanix.ticketing.Ticketing
 import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.TrackerConfig
 import com.cysanix.tracker2.snowplow.SnowplowInitializer
+import androidx.work.Configuration
 import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import uk.co.taldavo.thehundred.BuildConfig
 import uk.co.taldavo.thehundred.R
@@ -21,10 +28,14 @@ import uk.co.taldavo.thehundred.R
  * below before the platform's onCreate; then each module is set up here, with its base URL and ids
  * from the app's resources.
  */
-class App : BaseApp() {
+class App : BaseApp(), Configuration.Provider {
     lateinit var dispatchers: CoroutineDispatchers
     lateinit var deviceId: String
     lateinit var applicationCoroutineScope: CoroutineScope
+
+    /** WorkManager starts on first use with the default setup (the manifest has no initializer). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     override fun onCreate() {
         super.onCreate()
@@ -44,6 +55,19 @@ class App : BaseApp() {
         val fanscore = FanscoreAuthProvider.create(this, getString(R.string.fanscore_client_id), dispatchers)
         AuthProviderRegistry.defaultProvider = fanscore
 
+        ProfileCoreSettings.dispatchers = dispatchers
+        ProfileCoreSettings.baseUrl = getString(R.string.profile_base_url)
+        ProfileCoreSettings.clientId = getString(R.string.fanscore_client_id)
+
+        // Ticket calls carry the signed-in user's token and fail when nobody is signed in.
+        Ticketing.init(
+            this,
+            getString(R.string.ticketing_base_url),
+            getString(R.string.fanscore_client_id),
+            deviceId,
+            dispatchers,
+        ) { checkNotNull(if (fanscore.isLoggedIn()) fanscore.getToken() else null) { "Nobody is signed in" } }
+
         NotificationTags.init(
             NotificationTagsConfig(
                 this,
@@ -62,6 +86,17 @@ class App : BaseApp() {
             coroutineDispatchers = dispatchers,
             authTokenHandler = { if (fanscore.isLoggedIn()) fanscore.getToken() else null },
         )
+        ICAnalytics.init(
+            clientId = getString(R.string.fanscore_client_id),
+            deviceId = deviceId,
+            appVersion = BuildConfig.VERSION_NAME,
+            coroutineDispatchers = dispatchers,
+            isStage = false,
+            baseUrl = getString(R.string.analytics_base_url),
+            credentials = AnalyticsCredentials(getString(R.string.analytics_api_key), getString(R.string.analytics_realm)),
+            authTokenHandler = { fanscore.getAuthOrAnonToken() },
+        )
+        BridgeCore.initDataSource(File(filesDir, "bridge_fonts"))
 
         val snowplow = SnowplowInitializer(
             this,

@@ -36,6 +36,8 @@ class AppTest {
         assertTrue(AuthProviderRegistry.getProvider() is FanscoreAuthProvider)
         assertSame(AuthProviderRegistry.getProvider(), component.provideFanscoreAuthProvider.get())
         assertTrue(NotificationTags.initConfig != null)
+        assertSame(com.cysanix.bridge.core.BridgeCore.local, component.provideBridgeApiProvider.get())
+        assertSame(com.cysanix.ticketing.Ticketing.ticketsDataSource, component.provideTicketsDataSourceProvider.get())
 
         // A singleton binding is built once; user prefs (3) are built on the preferences (4) and
         // Gson (5) bindings, so what one instance stores another reads.
