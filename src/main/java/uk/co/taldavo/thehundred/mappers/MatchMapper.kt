@@ -105,37 +105,37 @@ object MatchMapper {
                 val ballsLimit = ballLimit?.toInt() ?: 0
                 val wicketsLost = wickets?.toInt() ?: 0
                 InningItem(
-                    number = inningsNumber.toInt(),
-                    battingTeamId = battingTeamId ?: "",
-                    runsScored = runsScored,
-                    wicketsLost = wicketsLost,
-                    ballsBowled = ballsBowled,
-                    ballLimit = ballsLimit,
-                    target = target,
-                    runsOutstanding = target?.minus(runsScored),
-                    ballsOutstanding = ballsLimit - ballsBowled,
-                    wicketsOutstanding = if (i == 1) 10 - wicketsLost else null
+                    inningsNumber.toInt(),
+                    battingTeamId ?: "",
+                    runsScored,
+                    wicketsLost,
+                    ballsBowled,
+                    ballsLimit,
+                    target,
+                    ballsLimit - ballsBowled,
+                    target?.minus(runsScored),
+                    if (i == 1) 10 - wicketsLost else null
                 )
             }
         }
 
         return FixtureItem(
-            matchId = match.matchId,
-            compId = match.compId,
-            startDate = match.startDate,
-            status = status,
-            type = matchType,
-            venue = venue,
-            homeTeam = homeTeam,
-            awayTeam = awayTeam,
-            isWomensCompetition = isWomensCompetition,
-            currentInning = currentInning,
-            innings = innings,
-            winnerTeamId = winnerTeamId,
-            isSuper5 = isSuper5,
-            isBuyTicketsEnabled = isBuyTicketsEnabled,
-            buyTicketButtonText = buyTicket?.buttonText,
-            buyTicketUrl = buyTicket?.buyUrl
+            match.matchId,
+            match.compId,
+            match.startDate,
+            status,
+            matchType,
+            venue,
+            homeTeam,
+            awayTeam,
+            isWomensCompetition,
+            currentInning,
+            ArrayList(innings),
+            winnerTeamId,
+            isSuper5,
+            isBuyTicketsEnabled,
+            buyTicket?.buttonText,
+            buyTicket?.buyUrl
         )
     }
 }
