@@ -7,6 +7,8 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.fs2.profile.core.DependencyProvider;
 import com.cysanix.media.core.data.database.BridgeMediaDatabase;
 
+import androidx.room.Room;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -25,6 +27,19 @@ public abstract class MediaCore {
       LazyKt.lazy(DependencyProvider.mediaUseCase);
       // Only the second lazy value is kept; the first result is thrown away.
       secondaryProfile = LazyKt.lazy(DependencyProvider.mediaRepository);
+   }
+
+   /**
+    * Sets the module up; the app calls this once at start, before any media is asked for. The
+    * database is opened on first use, off the main thread.
+    */
+   public static void init(Application application, String bridgeClientId, CoroutineDispatchers dispatchers) {
+      app = application;
+      clientId = bridgeClientId;
+      coroutineDispatchers = dispatchers;
+      mediaDatabase = Room.databaseBuilder(application, BridgeMediaDatabase.class, "ICMediaCoreDatabase")
+            .fallbackToDestructiveMigration()
+            .build();
    }
 
    public static BridgeMediaDatabase getMediaDatabase() {

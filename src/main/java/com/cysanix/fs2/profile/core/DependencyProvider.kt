@@ -2,8 +2,8 @@ package com.cysanix.fs2.profile.core
 
 import android.content.Context
 import android.support.v4.media.session.u
-import androidx.compose.foundation.text.f1
-import androidx.compose.foundation.text.g1
+import androidx.compose.runtime.mutableStateOf
+import androidx.room.Room
 import com.google.gson.Gson
 import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper
 import com.cysanix.fs2.profile.core.data.ProfileService
@@ -22,7 +22,6 @@ import com.cysanix.video2.brightcove.BrightcoveSession
 import com.pl.library.fdp.core.FdpCore
 import com.pl.library.fdp.core.widgets.WidgetProviderImpl
 import com.pl.library.fdp.core.widgets.pinnedpromo.templates.FdpPinnedPromo
-import com.pl.library.fdp.core.widgets.popup.PopupDialogBase
 import com.pl.library.fdp.identity.data.IdentityDataModule
 import com.pl.library.fdp.installation.data.InstallationDataModule
 import com.pl.library.fdp.services.SharedServicesModule
@@ -30,11 +29,12 @@ import com.pl.library.fdp.services.images.ImageLoader
 import com.pl.library.fdp.widgets.data.WidgetsDataModule
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import kotlinx.serialization.json.g0
-import kotlinx.serialization.json.y
-import okhttp3.c0
-import okhttp3.h0
-import okhttp3.i0
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonObject
+import okhttp3.Interceptor as c0
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 import uk.co.taldavo.thehundred.R
 
 /**
@@ -84,37 +84,37 @@ class DependencyProvider(val index: Int) : () -> Any? {
             0 -> {
                 val baseUrl = ProfileCoreSettings.baseUrl
                 val client = ArticleQueryHelper.defaultClient
-                val builder = f1.k(baseUrl)
-                builder.d = client
-                (builder.b as MutableList<Any>).add(ArticleQueryHelper.converterFactory)
-                builder.a(retrofit2.adapter.rxjava2.j())
-                builder.c().e(ProfileService::class.java)
+                val builder = Retrofit.Builder().baseUrl(baseUrl)
+                builder.client(client)
+                builder.addConverterFactory(ArticleQueryHelper.converterFactory)
+                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                builder.build().create(ProfileService::class.java)
             }
 
             1 -> {
                 val baseUrl = MediaCore.app.getString(R.string.bridge_media_url)
                 // Unlike index 0, which uses the converter factory from ArticleQueryHelper, this
                 // service uses a fresh Gson converter.
-                val converterFactory = retrofit2.converter.gson.a(Gson())
+                val converterFactory = GsonConverterFactory.create(Gson())
                 val client = ArticleQueryHelper.defaultClient
-                val builder = f1.k(baseUrl)
-                builder.d = client
-                (builder.b as MutableList<Any>).add(converterFactory)
-                builder.a(retrofit2.adapter.rxjava2.j())
-                builder.c().e(BridgeMediaService::class.java)
+                val builder = Retrofit.Builder().baseUrl(baseUrl)
+                builder.client(client)
+                builder.addConverterFactory(converterFactory)
+                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                builder.build().create(BridgeMediaService::class.java)
             }
 
             // Both the media use case and the repository for index 3 read the same DAO and initial
             // profile from MediaCore.
             2 -> u(
                 MediaCore.getMediaDatabase().mediaDao(),
-                MediaCore.initialProfile,
+                MediaCore.initialProfile.value as BridgeMediaService,
                 MediaCore.coroutineDispatchers
             )
 
             3 -> BridgeMediaRepositoryRx(
                 MediaCore.getMediaDatabase().mediaDao(),
-                MediaCore.initialProfile,
+                MediaCore.initialProfile.value as BridgeMediaService,
                 Schedulers.io(),
                 AndroidSchedulers.mainThread()
             )
@@ -131,14 +131,13 @@ class DependencyProvider(val index: Int) : () -> Any? {
                 // The client id is appended to the database name so that each client gets its own
                 // database file. The preferences file for index 11 follows the same scheme.
                 val databaseName = "ICNotificationTagsCoreDatabase${NotificationTags.config.clientId}"
-                val builder = okhttp3.internal.platform.l.J(
+                val builder = Room.databaseBuilder(
                     application,
                     TagsDatabase::class.java,
                     databaseName
                 )
-                builder.l = false
-                builder.m_2 = true
-                builder.b()
+                builder.fallbackToDestructiveMigration()
+                builder.build()
             }
 
             9 -> retrofit2.a.j_2.z(NotificationTags.config.application.filesDir)
@@ -149,26 +148,26 @@ class DependencyProvider(val index: Int) : () -> Any? {
                     NotificationTags.loggingInterceptor,
                     NotificationTags.userLazy.value
                 )
-                val converterFactory = retrofit2.converter.gson.a(Gson())
+                val converterFactory = GsonConverterFactory.create(Gson())
                 // listOf always has two elements here, so the first branch is the one that runs.
                 // It adds the logging and user interceptors to a builder made from the default
                 // client and leaves the shared client unchanged.
                 val client = if (interceptors.isNotEmpty()) {
-                    val clientBuilder = h0(ArticleQueryHelper.defaultClient)
+                    val clientBuilder = ArticleQueryHelper.defaultClient.newBuilder()
                     for (interceptor in interceptors) {
-                        clientBuilder.a(interceptor)
+                        clientBuilder.addInterceptor(interceptor)
                     }
-                    i0(clientBuilder)
+                    clientBuilder.build()
                 } else {
                     ArticleQueryHelper.defaultClient
                 }
                 // The service is built from the same builder steps as indices 0 and 1: base URL,
                 // client, Gson converter, then an RxJava2 call adapter.
-                val builder = f1.k(baseUrl)
-                builder.d = client
-                (builder.b as MutableList<Any>).add(converterFactory)
-                builder.a(retrofit2.adapter.rxjava2.j())
-                val service = builder.c().e(DeviceTagsApi::class.java)
+                val builder = Retrofit.Builder().baseUrl(baseUrl)
+                builder.client(client)
+                builder.addConverterFactory(converterFactory)
+                builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                val service = builder.build().create(DeviceTagsApi::class.java)
                 // The tag data source combines the per-client preferences, the remote service, the
                 // local tag DAO, the client id and the lazily created session.
                 TagsDataSource(
@@ -187,7 +186,7 @@ class DependencyProvider(val index: Int) : () -> Any? {
 
             12 -> TagsUpdater(NotificationTags.regionLazy.value)
 
-            13 -> g1.E0(false)
+            13 -> mutableStateOf(false)
 
             // There is no default value here. Asking for this without supplying one throws
             // IllegalStateException.
@@ -218,27 +217,13 @@ class DependencyProvider(val index: Int) : () -> Any? {
                 SharedServicesModule.provideLoggingService(FdpCore.getConfig())
             )
 
-            // Inside this branch index is always 20, so the guarded dismiss never runs and the
-            // call only returns Unit.
-            20 -> {
-                if (index != 20) {
-                    val popupWindow = FdpPinnedPromo.popupWindow.get()
-                    popupWindow?.dismiss()
-                }
-                Unit
-            }
+            // Dismisses the popup currently held by FdpPinnedPromo, if there is one.
+            20 -> FdpPinnedPromo.dismissAction()
 
             21 -> getImageLoader()
 
-            // Here index is 22, so the check always passes. Each call dismisses the popup
-            // currently held by FdpPinnedPromo, if there is one, and returns Unit.
-            22 -> {
-                if (index != 20) {
-                    val popupWindow = FdpPinnedPromo.popupWindow.get()
-                    popupWindow?.dismiss()
-                }
-                Unit
-            }
+            // The same dismiss as index 20.
+            22 -> FdpPinnedPromo.dismissAction()
 
             23 -> getImageLoader()
 
@@ -247,22 +232,17 @@ class DependencyProvider(val index: Int) : () -> Any? {
 
             26 -> null
 
-            // Only this branch sees index 28 and yields g0.b. Index 29 and any index without its
-            // own branch fall through to else, which yields y.b.
-            28 -> if (index == 28) g0.b else y.b
+            // Only this branch sees index 28 and yields the JSON object descriptor. Index 29 and any
+            // index without its own branch fall through to else, which yields the JSON array's.
+            28 -> if (index == 28) JsonObject.serializer().descriptor else JsonArray.serializer().descriptor
 
-            else -> if (index == 28) g0.b else y.b
+            else -> if (index == 28) JsonObject.serializer().descriptor else JsonArray.serializer().descriptor
         }
     }
 
     /**
-     * Index 21 gets a loader from SharedServicesModule. Every other index, including 23, reuses
-     * the loader held by PopupDialogBase.
+     * Indices 21 and 23 each get a new loader from SharedServicesModule, where the FDP widgets get
+     * theirs.
      */
-    fun getImageLoader(): ImageLoader {
-        return when (index) {
-            21 -> SharedServicesModule.provideImageLoader()
-            else -> PopupDialogBase.imageLoader
-        }
-    }
+    internal fun getImageLoader(): ImageLoader = SharedServicesModule.provideImageLoader()
 }

@@ -16,6 +16,24 @@ internal class BridgeMediaRepositoryRx(
 ) : MediaMarker {
 
   /**
+   * get the stored media by the linked ID; a failed or empty lookup asks the service instead (see
+   * [LinkedMediaResultHandler]), so the callback gets a [MediaCollection] of stored media, or what
+   * [getRemoteLinkedIdMedia] gives
+   */
+  fun getLinkedIdMedia(
+    lifecycle: Lifecycle?, sourceSystem: String, sourceSystemId: String,
+    mediaCallback: (Any?) -> Unit
+  ) {
+    val disposable = Ref.ObjectRef<Disposable?>()
+    lifecycle?.addObserver(LinkedIdDisposer(disposable))
+    disposable.element = bridgeMediaDao.getLinkedIdMedia(sourceSystem, sourceSystemId)
+      .subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribeBy(
+        onError = LinkedMediaResultHandler(this, lifecycle, sourceSystemId, mediaCallback, 0),
+        onSuccess = LinkedMediaResultHandler(this, lifecycle, sourceSystemId, mediaCallback, 1)
+      )
+  }
+
+  /**
    * get the media by the linked ID
    */
   fun getRemoteLinkedIdMedia(

@@ -1,14 +1,15 @@
 package com.cysanix.media.core.data.database;
 
-import androidx.room.e0;
-import androidx.sqlite.db.i;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.cysanix.notification.tags.core.data.TagsDao_Impl;
 import com.cysanix.ticketing.core.data.db.TicketDao_Impl;
 
 import java.util.concurrent.Callable;
 
-import kotlin.x;
+import kotlin.Unit;
 
 /**
  * The kind selects the work: 0 for the media DAO, 1 for the tags DAO, any other value for the
@@ -29,43 +30,43 @@ public final class DatabaseCallable implements Callable {
    /**
     * Runs the single prepared statement of the tags or ticket DAO in its own transaction.
     */
-   public final x runTransaction() {
-      x unit = x.a;
+   public final Unit runTransaction() {
+      Unit unit = Unit.INSTANCE;
       int kind = this.kind;
       Object source = this.source;
       switch (kind) {
          case 1: {
             TagsDao_Impl tagsDao = (TagsDao_Impl)source;
-            androidx.appcompat.view.menu.d statement = tagsDao.statement;
-            i compiled = statement.c();
-            e0 database = tagsDao.database;
+            SharedSQLiteStatement statement = tagsDao.statement;
+            SupportSQLiteStatement compiled = statement.acquire();
+            RoomDatabase database = tagsDao.database;
             database.beginTransaction();
 
             try {
-               compiled.i();
+               compiled.executeUpdateDelete();
                ((TagsDao_Impl)source).database.setTransactionSuccessful();
             } finally {
                // The transaction ends before the statement is released, whether or not it
                // succeeded.
                database.endTransaction();
-               statement.f(compiled);
+               statement.release(compiled);
             }
 
             return unit;
          }
          default: {
             TicketDao_Impl ticketDao = (TicketDao_Impl)source;
-            androidx.appcompat.view.menu.d statement = ticketDao.statement;
-            i compiled = statement.c();
-            e0 database = ticketDao.database;
+            SharedSQLiteStatement statement = ticketDao.statement;
+            SupportSQLiteStatement compiled = statement.acquire();
+            RoomDatabase database = ticketDao.database;
             database.beginTransaction();
 
             try {
-               compiled.i();
+               compiled.executeUpdateDelete();
                ((TicketDao_Impl)source).database.setTransactionSuccessful();
             } finally {
                database.endTransaction();
-               statement.f(compiled);
+               statement.release(compiled);
             }
 
             return unit;
@@ -79,29 +80,29 @@ public final class DatabaseCallable implements Callable {
          case 0: {
             Object source = this.source;
             MediaDao_Impl mediaDao = (MediaDao_Impl)source;
-            androidx.appcompat.view.menu.d statement = mediaDao.statement;
-            i compiled = statement.c();
-            e0 database = mediaDao.database;
+            SharedSQLiteStatement statement = mediaDao.statement;
+            SupportSQLiteStatement compiled = statement.acquire();
+            RoomDatabase database = mediaDao.database;
             database.beginTransaction();
 
             Integer result;
             try {
                // The statement result is returned only after the transaction is marked successful.
-               result = compiled.i();
+               result = compiled.executeUpdateDelete();
                ((MediaDao_Impl)source).database.setTransactionSuccessful();
             } finally {
                database.endTransaction();
-               statement.f(compiled);
+               statement.release(compiled);
             }
 
             return result;
          }
          case 1:
             this.runTransaction();
-            return x.a;
+            return Unit.INSTANCE;
          default:
             this.runTransaction();
-            return x.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,0 +1,19 @@
+package okhttp3.internal.platform
+
+import android.widget.ImageView
+import androidx.lifecycle.Lifecycle
+import com.cysanix.network2.image.loader.ImageSource
+import com.cysanix.network2.image.loader.load
+
+/**
+ * The app's own static helpers that the optimizer gathered under this library package and short
+ * name; the callers name them so.
+ */
+object l {
+    /**
+     * A player's image by the player's id as its key, for Java callers: see [ImageView.load].
+     */
+    @JvmStatic
+    fun s0(imageView: ImageView, lifecycle: Lifecycle?, key: String, loadingImage: ImageSource, errorImage: ImageSource) =
+        imageView.load(key, lifecycle, loadingImage, errorImage)
+}
