@@ -9,6 +9,7 @@ import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.core.data.initDataSource
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.fs2.profile.core.ProfileCoreSettings
+import com.cysanix.media.core.MediaCore
 import com.cysanix.notification.tags.core.NotificationTags
 import com.cysanix.notification.tags.core.NotificationTagsConfig
 import com.cysanix.ticketing.Ticketing
@@ -97,6 +98,7 @@ class App : BaseApp(), Configuration.Provider {
             authTokenHandler = { fanscore.getAuthOrAnonToken() },
         )
         BridgeCore.initDataSource(File(filesDir, "bridge_fonts"))
+        MediaCore.init(this, getString(R.string.bridge_client_id), dispatchers)
 
         val snowplow = SnowplowInitializer(
             this,
