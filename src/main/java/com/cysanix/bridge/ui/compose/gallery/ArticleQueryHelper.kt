@@ -45,6 +45,10 @@ object ArticleQueryHelper {
     /** A fetched token as a header value; no token stays null. */
     @JvmStatic
     fun formatAuthToken(token: String?): String? = token?.let { toBearer(it) }
+
+    /** The distinct elements of an array, as a read-only set in their first order. */
+    @JvmStatic
+    fun toSet(elements: Array<String>): Set<String> = elements.toSet()
 }
 
 /**

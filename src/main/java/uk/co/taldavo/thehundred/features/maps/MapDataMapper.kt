@@ -2,6 +2,7 @@ package uk.co.taldavo.thehundred.features.maps
 
 import com.google.android.gms.maps.model.LatLng
 import com.cysanix.bridge.maps.core.data.MapWithPointsModel
+import com.cysanix.bridge.maps.core.domain.model.MapPoint
 
 internal class MapDataMapper(
     private val mapper: MapDispatchers,
@@ -11,38 +12,38 @@ internal class MapDataMapper(
         // A null overlay maps to a null overlay item, so the map shows without a ground image.
         val map = source.map
         return MapWithPointsItem(
-            map = MapItem(
-                id = map.id,
-                name = map.name,
-                overlay = map.overlay?.let { overlay ->
+            MapItem(
+                map.id,
+                map.name,
+                map.overlay?.let { overlay ->
                     MapOverlayItem(
-                        imageUrl = overlay.imageUrl,
-                        width = overlay.width,
-                        rotationInDegrees = overlay.rotation,
-                        startPosition = LatLng(overlay.latitude, overlay.longitude),
-                        zIndex = overlay.zoom
+                        overlay.imageUrl,
+                        overlay.width,
+                        overlay.rotation,
+                        LatLng(overlay.latitude, overlay.longitude),
+                        overlay.zoom
                     )
                 }
             ),
-            points = source.points.map { point ->
+            ArrayList((source.points as List<MapPoint>).map { point ->
                 MapPointItem(
-                    id = point.id,
-                    name = point.name,
-                    position = LatLng(point.latitude, point.longitude),
-                    type = MapPointTypeItem(
-                        id = point.type.id,
-                        name = point.type.text,
-                        imageUrl = point.type.imageUrl,
-                        order = point.type.order
+                    point.id,
+                    point.name,
+                    LatLng(point.latitude, point.longitude),
+                    MapPointTypeItem(
+                        point.type!!.id,
+                        point.type!!.text,
+                        point.type!!.imageUrl,
+                        point.type!!.order
                     ),
-                    content = point.content?.let { content ->
+                    point.content?.let { content ->
                         MapPointContentItem(
-                            id = content.id,
-                            name = content.title
+                            content.id,
+                            content.title
                         )
                     }
                 )
-            }
+            })
         )
     }
 }

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.maps;
 
-import androidx.compose.foundation.text.f1;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -43,7 +42,7 @@ public final class MapItem {
     public final int hashCode() {
         // This folds in name after id, each step multiplied by 31, in the same order that equals
         // checks the fields.
-        int hashCode = f1.g(this.name, this.id.hashCode() * 31, 31);
+        int hashCode = (this.name.hashCode() + this.id.hashCode() * 31) * 31;
         MapOverlayItem mapOverlayItem = this.overlay;
         // A null overlay adds zero, so it hashes the same as an overlay whose own hash is zero.
         return hashCode + (mapOverlayItem == null ? 0 : mapOverlayItem.hashCode());

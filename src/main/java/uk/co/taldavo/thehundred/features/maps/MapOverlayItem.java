@@ -57,8 +57,8 @@ public final class MapOverlayItem {
      */
     public final int hashCode() {
         int hashCode = this.imageUrl.hashCode() * 31;
-        int widthHash = android.support.v4.media.a.c(this.width, hashCode, 31);
-        int rotationHash = android.support.v4.media.a.c(this.rotation, widthHash, 31);
+        int widthHash = (Integer.hashCode(this.width) + hashCode) * 31;
+        int rotationHash = (Integer.hashCode(this.rotation) + widthHash) * 31;
         int coordinatesHash = (this.coordinates.hashCode() + rotationHash) * 31;
         return Float.hashCode(this.zoom) + coordinatesHash;
     }

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.maps;
 
-import androidx.compose.foundation.text.f1;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
@@ -53,7 +52,7 @@ public final class MapPointItem {
     }
 
     public final int hashCode() {
-        int nameHash = f1.g(this.name, this.id.hashCode() * 31, 31);
+        int nameHash = (this.name.hashCode() + this.id.hashCode() * 31) * 31;
         // The coordinates and type hashes are used without a null check, unlike content below, so
         // either one being null makes this throw.
         int hashCode = (((this.coordinates.hashCode() + nameHash) * 31) + this.type.hashCode()) * 31;

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.maps;
 
-import androidx.compose.foundation.text.f1;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper;
@@ -61,8 +60,8 @@ public final class MapPointTypeItem {
      * equal.
      */
     public final int hashCode() {
-        int textHash = f1.g(this.text, this.id.hashCode() * 31, 31);
-        int hashCode = f1.g(this.imageUrl, textHash, 31);
+        int textHash = (this.text.hashCode() + this.id.hashCode() * 31) * 31;
+        int hashCode = (this.imageUrl.hashCode() + textHash) * 31;
         Integer num = this.order;
         return hashCode + (num == null ? 0 : num.hashCode());
     }

@@ -86,7 +86,7 @@ public final class PlayerProfileItem {
       String lastName = this.lastName;
       result = (result + (lastName == null ? 0 : lastName.hashCode())) * 31;
       // Folds positionResId into the running hash the same way as the fields around it.
-      result = android.support.v4.media.a.c(this.positionResId, result, 31);
+      result = (Integer.hashCode(this.positionResId) + result) * 31;
       Integer age = this.age;
       result = (result + (age == null ? 0 : age.hashCode())) * 31;
       Integer shirt = this.shirt;

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.player;
 
-import androidx.compose.foundation.text.f1;
 
 import com.cysanix.network2.core.resource.Resource;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
@@ -67,7 +66,7 @@ public final class PlayerViewState {
         Resource articles = this.articles;
         // The fields fold in declaration order with multiplier 31, so reordering fields changes
         // every hash.
-        return f1.h(this.pcbs, (hashCode + (articles != null ? articles.hashCode() : 0)) * 31, 31) + this.squad.hashCode();
+        return (this.pcbs.hashCode() + (hashCode + (articles != null ? articles.hashCode() : 0)) * 31) * 31 + this.squad.hashCode();
     }
 
     public final String toString() {

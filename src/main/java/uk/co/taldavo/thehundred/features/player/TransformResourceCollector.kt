@@ -9,7 +9,7 @@ class TransformResourceCollector(private val block: suspend () -> Any?) {
         // and nothing is emitted.
         val it = block()
         // wraps the block's result in a Resource
-        val successState = coil.a.r(it)
+        val successState = Resource.success(it)
 
         collector.emit(successState)
     }

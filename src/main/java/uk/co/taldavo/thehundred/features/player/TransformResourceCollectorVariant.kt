@@ -8,7 +8,7 @@ class TransformResourceCollectorVariant(private val block: suspend () -> Any?) {
         // Runs the block first; if it throws, the collector receives nothing from this call.
         val it = block()
         // wraps the block's result in a Resource
-        val successState = coil.a.r(it)
+        val successState = Resource.success(it)
 
         collector.emit(successState)
     }

@@ -5,6 +5,6 @@ package uk.co.taldavo.thehundred.features.tables;
  */
 public final class TableLoadingItem extends TableItem {
     public TableLoadingItem() {
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 6);
+        super(java.util.UUID.randomUUID().toString(), 6);
     }
 }

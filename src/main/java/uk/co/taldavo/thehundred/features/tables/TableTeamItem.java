@@ -6,10 +6,10 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
  * Team row of type 1 whose text is the team id.
  */
 public final class TableTeamItem extends TableItem {
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final TeamStandings team;
 
-    public TableTeamItem(TeamStandings team, uk.co.taldavo.thehundred.features.polls.PollsActionLambda onClick) {
+    public TableTeamItem(TeamStandings team, kotlin.jvm.functions.Function0 onClick) {
         super(String.valueOf(team.teamId), 1);
         this.team = team;
         this.onClick = onClick;

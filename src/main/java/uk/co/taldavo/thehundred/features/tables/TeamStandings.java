@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.tables;
 
-import androidx.compose.foundation.text.f1;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -102,20 +101,20 @@ public final class TeamStandings {
         // Fields fold in declaration order with multiplier 31; noResult is added last without a
         // further multiply.
         int hashCode = Integer.hashCode(this.drawn) * 31;
-        hashCode = android.support.v4.media.a.c(this.lost, hashCode, 31);
-        hashCode = android.support.v4.media.a.c(this.matches, hashCode, 31);
+        hashCode = (Integer.hashCode(this.lost) + hashCode) * 31;
+        hashCode = (Integer.hashCode(this.matches) + hashCode) * 31;
         // A null net run rate or null points hashes as 0.
         hashCode = (hashCode + (this.netRunRate == null ? 0 : this.netRunRate.hashCode())) * 31;
         hashCode = (hashCode + (this.points != null ? this.points.hashCode() : 0)) * 31;
-        hashCode = android.support.v4.media.a.c(this.position, hashCode, 31);
-        hashCode = android.support.v4.media.a.c(this.teamId, hashCode, 31);
-        hashCode = android.support.v4.media.a.c(this.teamName, hashCode, 31);
-        hashCode = android.support.v4.media.a.c(this.tied, hashCode, 31);
-        hashCode = android.support.v4.media.a.c(this.won, hashCode, 31);
+        hashCode = (Integer.hashCode(this.position) + hashCode) * 31;
+        hashCode = (Integer.hashCode(this.teamId) + hashCode) * 31;
+        hashCode = (Integer.hashCode(this.teamName) + hashCode) * 31;
+        hashCode = (Integer.hashCode(this.tied) + hashCode) * 31;
+        hashCode = (Integer.hashCode(this.won) + hashCode) * 31;
         return Integer.hashCode(this.noResult) + hashCode;
     }
 
     public final String toString() {
-        return f1.r(new StringBuilder("Team(drawn=").append(this.drawn).append(", lost=").append(this.lost).append(", matches=").append(this.matches).append(", netRunRate=").append(this.netRunRate).append(", points=").append(this.points).append(", position=").append(this.position).append(", teamId=").append(this.teamId).append(", teamName=").append(this.teamName).append(", tied=").append(this.tied).append(", won=").append(this.won).append(", noResult="), this.noResult, ")");
+        return new StringBuilder("Team(drawn=").append(this.drawn).append(", lost=").append(this.lost).append(", matches=").append(this.matches).append(", netRunRate=").append(this.netRunRate).append(", points=").append(this.points).append(", position=").append(this.position).append(", teamId=").append(this.teamId).append(", teamName=").append(this.teamName).append(", tied=").append(this.tied).append(", won=").append(this.won).append(", noResult=").append(this.noResult).append(")").toString();
     }
 }

@@ -5,6 +5,6 @@ public final class BallByBallDividerItem extends BallByBallListItem {
 
     public BallByBallDividerItem() {
         // Shared singleton row of view type 2 with a generated label.
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 2);
+        super(java.util.UUID.randomUUID().toString(), 2);
     }
 }

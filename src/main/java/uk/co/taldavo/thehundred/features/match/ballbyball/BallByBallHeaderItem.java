@@ -5,6 +5,6 @@ public final class BallByBallHeaderItem extends BallByBallListItem {
 
     public BallByBallHeaderItem() {
         // Shared singleton row of view type 1 with a generated label.
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 1);
+        super(java.util.UUID.randomUUID().toString(), 1);
     }
 }

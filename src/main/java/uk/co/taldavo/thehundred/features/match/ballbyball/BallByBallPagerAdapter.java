@@ -1,9 +1,9 @@
 package uk.co.taldavo.thehundred.features.match.ballbyball;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.text.f1;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -68,7 +68,7 @@ public final class BallByBallPagerAdapter extends RecyclerView.Adapter {
         Preconditions.checkNotNullParameter(lifecycle, "lifecycle");
         // Each page inflates a single RecyclerView as its root; that view is used as both binding
         // root and list.
-        View view = f1.i(parent, R.layout.layout_ball_by_ball_list_viewpager, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ball_by_ball_list_viewpager, parent, false);
         if (view != null) {
             RecyclerView recyclerView = (RecyclerView) view;
             return new BallByBallPagerViewHolder(new LayoutFullScorecardBinding(recyclerView, recyclerView, 1), lifecycle);

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.match.ballbyball;
 
-import androidx.compose.foundation.text.f1;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -41,7 +40,7 @@ public final class BallByBallViewState {
     public final int hashCode() {
         // Combines hashes in field order with multiplier 31, matching the fields compared in
         // equals.
-        return this.secondInningBallByBallItems.hashCode() + f1.h(this.firstInningBallByBallItems, this.tabs.hashCode() * 31, 31);
+        return this.secondInningBallByBallItems.hashCode() + (this.firstInningBallByBallItems.hashCode() + this.tabs.hashCode() * 31) * 31;
     }
 
     @Override

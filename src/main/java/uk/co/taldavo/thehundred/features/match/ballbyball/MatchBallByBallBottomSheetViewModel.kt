@@ -13,7 +13,7 @@ constructor(
 ) : ViewModel() {
 
     // Starts with three empty lists so collectors get a value at once.
-    private val pageState = MutableStateFlow(BallByBallViewState(emptyList(), emptyList(), emptyList()))
+    private val pageState = MutableStateFlow(BallByBallViewState(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
     val pageFlow: StateFlow<BallByBallViewState> = pageState.asStateFlow()
 
     // Has no initial value; reading it before the first assignment throws.

@@ -11,8 +11,8 @@ public final class LineupsOfficialItem extends LineupsListItem {
     public final MatchOfficialItem official;
 
     public LineupsOfficialItem(MatchOfficialItem data) {
-        Preconditions.checkNotNullParameter(data, "data");
         super(data.name, 2);
+        Preconditions.checkNotNullParameter(data, "data");
         this.official = data;
     }
 }

@@ -5,6 +5,6 @@ public final class LineupsSpacerItem extends LineupsListItem {
 
     public LineupsSpacerItem() {
         // Shared singleton spacer row of view type 3.
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 3);
+        super(java.util.UUID.randomUUID().toString(), 3);
     }
 }

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.match.lineups;
 
-import androidx.compose.foundation.text.f1;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -42,7 +41,7 @@ public final class LineupsTeamItem {
         if (home) {
             i = 1;
         }
-        return this.officials.hashCode() + f1.h(this.players, i * 31, 31);
+        return this.officials.hashCode() + (this.players.hashCode() + i * 31) * 31;
     }
 
     @Override

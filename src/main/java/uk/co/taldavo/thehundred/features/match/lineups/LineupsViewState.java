@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.match.lineups;
 
-import androidx.compose.foundation.text.f1;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -40,7 +39,7 @@ public final class LineupsViewState {
     @Override
     public final int hashCode() {
         // Folds the hashes of home, away and officials in turn with multiplier 31.
-        return this.officials.hashCode() + f1.h(this.awayTeam, this.homeTeam.hashCode() * 31, 31);
+        return this.officials.hashCode() + (this.awayTeam.hashCode() + this.homeTeam.hashCode() * 31) * 31;
     }
 
     @Override

@@ -7,7 +7,7 @@ import uk.co.taldavo.thehundred.R;
  */
 public final class BallByBallHeaderItem extends MatchLiveItem {
     public final int labelResId;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public BallByBallHeaderItem() {
         // The title is the resource id as digits, so all headers share one title.

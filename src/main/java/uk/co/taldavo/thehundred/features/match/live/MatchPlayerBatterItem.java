@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.match.live;
 
-import androidx.compose.foundation.text.f1;
 
 import com.cysanix.bridge.ui.compose.blocks.v;
 
@@ -44,6 +43,6 @@ public final class MatchPlayerBatterItem {
         sb.append("playerId=").append(this.playerId).append(", ");
         sb.append("name=").append(this.name).append(", ");
         sb.append("runs=");
-        return f1.r(sb, this.runs, ")");
+        return sb.append(this.runs).append(")").toString();
     }
 }

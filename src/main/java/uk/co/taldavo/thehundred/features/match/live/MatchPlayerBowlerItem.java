@@ -41,7 +41,7 @@ public final class MatchPlayerBowlerItem {
     public int hashCode() {
         int result = Integer.hashCode(this.playerId) * 31;
         result = (result + (this.name == null ? 0 : this.name.hashCode())) * 31;
-        result = android.support.v4.media.a.c(this.wickets, result, 31);
+        result = (Integer.hashCode(this.wickets) + result) * 31;
         return Integer.hashCode(this.ballsBowled) + result;
     }
 

@@ -16,7 +16,7 @@ class MatchScorecardViewModel(val dispatchers: CoroutineDispatchers) : ViewModel
         ScorecardViewState(
             null,
             null,
-            emptyList()
+            emptyList<Any>()
         )
     )
 

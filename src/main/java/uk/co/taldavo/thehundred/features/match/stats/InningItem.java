@@ -5,9 +5,9 @@ package uk.co.taldavo.thehundred.features.match.stats;
  */
 public final class InningItem extends MatchStatsItem {
     public final int number;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public InningItem(int number, kotlin.jvm.functions.a onClick) {
+    public InningItem(int number, kotlin.jvm.functions.Function0 onClick) {
         super(String.valueOf(number), 3);
         this.number = number;
         this.onClick = onClick;

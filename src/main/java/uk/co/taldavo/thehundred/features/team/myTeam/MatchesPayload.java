@@ -39,7 +39,7 @@ public final class MatchesPayload {
     @Override
     public int hashCode() {
         // Standard 31-multiplier combine: fixtures, then results, then the flag as 1 or 0.
-        return ((androidx.compose.foundation.text.f1.h(this.results, this.fixtures.hashCode() * 31, 31) + (this.anyFixturesToday ? 1 : 0))) + 0;
+        return (((this.results.hashCode() + this.fixtures.hashCode() * 31) * 31 + (this.anyFixturesToday ? 1 : 0))) + 0;
     }
 
     @Override

@@ -13,7 +13,7 @@ class ResourceMappingCollector<T>(
     override suspend fun collect(collector: FlowCollector<Resource<T>>) {
         // Emits exactly one Resource; if transform throws, nothing is emitted and the exception
         // reaches the collector.
-        Resource.r(transform.invoke())
+        Resource.success(transform.invoke())
             .also { collector.emit(it) }
     }
 }

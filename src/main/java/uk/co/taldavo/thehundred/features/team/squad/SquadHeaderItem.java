@@ -5,6 +5,6 @@ package uk.co.taldavo.thehundred.features.team.squad;
  */
 public final class SquadHeaderItem extends SquadListItem {
     public SquadHeaderItem() {
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 1);
+        super(java.util.UUID.randomUUID().toString(), 1);
     }
 }

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.team.squad;
 
-import androidx.compose.foundation.text.f1;
 
 import java.util.List;
 
@@ -72,7 +71,7 @@ public final class SquadViewState {
         }
         // Combines the fields in declaration order with multiplier 31, following the same fields
         // that equals compares.
-        return this.selectedTeamSquad.hashCode() + f1.h(this.filteredSquadList, result * 0x1F, 0x1F);
+        return this.selectedTeamSquad.hashCode() + (this.filteredSquadList.hashCode() + result * 0x1F) * 0x1F;
     }
 
     @Override

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class EmitLoadingFlow(private val payload: Any?) {
     suspend operator fun invoke(_this: FlowCollector<Resource<Any?>>) {
         val resource = com.cysanix.network2.core.resource.Resource(
-            status = ResourceStatus.LOADING,
-            data = payload,
-            error = null
+            ResourceStatus.LOADING,
+            payload,
+            null
         )
         _this.emit(resource)
     }

@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.FlowCollector
 class EmitLoadingState(private val payload: Any?) {
     suspend operator fun invoke(_this: FlowCollector<Resource<Any?>>) {
         val resource = com.cysanix.network2.core.resource.Resource(
-            status = ResourceStatus.LOADING,
-            data = payload,
-            error = null
+            ResourceStatus.LOADING,
+            payload,
+            null
         )
         _this.emit(resource)
     }

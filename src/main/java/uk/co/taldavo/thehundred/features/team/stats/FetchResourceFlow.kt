@@ -11,6 +11,6 @@ class FetchResourceFlow(private val fetch: suspend () -> Any?) {
     suspend operator fun invoke(_this: FlowCollector<Resource<Any?>>) {
         val result = fetch()
         // Wraps the fetched value in a successful resource
-        _this.emit(coil.a.r(result))
+        _this.emit(Resource.success(result))
     }
 }

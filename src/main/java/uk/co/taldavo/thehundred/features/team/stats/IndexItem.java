@@ -7,7 +7,7 @@ public final class IndexItem extends BaseListItem {
     public final int value;
 
     public IndexItem(int value) {
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 2);
+        super(java.util.UUID.randomUUID().toString(), 2);
         this.value = value;
     }
 }

@@ -7,6 +7,6 @@ public final class FullBattingHeaderItem extends FullScorecardItem {
      * Shared singleton; it has no data, so one instance serves every innings.
      */
     public FullBattingHeaderItem() {
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 1);
+        super(java.util.UUID.randomUUID().toString(), 1);
     }
 }

@@ -7,6 +7,6 @@ public final class FullBowlingHeaderItem extends FullScorecardItem {
      * Shared singleton with view type 4.
      */
     public FullBowlingHeaderItem() {
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 4);
+        super(java.util.UUID.randomUUID().toString(), 4);
     }
 }

@@ -7,6 +7,6 @@ public final class FullTotalItem extends FullScorecardItem {
      * Shared singleton with view type 7; one innings list adds it twice.
      */
     public FullTotalItem() {
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 7);
+        super(java.util.UUID.randomUUID().toString(), 7);
     }
 }

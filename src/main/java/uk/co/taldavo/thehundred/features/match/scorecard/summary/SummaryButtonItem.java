@@ -6,7 +6,7 @@ import uk.co.taldavo.thehundred.features.match.ballbyball.BallByBallSwitchAction
 public final class SummaryButtonItem extends SummaryScorecardItem {
 
     public final int titleRes;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     /**
      * View type 6; the button title is always the full-scorecard string.

@@ -8,6 +8,6 @@ public final class SummaryFooterItem extends SummaryScorecardItem {
     public static final SummaryFooterItem instance = new SummaryFooterItem();
 
     public SummaryFooterItem() {
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 7);
+        super(java.util.UUID.randomUUID().toString(), 7);
     }
 }

@@ -8,7 +8,7 @@ public final class WhoWonEachBallEmptyTab extends WhoWonEachBallTab {
     public static final WhoWonEachBallEmptyTab DEFAULT = new WhoWonEachBallEmptyTab();
 
     public WhoWonEachBallEmptyTab() {
-        super(androidx.sqlite.db.framework.d.n("toString(...)"), 1);
+        super(java.util.UUID.randomUUID().toString(), 1);
     }
 
 }

@@ -1,9 +1,9 @@
 package uk.co.taldavo.thehundred.features.match.stats.wweb;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.text.f1;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -31,7 +31,7 @@ public final class WhoWonEachBallPagerAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The inflated root must be a RecyclerView, because the cast below relies on it.
-        View inflate = f1.i(parent, R.layout.layout_who_won_each_ball_grid_viewpager, parent, false);
+        View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_who_won_each_ball_grid_viewpager, parent, false);
         if (inflate == null) {
             throw new NullPointerException("rootView");
         }

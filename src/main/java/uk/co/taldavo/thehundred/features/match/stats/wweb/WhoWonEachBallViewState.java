@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.match.stats.wweb;
 
-import androidx.compose.foundation.text.f1;
 
 import java.util.List;
 import java.util.Objects;
@@ -47,7 +46,7 @@ public final class WhoWonEachBallViewState {
         int result = tabs.hashCode() * 31;
         // Folds the first innings list into the running hash with multiplier 31, before the second
         // list is added.
-        int combined = f1.h(firstInningWhoWonEachBallItems, result, 31);
+        int combined = (firstInningWhoWonEachBallItems.hashCode() + result) * 31;
         return secondInningWhoWonEachBallItems.hashCode() + combined;
     }
 
