@@ -42,9 +42,13 @@ object ArticleQueryHelper {
     @JvmStatic
     fun toBearer(token: String): String = token.formatAuthToken()
 
-    /** A fetched token as a header value; no token stays null. */
+    /**
+     * A fetched token as a header value; no token stays null. Callers with a token that can't be
+     * null get a non-null value back.
+     */
     @JvmStatic
-    fun formatAuthToken(token: String?): String? = token?.let { toBearer(it) }
+    @Suppress("UNCHECKED_CAST")
+    fun <T : String?> formatAuthToken(token: T): T = token?.let { toBearer(it) } as T
 
     /** The distinct elements of an array, as a read-only set in their first order. */
     @JvmStatic
