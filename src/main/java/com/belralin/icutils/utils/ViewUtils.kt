@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.snackbar.Snackbar
 import java.io.InputStream
-import uk.co.taldavo.thehundred.features.main.MainActivity
+import android.app.Activity
 
 /**
  * Uses the system display density and truncates, e.g. 10 at density 2.625 gives 26.
@@ -31,7 +31,7 @@ val AppBarLayout.isAppBarExpanded: Boolean
     }
 
 fun openAppStore(
-    activity: MainActivity,
+    activity: Activity,
     packageName: String,
     appLauncher: () -> Unit
 ) {
@@ -88,7 +88,7 @@ fun showSnackbarInFragment(
     Snackbar.make(view, message, duration).show()
 }
 
-fun showSnackbarInActivity(activity: MainActivity, message: String) {
+fun showSnackbarInActivity(activity: Activity, message: String) {
     val view = activity.findViewById<View>(android.R.id.content)
     Snackbar.make(view, message, Snackbar.LENGTH_SHORT).show()
 }

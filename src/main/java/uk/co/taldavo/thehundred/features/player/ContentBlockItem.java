@@ -14,6 +14,6 @@ public final class ContentBlockItem extends PlayerListItem {
    // falls back to a generated id when the block has none
    private static String idFor(ContentBlock block) {
       String id = block.getId();
-      return id == null ? androidx.sqlite.db.framework.d.n("toString(...)") : id;
+      return id == null ? java.util.UUID.randomUUID().toString() : id;
    }
 }

@@ -46,12 +46,12 @@ constructor(
             // The nationality map is fetched before the profile request so it can be handed to the
             // mapping step.
             val countryToFlagMap = remoteConfigManager.getNationalities()
-            // Only the listed fields are requested, under the fixed "ecb" tenant group.
+            // Only the listed fields are requested, with the roles of the fixed "ecb" provider.
             cricVizDataSource.getPlayerProfile(
                 playerId = playerId,
                 competitionId = competitionId,
-                tenantGroup = "ecb",
-                fields = "mvp,Hskills,ratings,salary,roles"
+                roleProvider = "ecb",
+                extra = "mvp,Hskills,ratings,salary,roles"
             )
                 .p0(countryToFlagMap)
         }

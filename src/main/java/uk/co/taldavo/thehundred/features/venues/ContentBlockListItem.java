@@ -10,10 +10,8 @@ public final class ContentBlockListItem extends ListItem {
     public final ContentBlock contentBlock;
 
     public ContentBlockListItem(ContentBlock contentBlock) {
-        // Rejects a null block before its id is read for the superclass call.
-        v.Q(contentBlock, "contentBlock");
-
         super(contentBlock.getId(), 1);
+        v.Q(contentBlock, "contentBlock");
 
         this.contentBlock = contentBlock;
     }

@@ -6,9 +6,8 @@ public final class ContentBlockItem extends MyTeamItem {
     public final ContentBlock block;
 
     public ContentBlockItem(ContentBlock block) {
-        String id = block.getId();
         // A block with no id still gets a non-null key.
-        super(id == null ? androidx.sqlite.db.framework.d.n("toString(...)") : id, 6);
+        super(block.getId() == null ? java.util.UUID.randomUUID().toString() : block.getId(), 6);
         this.block = block;
     }
 }

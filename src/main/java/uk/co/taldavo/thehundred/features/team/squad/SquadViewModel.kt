@@ -24,7 +24,7 @@ import uk.co.taldavo.thehundred.entities.Player
 @HiltViewModel
 class SquadViewModel @Inject constructor(
     val dispatchers: CoroutineDispatchers,
-    private val dataSource: CricVizDataSource,
+    val dataSource: CricVizDataSource,
     val navigator: EventBus,
     val remoteConfigManager: RemoteConfigNationalities
 ) : ViewModel() {
@@ -54,19 +54,9 @@ class SquadViewModel @Inject constructor(
 
     fun loadSquadList(team: Team) {
         viewModelScope.launch(dispatchers.ioDispatcher + FontDefaults) {
-            // Both squads are requested at once, so the total wait is the slower of the two calls
-            // rather than their sum.
-            val womenSquad = async { dataSource.getSquad(team.womenTeamId) }
-            val menSquad = async { dataSource.getSquad(team.menTeamId) }
-            // The loading resource is emitted before either request is awaited, so the screen
-            // shows loading first.
-            flow<Resource<List<Player>>> { emitMapped { womenSquad.combineSquads(menSquad) } }
-                .onStart { emitLoading(null) }
-                .collect { resource ->
-                    withContext(dispatchers.mainDispatcher) {
-                        loadSquadCoroutine(resource)
-                    }
-                }
+            // Both squads are requested at once, each from its own competition, and a squad that
+            // fails to load counts as empty.
+            SquadLoadCoroutine(this@SquadViewModel, team)
         }
     }
 }
