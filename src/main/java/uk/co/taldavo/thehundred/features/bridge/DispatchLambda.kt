@@ -6,7 +6,7 @@ import uk.co.taldavo.thehundred.common.DialogEvent
 import uk.co.taldavo.thehundred.common.Event2
 import uk.co.taldavo.thehundred.common.NavigationEvent
 import uk.co.taldavo.thehundred.entities.PlayerStatsItem
-import uk.co.taldavo.thehundred.features.fixtures.FixtureItem
+import uk.co.taldavo.thehundred.features.fixtures.FixtureDataItem
 import uk.co.taldavo.thehundred.features.fixtures.FixtureListItem
 import uk.co.taldavo.thehundred.features.maps.SelectableMapPointTypeItem
 
@@ -24,7 +24,7 @@ class DispatchLambda(@JvmField val kind: Int) : Lambda<Any?>(1), Function1<Any?,
             val item = p1 as FixtureListItem
             // Only FixtureItem entries whose status ordinal is 0, 1 or 2 yield true; every other
             // list item, including non-fixture rows, yields false.
-            if (item is FixtureItem) when (item.fixture.status.ordinal) {
+            if (item is FixtureDataItem) when (item.fixture.status.ordinal) {
                 0, 1, 2 -> true
                 else -> false
             } else false

@@ -70,3 +70,9 @@ abstract class Hilt_BaseMatchFragment : BaseFragment() {
         return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this))
     }
 }
+
+/**
+ * The base of the match screens: a Hilt-injected BaseFragment. Hilt_BaseMatchFragment above does
+ * the injection and hands itself over as this class.
+ */
+abstract class BaseMatchFragment : Hilt_BaseMatchFragment()

@@ -1,17 +1,17 @@
 package uk.co.taldavo.thehundred.features.tables;
 
-import androidx.recyclerview.widget.b2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.TableRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemTableLastUpdatedBinding;
 
 /**
  * Cell view holder that keeps its row binding, like the row holder.
  */
-public final class TableCellViewHolder extends b2 {
-    public final TableRowBinding binding;
+public final class TableCellViewHolder extends RecyclerView.ViewHolder {
+    public final ItemTableLastUpdatedBinding binding;
 
-    public TableCellViewHolder(TableRowBinding tableRowBinding) {
-        super(tableRowBinding.rootView);
+    public TableCellViewHolder(ItemTableLastUpdatedBinding tableRowBinding) {
+        super(tableRowBinding.root);
         this.binding = tableRowBinding;
     }
 }

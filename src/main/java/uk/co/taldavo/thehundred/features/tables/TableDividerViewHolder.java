@@ -1,15 +1,15 @@
 package uk.co.taldavo.thehundred.features.tables;
 
-import androidx.recyclerview.widget.b2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.TableDividerBinding;
+import uk.co.taldavo.thehundred.databinding.ItemQualificationDividerBinding;
 
 /**
  * View holder for a divider; it keeps no binding.
  */
-public final class TableDividerViewHolder extends b2 {
+public final class TableDividerViewHolder extends RecyclerView.ViewHolder {
 
-    public TableDividerViewHolder(TableDividerBinding tableDividerBinding) {
-        super(tableDividerBinding.rootView);
+    public TableDividerViewHolder(ItemQualificationDividerBinding tableDividerBinding) {
+        super(tableDividerBinding.root);
     }
 }

@@ -1,15 +1,15 @@
 package uk.co.taldavo.thehundred.features.tables;
 
-import androidx.recyclerview.widget.b2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.TableHeaderBinding;
+import uk.co.taldavo.thehundred.databinding.ItemTableHeaderBinding;
 
 /**
  * View holder for the table header; it keeps no binding.
  */
-public final class TableHeaderViewHolder extends b2 {
+public final class TableHeaderViewHolder extends RecyclerView.ViewHolder {
 
-    public TableHeaderViewHolder(TableHeaderBinding tableHeaderBinding) {
-        super(tableHeaderBinding.rootView);
+    public TableHeaderViewHolder(ItemTableHeaderBinding tableHeaderBinding) {
+        super(tableHeaderBinding.root);
     }
 }

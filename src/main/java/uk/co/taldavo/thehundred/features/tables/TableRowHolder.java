@@ -2,20 +2,20 @@ package uk.co.taldavo.thehundred.features.tables;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.ActivityMainBinding;
+import uk.co.taldavo.thehundred.databinding.ItemTableTeamBinding;
 
 /**
  * Keeps its binding so the adapter can fill the row on each bind.
  */
 public final class TableRowHolder extends RecyclerView.ViewHolder {
 
-    public final ActivityMainBinding binding;
+    public final ItemTableTeamBinding binding;
     /**
      * Shared view-type constant, 0, for this row kind.
      */
     public static final int viewType = 0;
 
-    public TableRowHolder(ActivityMainBinding binding) {
+    public TableRowHolder(ItemTableTeamBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

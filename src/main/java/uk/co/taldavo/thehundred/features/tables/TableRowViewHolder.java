@@ -1,17 +1,17 @@
 package uk.co.taldavo.thehundred.features.tables;
 
-import androidx.recyclerview.widget.b2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.TableRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemTableFinalsTitleBinding;
 
 /**
  * View holder that keeps its row binding so the caller can bind cells.
  */
-public final class TableRowViewHolder extends b2 {
-    public final TableRowBinding binding;
+public final class TableRowViewHolder extends RecyclerView.ViewHolder {
+    public final ItemTableFinalsTitleBinding binding;
 
-    public TableRowViewHolder(TableRowBinding tableRowBinding) {
-        super(tableRowBinding.rootView);
+    public TableRowViewHolder(ItemTableFinalsTitleBinding tableRowBinding) {
+        super(tableRowBinding.root);
         this.binding = tableRowBinding;
     }
 }

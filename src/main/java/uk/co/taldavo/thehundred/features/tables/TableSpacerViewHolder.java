@@ -1,15 +1,15 @@
 package uk.co.taldavo.thehundred.features.tables;
 
-import androidx.recyclerview.widget.b2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.StatsHeaderBinding;
+import uk.co.taldavo.thehundred.databinding.ItemTableErrorBinding;
 
 /**
  * Spacer view holder built from a stats header binding.
  */
-public final class TableSpacerViewHolder extends b2 {
+public final class TableSpacerViewHolder extends RecyclerView.ViewHolder {
 
-    public TableSpacerViewHolder(StatsHeaderBinding statsHeaderBinding) {
-        super(statsHeaderBinding.rootView);
+    public TableSpacerViewHolder(ItemTableErrorBinding statsHeaderBinding) {
+        super(statsHeaderBinding.root);
     }
 }

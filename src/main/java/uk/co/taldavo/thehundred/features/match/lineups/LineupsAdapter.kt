@@ -23,7 +23,7 @@ import uk.co.taldavo.thehundred.common.SpacerViewHolder
 import uk.co.taldavo.thehundred.databinding.ItemLineupsOfficialBinding
 import uk.co.taldavo.thehundred.databinding.ItemLineupsPlayerBinding
 import uk.co.taldavo.thehundred.features.cms.DiffCallback
-import uk.co.taldavo.thehundred.features.match.viewholders.SectionHeaderViewHolder
+import uk.co.taldavo.thehundred.features.match.viewholders.ActionViewHolder
 
 internal class LineupsAdapter(
     private val lifecycle: Lifecycle,
@@ -84,10 +84,10 @@ internal class LineupsAdapter(
                 }
             }
             is LineupsOfficialsHeaderItem -> {
-                (holder as SectionHeaderViewHolder).bind(item.titleRes, item.onClick)
+                (holder as ActionViewHolder).bind(item.titleRes, item.onClick)
             }
             is LineupsOfficialItem -> {
-                (holder as LineupsSectionViewHolder).binding.rootView.text = item.official.name
+                (holder as LineupsSectionViewHolder).binding.root.text = item.official.name
             }
             is LineupsSpacerItem -> {
                 (holder as SpacerViewHolder).bind(8.dp(), -1, isFullWidth = true)
@@ -121,8 +121,7 @@ internal class LineupsAdapter(
                                     playerFirstName,
                                     playerImageView,
                                     playerLastName,
-                                    barrier,
-                                    3
+                                    barrier
                                 )
                                 return LineupsItemViewHolder(binding, lifecycle)
                             }
@@ -141,7 +140,7 @@ internal class LineupsAdapter(
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_lineups_official, parent, false)
                     ?: throw NullPointerException("rootView")
                 // The official row's root view is itself the TextView.
-                LineupsSectionViewHolder(ItemLineupsOfficialBinding(view as TextView, 1))
+                LineupsSectionViewHolder(ItemLineupsOfficialBinding(view as TextView))
             }
             3 -> {
                 y.e(parent)

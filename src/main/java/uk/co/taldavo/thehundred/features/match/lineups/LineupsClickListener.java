@@ -6,12 +6,6 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import kotlin.jvm.functions.Function0;
 
-import uk.co.taldavo.thehundred.features.match.stats.results.ResultsItemViewHolder;
-import uk.co.taldavo.thehundred.features.match.stats.results.ResultsRowViewHolder;
-import uk.co.taldavo.thehundred.features.match.viewholders.MatchClickableViewHolder;
-import uk.co.taldavo.thehundred.features.match.viewholders.MatchOptionalClickViewHolder;
-import uk.co.taldavo.thehundred.features.notifications.NotificationViewHolder;
-import uk.co.taldavo.thehundred.features.team.stats.TeamStatsViewHolder;
 
 /**
  * Click listener shared by several screens; the variant selects which caller's handling applies.
@@ -38,28 +32,24 @@ public final class LineupsClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int viewType = ResultsItemViewHolder.VIEW_TYPE;
                     Preconditions.checkNotNullParameter(onClick, "$onClick");
                     onClick.invoke();
                     return;
                 }
             case 2:
                 {
-                    int viewType = ResultsRowViewHolder.VIEW_TYPE;
                     Preconditions.checkNotNullParameter(onClick, "$onClick");
                     onClick.invoke();
                     return;
                 }
             case 3:
                 {
-                    int viewType = MatchClickableViewHolder.VIEW_TYPE;
                     Preconditions.checkNotNullParameter(onClick, "$onClick");
                     onClick.invoke();
                     return;
                 }
             case 4:
                 {
-                    int viewType = MatchOptionalClickViewHolder.VIEW_TYPE;
                     // Optional click: a row without an action stays inert.
                     if (onClick != null) {
                         onClick.invoke();
@@ -68,14 +58,12 @@ public final class LineupsClickListener implements View.OnClickListener {
                 }
             case 5:
                 {
-                    int viewType = NotificationViewHolder.VIEW_TYPE;
                     Preconditions.checkNotNullParameter(onClick, "$onClick");
                     onClick.invoke();
                     return;
                 }
             case 6:
                 {
-                    int viewType = TeamStatsViewHolder.VIEW_TYPE;
                     Preconditions.checkNotNullParameter(onClick, "$onClick");
                     onClick.invoke();
                     return;

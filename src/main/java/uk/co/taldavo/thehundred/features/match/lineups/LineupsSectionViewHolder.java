@@ -2,15 +2,15 @@ package uk.co.taldavo.thehundred.features.match.lineups;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.StatsHeaderBinding;
+import uk.co.taldavo.thehundred.databinding.ItemLineupsOfficialBinding;
 
 /**
  * Section title holder that keeps its binding for rebinding text.
  */
 public final class LineupsSectionViewHolder extends RecyclerView.ViewHolder {
-    public final StatsHeaderBinding binding;
+    public final ItemLineupsOfficialBinding binding;
 
-    public LineupsSectionViewHolder(StatsHeaderBinding binding) {
+    public LineupsSectionViewHolder(ItemLineupsOfficialBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

@@ -13,12 +13,12 @@ import uk.co.taldavo.thehundred.databinding.ItemLineupsTeamBinding
  * One page of the pager: the whole item is a RecyclerView with its own nested LineupsAdapter.
  */
 internal class LineupsViewHolder(binding: ItemLineupsTeamBinding, lifecycle: Lifecycle) :
-    RecyclerView.ViewHolder(binding.rootView as RecyclerView) {
+    RecyclerView.ViewHolder(binding.root) {
 
     val lineupsAdapter = LineupsAdapter(lifecycle)
 
     init {
-        (binding.rootView as RecyclerView).apply {
+        binding.root.apply {
             adapter = lineupsAdapter
             layoutManager = LinearLayoutManager(context)
 

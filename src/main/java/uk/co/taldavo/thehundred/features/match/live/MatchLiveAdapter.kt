@@ -62,8 +62,8 @@ class MatchLiveAdapter(
                 lifecycle
             )
             4 -> ContentBlockViewHolder.from(parent)
-            2 -> ButtonViewHolder.from(parent)
-            0 -> ActionViewHolder.from(parent)
+            2 -> ButtonViewHolder.create(parent)
+            0 -> ActionViewHolder.create(parent)
             else -> throw UnsupportedOperationException("Unknown view type")
         }
     }

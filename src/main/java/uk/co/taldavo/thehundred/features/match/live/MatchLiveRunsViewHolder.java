@@ -10,18 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cysanix.bridge.ui.compose.blocks.v;
 
 import uk.co.taldavo.thehundred.R;
-import uk.co.taldavo.thehundred.databinding.MatchLiveRunsBinding;
+import uk.co.taldavo.thehundred.databinding.ItemMatchLiveInPlayBinding;
 import uk.co.taldavo.thehundred.utils.TypefaceSpan;
 
 public final class MatchLiveRunsViewHolder extends RecyclerView.ViewHolder {
 
     public static final int VIEW_TYPE;
-    public final MatchLiveRunsBinding binding;
-    public final androidx.lifecycle.s lifecycleOwner;
+    public final ItemMatchLiveInPlayBinding binding;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
 
-    public MatchLiveRunsViewHolder(MatchLiveRunsBinding binding, androidx.lifecycle.s lifecycleOwner) {
-        super(binding.rootView);
+    public MatchLiveRunsViewHolder(ItemMatchLiveInPlayBinding binding, androidx.lifecycle.Lifecycle lifecycleOwner) {
+        super(binding.root);
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
     }

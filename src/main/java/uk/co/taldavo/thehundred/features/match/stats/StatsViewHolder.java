@@ -2,15 +2,15 @@ package uk.co.taldavo.thehundred.features.match.stats;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.StatsRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemComposeViewBinding;
 
 /**
  * Holder that only retains the stats row binding for later binding.
  */
 public final class StatsViewHolder extends RecyclerView.ViewHolder {
-    public final StatsRowBinding binding;
+    public final ItemComposeViewBinding binding;
 
-    public StatsViewHolder(StatsRowBinding binding) {
+    public StatsViewHolder(ItemComposeViewBinding binding) {
         super(binding.root);
         this.binding = binding;
     }

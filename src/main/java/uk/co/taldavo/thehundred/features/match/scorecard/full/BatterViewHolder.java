@@ -2,17 +2,17 @@ package uk.co.taldavo.thehundred.features.match.scorecard.full;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.MatchHeaderBinding;
+import uk.co.taldavo.thehundred.databinding.ItemScorecardFullBattingPlayerBinding;
 
 /**
  * Holds a batter row; the binding stays public so the inner adapter can fill its views.
  */
 public final class BatterViewHolder extends RecyclerView.ViewHolder {
 
-    public final MatchHeaderBinding binding;
+    public final ItemScorecardFullBattingPlayerBinding binding;
 
-    public BatterViewHolder(MatchHeaderBinding binding) {
-        super(binding.rootView);
+    public BatterViewHolder(ItemScorecardFullBattingPlayerBinding binding) {
+        super(binding.root);
         this.binding = binding;
     }
 }

@@ -2,14 +2,14 @@ package uk.co.taldavo.thehundred.features.match.scorecard.full;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.SpacerRowBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Header row holder; it reuses the spacer layout and binds nothing.
  */
 public final class HeaderViewHolder extends RecyclerView.ViewHolder {
 
-    public HeaderViewHolder(SpacerRowBinding binding) {
-        super(binding.rootView);
+    public HeaderViewHolder(ViewBinding binding) {
+        super(binding.getRoot());
     }
 }

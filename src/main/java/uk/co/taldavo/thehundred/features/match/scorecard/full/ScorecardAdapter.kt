@@ -114,7 +114,7 @@ class ScorecardAdapter : ListAdapter<FullScorecardItem, RecyclerView.ViewHolder>
         0 -> ScorecardViewHolder.create(parent)
 
         // batting column titles
-        1 -> BattingHeaderViewHolder(
+        1 -> HeaderViewHolder(
             ItemScorecardFullBattingHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 
@@ -129,7 +129,7 @@ class ScorecardAdapter : ListAdapter<FullScorecardItem, RecyclerView.ViewHolder>
         )
 
         // bowling column titles
-        4 -> BowlingHeaderViewHolder(
+        4 -> HeaderViewHolder(
             ItemScorecardFullBowlingHeaderBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )
 

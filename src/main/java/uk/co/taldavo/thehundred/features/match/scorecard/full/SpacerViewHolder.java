@@ -2,14 +2,14 @@ package uk.co.taldavo.thehundred.features.match.scorecard.full;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.SpacerRowBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Row holder for the spacer layout; it keeps no binding because nothing is bound into it.
  */
 public final class SpacerViewHolder extends RecyclerView.ViewHolder {
 
-    public SpacerViewHolder(SpacerRowBinding binding) {
-        super(binding.rootView);
+    public SpacerViewHolder(ViewBinding binding) {
+        super(binding.getRoot());
     }
 }

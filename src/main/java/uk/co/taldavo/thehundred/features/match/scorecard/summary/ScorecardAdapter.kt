@@ -24,7 +24,7 @@ import kotlin.reflect.jvm.internal.impl.types.b1
 import okhttp3.internal.http2.y
 import uk.co.taldavo.thehundred.features.cms.SummaryDiffCallback
 
-class SummaryAdapter : ListAdapter<SummaryScorecardItem, RecyclerView.ViewHolder>(
+class ScorecardAdapter : ListAdapter<SummaryScorecardItem, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder(DIFF_CALLBACK)
         .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
         .build()

@@ -1,5 +1,7 @@
 package uk.co.taldavo.thehundred.features.match.scorecard.viewholder;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.content.Context;
 import android.widget.TextView;
 
@@ -9,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belralin.icutils.utils.ResourceText;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
-import uk.co.taldavo.thehundred.databinding.LabelRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemScorecardTeamHeaderBinding;
 import uk.co.taldavo.thehundred.domain.Team;
 
 public final class ScorecardViewHolder extends RecyclerView.ViewHolder {
     public static final int $stable = 0;
-    public final LabelRowBinding binding;
+    public final ItemScorecardTeamHeaderBinding binding;
 
-    public ScorecardViewHolder(LabelRowBinding binding) {
+    public ScorecardViewHolder(ItemScorecardTeamHeaderBinding binding) {
         super(binding.root);
         this.binding = binding;
     }
@@ -28,11 +30,9 @@ public final class ScorecardViewHolder extends RecyclerView.ViewHolder {
     public final void bind(Team team, ResourceText status) {
         Preconditions.checkNotNullParameter(team, "team");
         Preconditions.checkNotNullParameter(status, "status");
-        LabelRowBinding binding = this.binding;
+        ItemScorecardTeamHeaderBinding binding = this.binding;
         binding.backgroundImage.setImageResource(team.getScorecardBackground());
         TextView textView = binding.statusText;
-        // Static field read; the value itself is not used
-        Object syncObject = androidx.core.app.h.a_2;
         // The colour resource is resolved against the view's own context, so it follows that
         // context's theme.
         textView.setTextColor(ContextCompat.getColor(textView.getContext(), team.getTextColorOnBackgroundRes()));
@@ -41,5 +41,10 @@ public final class ScorecardViewHolder extends RecyclerView.ViewHolder {
         // The status text is resolved only at bind time, using the view's context for string
         // lookup.
         textView.setText(status.resolve(context));
+    }
+
+    /** A team row for the given scorecard list. */
+    public static ScorecardViewHolder create(ViewGroup parent) {
+        return new ScorecardViewHolder(ItemScorecardTeamHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
     }
 }

@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.belralin.icutils.utils.ViewUtils
 import com.belralin.icutils.utils.recyclerview.Insets
 import com.belralin.icutils.utils.recyclerview.ItemOffsetDecoration
-import uk.co.taldavo.thehundred.databinding.ResultSectionBinding
+import uk.co.taldavo.thehundred.databinding.ItemMatchResultsBinding
 
 class MatchResultsSectionHolder(
-    val binding: ResultSectionBinding
+    val binding: ItemMatchResultsBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.features.match.stats.wweb;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.ExtrasRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemWhoWonEachBallItemBinding;
 
 /**
  * Holds one grid cell view; its view type is 0, the same as the other holders here.
@@ -10,10 +10,10 @@ import uk.co.taldavo.thehundred.databinding.ExtrasRowBinding;
 public final class WhoWonEachBallGridViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
-    public final ExtrasRowBinding binding;
+    public final ItemWhoWonEachBallItemBinding binding;
 
-    public WhoWonEachBallGridViewHolder(ExtrasRowBinding binding) {
-        super(binding.root());
+    public WhoWonEachBallGridViewHolder(ItemWhoWonEachBallItemBinding binding) {
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

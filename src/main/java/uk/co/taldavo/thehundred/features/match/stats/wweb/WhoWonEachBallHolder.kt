@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.belralin.icutils.utils.ViewUtils
 import com.belralin.icutils.utils.recyclerview.SpacingItemDecoration
-import uk.co.taldavo.thehundred.databinding.LayoutFullScorecardBinding
+import uk.co.taldavo.thehundred.databinding.LayoutWhoWonEachBallGridBinding
 
 class WhoWonEachBallHolder(
-    binding: LayoutFullScorecardBinding,
+    binding: LayoutWhoWonEachBallGridBinding,
 ) : RecyclerView.ViewHolder(binding.root) {
     val adapter = WhoWonEachBallAdapter()
 

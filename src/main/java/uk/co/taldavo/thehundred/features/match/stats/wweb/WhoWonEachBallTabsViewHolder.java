@@ -1,9 +1,8 @@
 package uk.co.taldavo.thehundred.features.match.stats.wweb;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.ButtonRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemWhoWonEachBallEmptyBinding;
 
 /**
  * Tab row holder; it keeps no binding reference, so nothing is bound after creation.
@@ -11,7 +10,7 @@ import uk.co.taldavo.thehundred.databinding.ButtonRowBinding;
 public final class WhoWonEachBallTabsViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
-    public WhoWonEachBallTabsViewHolder(ButtonRowBinding binding) {
-        super((ConstraintLayout) binding.container);
+    public WhoWonEachBallTabsViewHolder(ItemWhoWonEachBallEmptyBinding binding) {
+        super(binding.getRoot());
     }
 }
