@@ -1,12 +1,11 @@
 package uk.co.taldavo.thehundred.features.match
 
 /**
- * Where a match stands between its two innings: the first innings under way, the break between
- * the innings, or the second innings under way. A match with no innings started, or past its
- * second, has no phase (null).
+ * Where a live match stands: in its first innings, in the break between the two, or in the second
+ * innings.
  */
 enum class InningsPhase {
     FIRST,
     BETWEEN,
-    SECOND
+    SECOND,
 }
