@@ -36,9 +36,9 @@ class TableAdapter : ListAdapter<TableItem, RecyclerView.ViewHolder>(buildConfig
         when (val item = getItem(position)) {
             is TableTeamItem -> (holder as TableRowHolder).apply {
                 // The listener is set again on every bind, so a recycled row never keeps the
-                // previous team's click action. A null launchClick makes the tap do nothing.
+                // previous team's click action. A null onClick makes the tap do nothing.
                 binding.root.setOnClickListener {
-                    item.launchClick?.invoke()
+                    item.onClick?.invoke()
                 }
                 binding.teamPosition.text = item.team.position.toString()
                 binding.run {

@@ -11,7 +11,7 @@ public final class TableFinalsGameItem extends TableItem {
 
     public TableFinalsGameItem(FixtureItem fixture) {
         // A fixture with no id gets generated text instead.
-        super(fixture.id == null ? androidx.sqlite.db.framework.d.n("toString(...)") : fixture.id, 5);
+        super(fixture.id == null ? java.util.UUID.randomUUID().toString() : fixture.id, 5);
         this.fixture = fixture;
     }
 

@@ -7,6 +7,11 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import uk.co.taldavo.thehundred.domain.Team;
 
 /**
@@ -18,16 +23,16 @@ public abstract class TableItemsKt {
      * Uses only the first group's teams. A null table, no groups, or a null team list gives an
      * empty list.
      */
-    public static List buildTableItems(PointsTable pointsTable, Team currentTeam, TableDisplayMode showWholeOrHalfTable, kotlin.jvm.functions.k onTableTeamClick) {
+    public static List buildTableItems(PointsTable pointsTable, Team currentTeam, TableDisplayMode showWholeOrHalfTable, Function1 onTableTeamClick) {
         List<Group> groups;
         Group group;
         Iterable iterable;
-        if (pointsTable == null || (groups = pointsTable.getGroups()) == null || (group = (Group) kotlin.collections.u.h1(groups)) == null || (iterable = group.getTeams()) == null) {
-            iterable = kotlin.collections.w.a_2;
+        if (pointsTable == null || (groups = pointsTable.getGroups()) == null || (group = (Group) CollectionsKt.firstOrNull(groups)) == null || (iterable = group.getTeams()) == null) {
+            iterable = CollectionsKt.emptyList();
         }
         Iterable iterable2 = iterable;
         // The list is presized to the team count.
-        List listDestination = new ArrayList(kotlin.collections.r.O0(iterable2, 10));
+        List listDestination = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it = iterable2.iterator();
         while (it.hasNext()) {
             com.cysanix.cricviz.core.domain.Team cricvizTeam = (com.cysanix.cricviz.core.domain.Team) it.next();
@@ -49,7 +54,13 @@ public abstract class TableItemsKt {
                     cricvizTeam.getWon(),
                     cricvizTeam.getNoResult()
             );
-            uk.co.taldavo.thehundred.features.polls.PollsActionLambda onClick = new uk.co.taldavo.thehundred.features.polls.PollsActionLambda(2, domainTeam, onTableTeamClick);
+            // A row without a known team does nothing when tapped.
+            Function0 onClick = () -> {
+                if (domainTeam != null) {
+                    onTableTeamClick.invoke(domainTeam);
+                }
+                return Unit.INSTANCE;
+            };
             TableTeamItem tableTeamItem = new TableTeamItem(teamStandings, onClick);
 
             listDestination.add(tableTeamItem);
@@ -72,9 +83,9 @@ public abstract class TableItemsKt {
             }
             // Show three rows around the current team, clamped to the ends of the table
             if (done == listDestination.size() - 1) {
-                return kotlin.collections.u.D1(3, listDestination);
+                return CollectionsKt.takeLast(listDestination, 3);
             } else if (done <= 0) {
-                return kotlin.collections.u.C1(listDestination, 3);
+                return CollectionsKt.take(listDestination, 3);
             } else {
                 return listDestination.subList(done - 1, done + 3 - 1);
             }

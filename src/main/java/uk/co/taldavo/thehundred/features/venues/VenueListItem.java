@@ -11,10 +11,9 @@ public final class VenueListItem extends ListItem {
     public final Venue venue;
 
     public VenueListItem(Venue venue) {
-        v.Q(venue, "venue");
-
         // The numeric venue id is turned into text so all list items share String ids.
         super(String.valueOf(venue.getVenueId()), 0);
+        v.Q(venue, "venue");
 
         this.venue = venue;
     }

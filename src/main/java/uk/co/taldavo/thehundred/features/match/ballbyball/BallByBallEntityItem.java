@@ -11,11 +11,10 @@ public final class BallByBallEntityItem extends BallByBallListItem {
     public final BallByBallItem entity;
 
     public BallByBallEntityItem(BallByBallItem data) {
-        Preconditions.checkNotNullParameter(data, "data");
-        String ballId = data.ballId;
         // A null ball id falls back to a generated label, so every entity item still gets a
         // non-null label.
-        super(ballId == null ? androidx.sqlite.db.framework.d.n("toString(...)") : ballId, 0);
+        super(data.ballId == null ? java.util.UUID.randomUUID().toString() : data.ballId, 0);
+        Preconditions.checkNotNullParameter(data, "data");
         this.entity = data;
     }
 }

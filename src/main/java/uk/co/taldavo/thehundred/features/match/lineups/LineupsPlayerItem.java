@@ -13,9 +13,9 @@ public final class LineupsPlayerItem extends LineupsListItem {
     public final PlayerItem player;
     public final Function0 onClick;
 
-    public LineupsPlayerItem(PlayerItem player, kotlin.reflect.jvm.internal.impl.builtins.jvm.j onClick) {
-        Preconditions.checkNotNullParameter(player, "player");
+    public LineupsPlayerItem(PlayerItem player, kotlin.jvm.functions.Function0 onClick) {
         super(String.valueOf(player.playerId), 0);
+        Preconditions.checkNotNullParameter(player, "player");
         this.player = player;
         // The click action is bound to this player when the row is built.
         this.onClick = onClick;

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.match.live;
 
-import androidx.compose.foundation.text.f1;
 
 import com.cysanix.bridge.ui.compose.blocks.v;
 
@@ -79,8 +78,8 @@ public final class MatchLiveViewState {
         result = (result + (this.currentInning == null ? 0 : this.currentInning.hashCode())) * 31;
         result = (result + (this.betweenInnings ? 1 : 0)) * 31;
         result = (result + (this.inPlay != null ? this.inPlay.hashCode() : 0)) * 31;
-        result = f1.h(this.firstInningBallByBallItems, result, 31);
-        result = f1.h(this.secondInningBallByBallItems, result, 31);
+        result = (this.firstInningBallByBallItems.hashCode() + result) * 31;
+        result = (this.secondInningBallByBallItems.hashCode() + result) * 31;
         // pcbs is added last without a multiply, so hashCode holds the same chain of terms as the
         // other value classes.
         return this.pcbs.hashCode() + result;

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.match.stats;
 
-import androidx.compose.foundation.text.s1;
 
 import uk.co.taldavo.thehundred.entities.MatchResultsItem;
 
@@ -9,9 +8,9 @@ import uk.co.taldavo.thehundred.entities.MatchResultsItem;
  */
 public final class ResultsItem extends MatchStatsItem {
     public final MatchResultsItem results;
-    public final kotlin.jvm.functions.k onClick;
+    public final kotlin.jvm.functions.Function1 onClick;
 
-    public ResultsItem(MatchResultsItem results, s1 callback) {
+    public ResultsItem(MatchResultsItem results, kotlin.jvm.functions.Function1 callback) {
         super("RESULTS", 4);
         this.results = results;
         this.onClick = callback;

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.match.stats;
 
-import androidx.compose.foundation.text.f1;
 
 import java.util.List;
 
@@ -99,7 +98,7 @@ public final class ViewState {
 
     /**
      * Standard 31-multiplier hash in field order, with 0 for a null field. The two lists go
-     * through f1.h, and they hash in first-then-second order. Any field added to equals must also
+     * through the same multiply-and-add step, and they hash in first-then-second order. Any field added to equals must also
      * be added here in the same order.
      */
     public final int hashCode() {
@@ -110,9 +109,7 @@ public final class ViewState {
         InningsPhase inningsPhase = this.currentInning;
         int hashCode3 = (hashCode2 + (inningsPhase == null ? 0 : inningsPhase.hashCode())) * 31;
         WinvizItem winvizItem = this.winviz;
-        int h = f1.h(this.secondInningWhoWonEachBallItems,
-                f1.h(this.firstInningWhoWonEachBallItems, (hashCode3 + (winvizItem == null ? 0 : winvizItem.hashCode())) * 31, 31),
-                31);
+        int h = (this.secondInningWhoWonEachBallItems.hashCode() + (this.firstInningWhoWonEachBallItems.hashCode() + (hashCode3 + (winvizItem == null ? 0 : winvizItem.hashCode())) * 31) * 31) * 31;
         MatchResultsItem matchResultsItem = this.matchResults;
         int hashCode4 = (h + (matchResultsItem == null ? 0 : matchResultsItem.hashCode())) * 31;
         MatchStats matchStats = this.stats;

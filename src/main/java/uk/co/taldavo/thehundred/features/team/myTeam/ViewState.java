@@ -102,12 +102,12 @@ public final class ViewState {
         Resource resultsResource = this.results;
         int hashCode4 = (hashCode3 + (resultsResource == null ? 0 : resultsResource.hashCode())) * 31;
         int hashCode5 = (this.pcbs.hashCode() + hashCode4) * 31;
-        int hashCode6 = androidx.compose.foundation.text.f1.h(this.menTable, hashCode5, 31);
-        int hashCode7 = androidx.compose.foundation.text.f1.h(this.womenTable, hashCode6, 31);
+        int hashCode6 = (this.menTable.hashCode() + hashCode5) * 31;
+        int hashCode7 = (this.womenTable.hashCode() + hashCode6) * 31;
         NewsCarouselItem newsItem = this.news;
         int hashCode8 = (hashCode7 + (newsItem != null ? newsItem.hashCode() : 0)) * 31;
-        int hashCode9 = androidx.compose.foundation.text.f1.h(this.pages, hashCode8, 31);
-        int hashCode10 = androidx.compose.foundation.text.f1.h(this.stats, hashCode9, 31);
+        int hashCode9 = (this.pages.hashCode() + hashCode8) * 31;
+        int hashCode10 = (this.stats.hashCode() + hashCode9) * 31;
         return hashCode10 + (this.initialLoad ? 1 : 0);
     }
 

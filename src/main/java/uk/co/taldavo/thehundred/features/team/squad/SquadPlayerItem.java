@@ -10,7 +10,7 @@ public final class SquadPlayerItem extends SquadListItem {
     public final PlayerItem player;
 
     public SquadPlayerItem(PlayerItem data) {
-        super(String.valueOf(checked(data).id), 0);
+        super(String.valueOf(checked(data).playerId), 0);
         this.player = data;
     }
 

@@ -2,7 +2,6 @@ package uk.co.taldavo.thehundred.features.team.stats;
 
 import java.util.Comparator;
 
-import com.cysanix.ticketing.ui.entities.TicketEventItem;
 
 import uk.co.taldavo.thehundred.domain.Venue;
 import uk.co.taldavo.thehundred.entities.PlayerStatsItem;
@@ -20,8 +19,8 @@ public final class PlayerStatComparator implements Comparator {
 
     @Override
     public final int compare(Object first, Object second) {
-        // For the values 0 to 9, both arguments must be PlayerStatsItem; for 10 they must be
-        // TicketEventItem; any other value needs Venue. A mismatch throws ClassCastException.
+        // For the values 0 to 9, both arguments must be PlayerStatsItem; any other value needs
+        // Venue. A mismatch throws ClassCastException.
         int sortKind = this.sortKind;
         double maxDouble = Double.MAX_VALUE;
         switch (sortKind) {
@@ -33,7 +32,7 @@ public final class PlayerStatComparator implements Comparator {
                     // larger than any ranked player.
                     Integer firstValue = firstRank != null ? firstRank.intValue() : Integer.MAX_VALUE;
                     Integer secondRank = ((PlayerStatsItem) second).mvpRank;
-                    return okhttp3.internal.platform.d.E(firstValue,
+                    return kotlin.comparisons.ComparisonsKt.compareValues(firstValue,
                             secondRank != null ? secondRank.intValue() : Integer.MAX_VALUE);
                 }
             case 1:
@@ -43,7 +42,7 @@ public final class PlayerStatComparator implements Comparator {
                     // real rate.
                     Double firstValue = firstRate != null ? firstRate.doubleValue() : Double.MAX_VALUE;
                     Double secondRate = ((PlayerStatsItem) second).economyRate;
-                    return okhttp3.internal.platform.d.E(firstValue,
+                    return kotlin.comparisons.ComparisonsKt.compareValues(firstValue,
                             secondRate != null ? secondRate.doubleValue() : maxDouble);
                 }
             case 2:
@@ -53,13 +52,13 @@ public final class PlayerStatComparator implements Comparator {
                     // economy rate.
                     Double firstValue = firstRate != null ? firstRate.doubleValue() : Double.MAX_VALUE;
                     Double secondRate = ((PlayerStatsItem) second).strikeRate;
-                    return okhttp3.internal.platform.d.E(firstValue,
+                    return kotlin.comparisons.ComparisonsKt.compareValues(firstValue,
                             secondRate != null ? secondRate.doubleValue() : maxDouble);
                 }
             case 3:
                 // The arguments are swapped here, second before first, and this swap is what makes
                 // the order descending.
-                return okhttp3.internal.platform.d.E(((PlayerStatsItem) second).runs,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((PlayerStatsItem) second).runs,
                         ((PlayerStatsItem) first).runs);
             case 4:
                 {
@@ -68,7 +67,7 @@ public final class PlayerStatComparator implements Comparator {
                     // below any real score of 0 or more.
                     Integer secondValue = secondScore != null ? secondScore.intValue() : -1;
                     Integer firstScore = ((PlayerStatsItem) first).parseHighestScore();
-                    return okhttp3.internal.platform.d.E(secondValue,
+                    return kotlin.comparisons.ComparisonsKt.compareValues(secondValue,
                             firstScore != null ? firstScore.intValue() : -1);
                 }
             case 5:
@@ -78,30 +77,25 @@ public final class PlayerStatComparator implements Comparator {
                     // and not -1.
                     Integer secondValue = secondSixes != null ? kotlin.text.StringsKt.toIntOrNull(secondSixes) : null;
                     String firstSixes = ((PlayerStatsItem) first).sixes;
-                    return okhttp3.internal.platform.d.E(secondValue,
+                    return kotlin.comparisons.ComparisonsKt.compareValues(secondValue,
                             firstSixes != null ? kotlin.text.StringsKt.toIntOrNull(firstSixes) : null);
                 }
             case 6:
-                return okhttp3.internal.platform.d.E(((PlayerStatsItem) second).fifties,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((PlayerStatsItem) second).fifties,
                         ((PlayerStatsItem) first).fifties);
             case 7:
-                return okhttp3.internal.platform.d.E(((PlayerStatsItem) second).hundreds,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((PlayerStatsItem) second).hundreds,
                         ((PlayerStatsItem) first).hundreds);
             case 8:
-                return okhttp3.internal.platform.d.E(((PlayerStatsItem) second).wickets,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((PlayerStatsItem) second).wickets,
                         ((PlayerStatsItem) first).wickets);
             case 9:
-                return okhttp3.internal.platform.d.E(((PlayerStatsItem) second).dotsValue,
+                return kotlin.comparisons.ComparisonsKt.compareValues(((PlayerStatsItem) second).dotsValue,
                         ((PlayerStatsItem) first).dotsValue);
-            case 10:
-                // Both flags are negated and the arguments are swapped, so sold-out events and
-                // available events each form their own group.
-                return okhttp3.internal.platform.d.E(!((TicketEventItem) second).isSoldOut,
-                        !((TicketEventItem) first).isSoldOut);
             default:
                 // This branch compares venues by name, with first before second, and it is reached
                 // for every other sortKind.
-                return okhttp3.internal.platform.d.E(((Venue) first).getName(), ((Venue) second).getName());
+                return kotlin.comparisons.ComparisonsKt.compareValues(((Venue) first).getName(), ((Venue) second).getName());
         }
     }
 }

@@ -11,7 +11,7 @@ public final class PlayerStatDetailItem extends BaseListItem {
     public final PlayerStatsItem playerStatsItem;
     public final PlayerStat stat;
     public final int position;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public PlayerStatDetailItem(PlayerStatsItem playerStatsItem, PlayerStat stat, int position, PlayerClickAction onClick) {
         // The label is the stat name, not the position, so entries that differ only in position

@@ -9,9 +9,9 @@ import uk.co.taldavo.thehundred.entities.PlayerStatsItem;
 public final class PlayerStatLabelItem extends BaseStatItem {
     public final PlayerStatsItem playerStatsItem;
     public final PlayerStat stat;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public PlayerStatLabelItem(PlayerStatsItem playerStatsItem, PlayerStat stat, StatsItemClickAction onClick) {
+    public PlayerStatLabelItem(PlayerStatsItem playerStatsItem, PlayerStat stat, kotlin.jvm.functions.Function0 onClick) {
         // The label is always the enum constant name, so two labels for the same stat share a
         // label.
         super(stat.name(), 2);

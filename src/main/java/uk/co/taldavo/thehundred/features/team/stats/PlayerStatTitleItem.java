@@ -9,9 +9,9 @@ import uk.co.taldavo.thehundred.entities.PlayerStatsItem;
 public final class PlayerStatTitleItem extends BaseStatItem {
     public final PlayerStatsItem playerStatsItem;
     public final PlayerStat stat;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public PlayerStatTitleItem(PlayerStatsItem playerStatsItem, PlayerStat stat, StatsItemClickAction onClick) {
+    public PlayerStatTitleItem(PlayerStatsItem playerStatsItem, PlayerStat stat, kotlin.jvm.functions.Function0 onClick) {
         super(stat.name(), 1);
         this.playerStatsItem = playerStatsItem;
         this.stat = stat;

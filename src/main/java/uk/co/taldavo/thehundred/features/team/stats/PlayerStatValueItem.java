@@ -10,7 +10,7 @@ public final class PlayerStatValueItem extends BaseListItem {
     public final PlayerStatsItem playerStatsItem;
     public final PlayerStat stat;
     public final int value;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public PlayerStatValueItem(PlayerStatsItem playerStatsItem, PlayerStat stat, int value, PlayerClickAction onClick) {
         // A value of 0 gives the label "0", and a negative value keeps its minus sign.

@@ -1,9 +1,9 @@
 package uk.co.taldavo.thehundred.features.match.scorecard.full;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.text.f1;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -106,7 +106,7 @@ public final class FullScorecardAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Preconditions.checkNotNullParameter(parent, "parent");
         // Inflates without attaching to the parent, as RecyclerView requires for holders.
-        View view = f1.i(parent, R.layout.layout_full_scorecard, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_full_scorecard, parent, false);
         if (view == null) {
             throw new NullPointerException("rootView");
         }

@@ -9,7 +9,7 @@ import kotlin.properties.Delegates
 class ScorecardBottomSheetViewModel(
     val dispatchers: CoroutineDispatchers
 ): ViewModel() {
-    private val viewStateMutableStateFlow = MutableStateFlow(ViewState(emptyList(), null, null))
+    private val viewStateMutableStateFlow = MutableStateFlow(ViewState(emptyList<Any>(), null, null))
     val state = viewStateMutableStateFlow.asStateFlow()
 
     /**

@@ -2,7 +2,6 @@ package uk.co.taldavo.thehundred.features.match.stats.results;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.j;
 
 import uk.co.taldavo.thehundred.entities.TeamMatchResultItem;
 
@@ -13,9 +12,9 @@ import uk.co.taldavo.thehundred.entities.TeamMatchResultItem;
 public final class MatchResultItem extends ResultsListItem {
     public final TeamMatchResultItem data;
     public final boolean isEnabled;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public MatchResultItem(TeamMatchResultItem teamMatchResultItem, boolean z, j jVar) {
+    public MatchResultItem(TeamMatchResultItem teamMatchResultItem, boolean z, kotlin.jvm.functions.Function0 jVar) {
         // matchId is read before the null check below, so a null item fails here with a plain
         // NullPointerException.
         super(teamMatchResultItem.matchId, z ? 0 : 1);

@@ -12,9 +12,9 @@ class MatchWhoWonEachBallBottomSheetViewModel(
 
     internal val mutableState = MutableStateFlow(
         WhoWonEachBallViewState(
-            emptyList(),
-            emptyList(),
-            emptyList()
+            emptyList<Any>(),
+            emptyList<Any>(),
+            emptyList<Any>()
         )
     )
 
