@@ -29,16 +29,16 @@ class BallByBallTabsLoader(
         if (model.mutableState.value.tabs.size <= 1) {
             // With one tab lastIndex is 0, with two it is 1, so the newest innings is preselected;
             // later loads keep the user's choice.
-            model.selectedIndex = tabs.lastIndex
+            model.pageSelected = tabs.lastIndex
         }
 
         // The whole state is replaced in one assignment so tabs and both ball lists always change
         // together.
-        withContext(model.dispatchers.io) {
-            model.mutableState.value = model.mutableState.value.copy(
-                tabs = tabs,
-                firstInningBallByBallItems = liveState.firstInningBallByBallItems,
-                secondInningBallByBallItems = liveState.secondInningBallByBallItems
+        withContext(model.dispatchers.ioDispatcher) {
+            model.mutableState.value = BallByBallViewState(
+                tabs,
+                liveState.firstInningBallByBallItems,
+                liveState.secondInningBallByBallItems
             )
         }
     }

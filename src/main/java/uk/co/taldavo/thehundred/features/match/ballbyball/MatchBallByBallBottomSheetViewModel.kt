@@ -13,8 +13,8 @@ constructor(
 ) : ViewModel() {
 
     // Starts with three empty lists so collectors get a value at once.
-    private val pageState = MutableStateFlow(BallByBallViewState(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
-    val pageFlow: StateFlow<BallByBallViewState> = pageState.asStateFlow()
+    internal val mutableState = MutableStateFlow(BallByBallViewState(emptyList<Any>(), emptyList<Any>(), emptyList<Any>()))
+    val pageFlow: StateFlow<BallByBallViewState> = mutableState.asStateFlow()
 
     // Has no initial value; reading it before the first assignment throws.
     var pageSelected: Int by Delegates.notNull()

@@ -4,6 +4,7 @@ import kotlinx.coroutines.withContext
 
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.entities.InningTabItem
+import uk.co.taldavo.thehundred.entities.ScorecardItem
 import uk.co.taldavo.thehundred.features.match.InningsPhase
 import uk.co.taldavo.thehundred.features.match.scorecard.ScorecardViewState
 
@@ -33,12 +34,8 @@ class InningsTabsLoader(
 
         // State is written on the UI dispatcher, so the fragment's collector sees tabs and
         // scorecards change together.
-        withContext(viewModel.dispatchers.ui) {
-            viewModel.mutableState.value = viewModel.mutableState.value.copy(
-                tabs = tabs,
-                firstInningsScorecard = firstInnings,
-                secondInningsScorecard = secondInnings
-            )
+        withContext(viewModel.dispatchers.mainDispatcher) {
+            viewModel.mutableState.value = ViewState(tabs, firstInnings as ScorecardItem, secondInnings as ScorecardItem?)
         }
     }
 }

@@ -9,12 +9,12 @@ import kotlin.properties.Delegates
 class ScorecardBottomSheetViewModel(
     val dispatchers: CoroutineDispatchers
 ): ViewModel() {
-    private val viewStateMutableStateFlow = MutableStateFlow(ViewState(emptyList<Any>(), null, null))
-    val state = viewStateMutableStateFlow.asStateFlow()
+    internal val mutableState = MutableStateFlow(ViewState(emptyList<Any>(), null, null))
+    val state = mutableState.asStateFlow()
 
     /**
      * Reading this before it is first assigned throws IllegalStateException, so set the selected
      * page before anything reads it.
      */
-    var pageSelected by Delegates.notNull<Int>()
+    var inningToShow by Delegates.notNull<Int>()
 }

@@ -20,7 +20,7 @@ class ViewStateCollector(
         fragment.scorecardViewModel.viewModelScope.launch(
             fragment.scorecardViewModel.dispatchers.defaultDispatcher
         ) {
-            InningsTabsLoader(viewState, fragment.scorecardViewModel)
+            InningsTabsLoader(viewState, fragment.scorecardViewModel).load()
         }
     }
 }

@@ -33,11 +33,11 @@ object WhoWonEachBallLoader {
             }
 
             // The state is written on the main dispatcher.
-            withContext(model.dispatchers.main) {
-                model.mutableState.value = model.mutableState.value.copy(
-                    tabs = tabs,
-                    firstInningWhoWonEachBallItems = uiState.firstInningWhoWonEachBallItems,
-                    secondInningWhoWonEachBallItems = uiState.secondInningWhoWonEachBallItems
+            withContext(model.dispatchers.mainDispatcher) {
+                model.mutableState.value = WhoWonEachBallViewState(
+                    tabs,
+                    uiState.firstInningWhoWonEachBallItems,
+                    uiState.secondInningWhoWonEachBallItems
                 )
             }
         }
