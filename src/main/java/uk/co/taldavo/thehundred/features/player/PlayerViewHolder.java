@@ -12,7 +12,7 @@ public final class PlayerViewHolder extends RecyclerView.ViewHolder {
    public static final int VIEW_TYPE = 0;
 
    public PlayerViewHolder(ItemTwoViewBinding binding) {
-      super(binding.getRootLayout());
+      super(binding.getRoot());
       this.binding = binding;
    }
 }

@@ -16,7 +16,7 @@ import okhttp3.internal.platform.loadImage
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.getNumberWordRes
 import uk.co.taldavo.thehundred.databinding.ImageBinding
-import uk.co.taldavo.thehundred.databinding.MultiLayoutBinding
+import uk.co.taldavo.thehundred.databinding.ItemBallByBallItemBinding
 import uk.co.taldavo.thehundred.databinding.StatsHeaderBinding
 import uk.co.taldavo.thehundred.features.cms.CmsItem
 import java.util.concurrent.Executors
@@ -160,7 +160,7 @@ class BallByBallAdapter(private val lifecycle: Lifecycle) : ListAdapter<BallByBa
                                     if (scoreText != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
-                                        val binding = MultiLayoutBinding(
+                                        val binding = ItemBallByBallItemBinding(
                                             view as ConstraintLayout,
                                             backgroundImage,
                                             descriptionText,

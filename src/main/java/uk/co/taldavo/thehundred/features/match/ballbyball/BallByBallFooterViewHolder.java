@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.features.match.ballbyball;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.FooterBinding;
+import uk.co.taldavo.thehundred.databinding.ImageBinding;
 
 /**
  * Footer row holder; like the header, only the root view is retained.
@@ -14,7 +14,7 @@ public final class BallByBallFooterViewHolder extends RecyclerView.ViewHolder {
         VIEW_TYPE = 0;
     }
 
-    public BallByBallFooterViewHolder(FooterBinding binding) {
-        super(binding.root);
+    public BallByBallFooterViewHolder(ImageBinding binding) {
+        super(binding.getRoot());
     }
 }

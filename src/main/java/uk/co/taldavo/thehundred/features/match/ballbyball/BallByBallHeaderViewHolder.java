@@ -15,6 +15,6 @@ public final class BallByBallHeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public BallByBallHeaderViewHolder(StatsHeaderBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
     }
 }

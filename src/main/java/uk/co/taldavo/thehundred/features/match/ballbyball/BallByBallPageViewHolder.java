@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.features.match.ballbyball;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.BallByBallItemBinding;
+import uk.co.taldavo.thehundred.databinding.ItemBallByBallItemBinding;
 
 /**
  * Holds one innings' ball-by-ball list binding together with the lifecycle owner passed in at
@@ -10,14 +10,14 @@ import uk.co.taldavo.thehundred.databinding.BallByBallItemBinding;
  */
 public final class BallByBallPageViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE;
-    public final BallByBallItemBinding binding;
-    public final androidx.lifecycle.s lifecycle;
+    public final ItemBallByBallItemBinding binding;
+    public final androidx.lifecycle.Lifecycle lifecycle;
 
     static {
         VIEW_TYPE = 0;
     }
 
-    public BallByBallPageViewHolder(BallByBallItemBinding binding, androidx.lifecycle.s lifecycle) {
+    public BallByBallPageViewHolder(ItemBallByBallItemBinding binding, androidx.lifecycle.Lifecycle lifecycle) {
         super(binding.getRoot());
         this.binding = binding;
         this.lifecycle = lifecycle;

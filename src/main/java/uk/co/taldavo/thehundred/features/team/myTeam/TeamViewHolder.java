@@ -14,7 +14,7 @@ public final class TeamViewHolder extends RecyclerView.ViewHolder {
     public static final int viewType = 0;
 
     public TeamViewHolder(DividerBinding binding, kotlin.jvm.functions.Function1 onTeamSelected) {
-        super((ConstraintLayout) binding.root);
+        super((ConstraintLayout) binding.getRoot());
         this.binding = binding;
         this.onTeamSelected = onTeamSelected;
     }

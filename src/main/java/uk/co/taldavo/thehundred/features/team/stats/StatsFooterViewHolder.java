@@ -11,7 +11,7 @@ public final class StatsFooterViewHolder extends RecyclerView.ViewHolder {
     public final StatsHeaderBinding binding;
 
     public StatsFooterViewHolder(StatsHeaderBinding binding) {
-        super(binding.rootView);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }
