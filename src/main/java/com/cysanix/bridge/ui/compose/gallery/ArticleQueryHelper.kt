@@ -49,6 +49,10 @@ object ArticleQueryHelper {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T : String?> formatAuthToken(token: T): T = token?.let { toBearer(it) } as T
+
+    /** The distinct elements of an array, as a read-only set in their first order. */
+    @JvmStatic
+    fun toSet(elements: Array<String>): Set<String> = elements.toSet()
 }
 
 /**
