@@ -16,4 +16,20 @@ object l {
     @JvmStatic
     fun s0(imageView: ImageView, lifecycle: Lifecycle?, key: String, loadingImage: ImageSource, errorImage: ImageSource) =
         imageView.load(key, lifecycle, loadingImage, errorImage)
+
+    /**
+     * A fragment's view model factory: Hilt's view models through the fragment's component
+     * (its activity's factory), any other through [delegate].
+     */
+    @JvmStatic
+    fun V(fragment: androidx.fragment.app.Fragment, delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(fragment, delegate)
+
+    /**
+     * An activity's view model factory: Hilt's view models through the activity's component, any
+     * other through [delegate].
+     */
+    @JvmStatic
+    fun P(activity: androidx.activity.ComponentActivity, delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(activity, delegate)
 }

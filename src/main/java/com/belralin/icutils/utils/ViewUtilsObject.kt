@@ -29,6 +29,11 @@ object ViewUtils {
     @JvmStatic
     fun readRawText(resources: Resources, resourceId: Int): String =
         com.belralin.icutils.utils.readRawText(resources, resourceId)
+
+    /** See the [AppBarLayout.isAppBarExpanded] extension. */
+    @JvmStatic
+    fun isAppBarExpanded(appBarLayout: com.google.android.material.appbar.AppBarLayout): Boolean =
+        appBarLayout.isAppBarExpanded
 }
 
 /** dpToPx in the call form, dpToPx(8), that some screens use. */

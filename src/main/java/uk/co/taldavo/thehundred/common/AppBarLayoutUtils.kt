@@ -11,11 +11,13 @@ object AppBarLayoutUtils {
      * Throws ClassCastException unless the layout's behavior is a BlockableAppBarLayoutBehavior;
      * status true blocks scrolling.
      */
+    @JvmStatic
     fun setAppBarScrollBlocked(appBarLayout: AppBarLayout, status: Boolean) {
             ((appBarLayout.layoutParams as CoordinatorLayout.LayoutParams).behavior as BlockableAppBarLayoutBehavior).let {
                 it.scrollEnabled = !status
             }
     }
+    @JvmStatic
     fun setCollapsingScrollFlags(collapsingToolbarLayout: CollapsingToolbarLayout, status: Boolean) {
         collapsingToolbarLayout.updateLayoutParams<AppBarLayout.LayoutParams> {
             // Both settings scroll and snap. Only true adds exit-until-collapsed, so the bar stops

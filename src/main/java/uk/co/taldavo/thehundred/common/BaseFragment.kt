@@ -15,7 +15,7 @@ abstract class BaseFragment : HiltFragmentBase(0) {
             override fun onResume(owner: LifecycleOwner) {
                 // A null config leaves the current toolbar unchanged.
                 createScreenState()?.let { state ->
-                    emitState(BaseState.Updated(state))
+                    EventBus2.post(state)
                 }
                 super.onResume(owner)
             }

@@ -8,7 +8,6 @@ import com.cysanix.ticketing.core.domain.TicketsDataSource;
 import com.cysanix.ticketing.core.domain.usecase.RefreshTicketsUseCase;
 
 import uk.co.taldavo.thehundred.domain.okta.OktaTokenExchangeService;
-import uk.co.taldavo.thehundred.usecase.LinkTicketingAccountUseCase;
 
 /**
  * Holds one ViewModelFactory for each index from 0 to 43. All of them share the singleton
@@ -110,30 +109,6 @@ public final class DependencyProvider extends HiltBaseViewModel {
         this.provider41 = new ViewModelFactory(singletonComponentImpl, this, 41);
         this.provider42 = new ViewModelFactory(singletonComponentImpl, this, 42);
         this.provider43 = new ViewModelFactory(singletonComponentImpl, this, 43);
-    }
-
-    /**
-     * Builds a new AuthSession on every call from the singleton component's session storage,
-     * Bridge API and Fanscore auth provider. Nothing is cached here. The casts assume each
-     * provider yields the stated type; a mismatch throws ClassCastException when this is called.
-     */
-    public final ArticleRepository getArticleRepository() {
-        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
-        return new ArticleRepository(SingletonComponentImpl.getBridgeClientId(singletonComponentImpl),
-                (BridgeDataSource) singletonComponentImpl.provider7.get(),
-                (FanscoreAuthProvider) singletonComponentImpl.provider13.get());
-    }
-
-    /**
-     * Builds a new use case on every call from four singleton providers, including the client id
-     * provider. As above, each cast fails at call time if a provider yields another type.
-     */
-    public final LinkTicketingAccountUseCase getLinkTicketingAccountUseCase() {
-        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
-        return new LinkTicketingAccountUseCase((CoroutineDispatchers) singletonComponentImpl.provider0.get(),
-                (OktaTokenExchangeService) singletonComponentImpl.provider17.get(),
-                (AuthTokenStorage) singletonComponentImpl.provider18.get(),
-                (String) singletonComponentImpl.provider1.get());
     }
 
     /**

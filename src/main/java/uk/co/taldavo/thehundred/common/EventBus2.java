@@ -5,13 +5,13 @@ package uk.co.taldavo.thehundred.common;
  */
 public abstract class EventBus2 {
 
-    public final static io.reactivex.subjects.d events = new io.reactivex.subjects.d();
+    public final static io.reactivex.subjects.PublishSubject<ToolbarConfig> events = io.reactivex.subjects.PublishSubject.create();
 
     public static void post(final ToolbarConfig event) {
         // Null events are dropped instead of being sent to subscribers.
         if (event == null) {
             return;
         }
-        events.a(event);
+        events.onNext(event);
     }
 }

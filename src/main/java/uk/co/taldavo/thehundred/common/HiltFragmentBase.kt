@@ -4,19 +4,17 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.compose.foundation.text.g1
+import dagger.hilt.internal.Preconditions
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import okhttp3.internal.platform.l
 import uk.co.taldavo.thehundred.features.auth.AuthEvent
-import uk.co.taldavo.thehundred.features.auth.AuthFragment
-import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
 import uk.co.taldavo.thehundred.features.bridge.BridgeEvent
 import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketCallbacks
-import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
 
 /**
  * Base class for Hilt fragments; [type] selects the component and fragment
@@ -60,7 +58,7 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
             val context: Context? = this.fragmentContext
             // Fails if a wrapper already exists for a different activity, which happens when the
             // fragment is attached again to a new host after being retained.
-            g1.H(
+            Preconditions.checkState(
                 context == null || FragmentComponentManager.findActivity(context) === activity, /* errorMessage= */
                 ERROR_MESSAGE
             )
@@ -70,7 +68,7 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
         }
         1 -> { super.onAttach(activity)
             val context: Context? = this.fragmentContext
-            g1.H(
+            Preconditions.checkState(
                 context == null || FragmentComponentManager.findActivity(context) === activity, /* errorMessage= */
                 ERROR_MESSAGE
             )
@@ -79,7 +77,7 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
         }
         2 -> { super.onAttach(activity)
             val context: Context? = this.fragmentContext
-            g1.H(
+            Preconditions.checkState(
                 context == null || FragmentComponentManager.findActivity(context) === activity, /* errorMessage= */
                 ERROR_MESSAGE
             )
@@ -88,7 +86,7 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
         }
         else -> { super.onAttach(activity)
             val context: Context? = this.fragmentContext
-            g1.H(
+            Preconditions.checkState(
                 context == null || FragmentComponentManager.findActivity(context) === activity, /* errorMessage= */
                 ERROR_MESSAGE
             )
@@ -246,21 +244,21 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
     fun initializeFragmentContext() {
         when(type) {
             0 -> { if (fragmentContext == null) {
-                fragmentContext = FragmentContextWrapper(super.getContext(), this)
+                fragmentContext = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
                 // Read from the same base context that was just wrapped, so the flag and the
                 // wrapper always match.
                 canRetrieveContext = kotlin.jvm.internal.j.y0(super.getContext())
             } }
             1 -> { if (fragmentContext == null) {
-                fragmentContext = FragmentContextWrapper(super.getContext(), this)
+                fragmentContext = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
                 canRetrieveContext = kotlin.jvm.internal.j.y0(super.getContext())
             } }
             2 -> { if (fragmentContext == null) {
-                fragmentContext = FragmentContextWrapper(super.getContext(), this)
+                fragmentContext = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
                 canRetrieveContext = kotlin.jvm.internal.j.y0(super.getContext())
             } }
             else -> { if (fragmentContext == null) {
-                fragmentContext = FragmentContextWrapper(super.getContext(), this)
+                fragmentContext = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
                 canRetrieveContext = kotlin.jvm.internal.j.y0(super.getContext())
             } }
         }
@@ -282,17 +280,14 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
             1 -> { if (!injected) {
                 injected = true
                 val component = generatedComponent() as AuthEvent
-                val fragment = this as AuthFragment
             } }
             2 -> { if (!injected) {
                 injected = true
                 val component = generatedComponent() as BridgeEvent
-                val fragment = this as BridgeArticleFragment
             } }
             else -> { if (!injected) {
                 injected = true
                 val component = generatedComponent() as TicketCallbacks
-                val fragment = this as TicketDetailFragment
             } }
         }
     }
@@ -306,19 +301,19 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
         when(type) {
             0 -> {
                 val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-                localInflater.cloneInContext(FragmentContextWrapper(localInflater, this))
+                localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this))
             }
             1 -> {
                 val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-                localInflater.cloneInContext(FragmentContextWrapper(localInflater, this))
+                localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this))
             }
             2 -> {
                 val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-                localInflater.cloneInContext(FragmentContextWrapper(localInflater, this))
+                localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this))
             }
             else -> {
                 val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-                localInflater.cloneInContext(FragmentContextWrapper(localInflater, this))
+                localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this))
             }
         }
 

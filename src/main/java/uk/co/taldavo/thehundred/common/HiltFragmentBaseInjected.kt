@@ -4,8 +4,9 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.compose.foundation.text.g1
+import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
@@ -34,7 +35,7 @@ abstract class HiltFragmentBaseInjected : BaseFragment() {
         val context: Context? = fragmentContext2
         // Same reattach check as in HiltFragmentBase: a second attach to a different activity
         // throws with ERROR_MESSAGE.
-        g1.H(
+        Preconditions.checkState(
             context == null || FragmentComponentManager.findActivity(context) === activity, ERROR_MESSAGE)
         initializeFragmentContext2()
         injectOnce()
@@ -65,7 +66,7 @@ abstract class HiltFragmentBaseInjected : BaseFragment() {
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         return localInflater.cloneInContext(
-            FragmentContextWrapper(
+            ViewComponentManager.createContextWrapper(
                 localInflater,
                 this
             )
@@ -74,7 +75,7 @@ abstract class HiltFragmentBaseInjected : BaseFragment() {
 
     private fun initializeFragmentContext2() {
         if (fragmentContext2 == null) {
-            fragmentContext2 = FragmentContextWrapper(super.getContext(), this)
+            fragmentContext2 = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
             canRetrieveContext2 = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }

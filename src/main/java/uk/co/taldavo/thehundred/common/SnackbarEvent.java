@@ -3,7 +3,7 @@ package uk.co.taldavo.thehundred.common;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -34,15 +34,15 @@ public final class SnackbarEvent extends ToolbarConfig {
     }
 
     @Override
-    public final void bindToolbar(ActivityMainBinding binding, b actionBar) {
-        AppBarLayout appBarLayout = (AppBarLayout)binding.appBarLayout;
+    public final void bindToolbar(ActivityMainBinding binding, ActionBar actionBar) {
+        AppBarLayout appBarLayout = (AppBarLayout)binding.appBar;
         Preconditions.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
         boolean currentlyExpanded = ViewUtils.isAppBarExpanded(appBarLayout);
         boolean expanded = this.expanded;
         boolean animate;
         // Animates only when the wanted state differs from the current one and actionBar is
         // non-null with h() returning true.
-        if (currentlyExpanded != expanded && actionBar != null && actionBar.h()) {
+        if (currentlyExpanded != expanded && actionBar != null && actionBar.isShowing()) {
             animate = true;
         } else {
             animate = false;
@@ -50,25 +50,25 @@ public final class SnackbarEvent extends ToolbarConfig {
 
         appBarLayout.setExpanded(expanded, animate);
         if (actionBar != null) {
-            actionBar.x();
+            actionBar.show();
         }
 
         Preconditions.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
         // The liftOnScroll flag is what decides the scroll-blocked state.
         AppBarLayoutUtils.setAppBarScrollBlocked(appBarLayout, this.liftOnScroll);
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout)binding.collapsingToolbarLayout;
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout)binding.collapsingToolbar;
         Preconditions.checkNotNullExpressionValue(collapsingToolbarLayout, "collapsingToolbarLayout");
         AppBarLayoutUtils.setCollapsingScrollFlags(collapsingToolbarLayout, true);
         // Unlike TeamInfo, the logo is hidden, a plain black image fills the header and the
         // divider is shown.
-        ImageView imageView = (ImageView)binding.toolbarLogo;
+        ImageView imageView = (ImageView)binding.logo;
         Preconditions.checkNotNullExpressionValue(imageView, "toolbarLogo");
         ViewUtils.applyVisibility((View)imageView, false, false);
-        imageView = (ImageView)binding.toolbarImage;
+        imageView = (ImageView)binding.backgroundImage;
         imageView.setImageResource(R.color.black);
         Preconditions.checkNotNullExpressionValue(imageView, "toolbarImage");
         ViewUtils.applyVisibility((View)imageView, true, false);
-        View divider = binding.toolbarDivider;
+        View divider = binding.view;
         Preconditions.checkNotNullExpressionValue(divider, "toolbarDivider");
         ViewUtils.applyVisibility(divider, true, false);
         String title = this.title;

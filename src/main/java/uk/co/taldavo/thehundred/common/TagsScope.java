@@ -12,7 +12,7 @@ public final class TagsScope {
     public final TagsUpdater tagsMediator;
     public final CoroutineDispatchers dispatchers;
 
-    public final kotlinx.coroutines.internal.d scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     public TagsScope(TagsUpdater tagsMediator, CoroutineDispatchers dispatchers) {
         Preconditions.checkNotNullParameter(tagsMediator, "tagsMediator");
@@ -21,7 +21,7 @@ public final class TagsScope {
         this.dispatchers = dispatchers;
         // The scope is created from the main dispatcher, so work launched in it starts on the main
         // thread unless it switches context.
-        this.scope = androidx.compose.ui.text.input.j.f(
-                androidx.compose.foundation.text.g1.k().R(dispatchers.mainDispatcher));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(
+                kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(dispatchers.mainDispatcher));
     }
 }

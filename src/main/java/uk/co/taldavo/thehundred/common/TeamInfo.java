@@ -3,7 +3,7 @@ package uk.co.taldavo.thehundred.common;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.ActionBar;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -25,26 +25,26 @@ public final class TeamInfo extends ToolbarConfig {
      * Always expands the app bar and shows the team's crest and header image with an empty title.
      */
     @Override
-    public final void bindToolbar(ActivityMainBinding binding, b actionBar) {
-        AppBarLayout appBarLayout = (AppBarLayout) binding.appBarLayout;
+    public final void bindToolbar(ActivityMainBinding binding, ActionBar actionBar) {
+        AppBarLayout appBarLayout = (AppBarLayout) binding.appBar;
         Preconditions.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
         // Animates only when the bar is currently collapsed, actionBar is non-null and its h()
         // returns true; otherwise the bar jumps open.
-        boolean animate = (ViewUtils.isAppBarExpanded(appBarLayout) ^ true) && (actionBar != null && actionBar.h());
+        boolean animate = (ViewUtils.isAppBarExpanded(appBarLayout) ^ true) && (actionBar != null && actionBar.isShowing());
         appBarLayout.setExpanded(true, animate);
         if (actionBar != null) {
-            actionBar.x();
+            actionBar.show();
         }
 
         Preconditions.checkNotNullExpressionValue(appBarLayout, "appBarLayout");
         AppBarLayoutUtils.setAppBarScrollBlocked(appBarLayout, false);
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) binding.collapsingToolbarLayout;
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) binding.collapsingToolbar;
         Preconditions.checkNotNullExpressionValue(collapsingToolbarLayout, "collapsingToolbarLayout");
         AppBarLayoutUtils.setCollapsingScrollFlags(collapsingToolbarLayout, true);
-        ImageView imageView = (ImageView) binding.toolbarLogo;
+        ImageView imageView = (ImageView) binding.logo;
         Preconditions.checkNotNullExpressionValue(imageView, "toolbarLogo");
         ViewUtils.applyVisibility((View) imageView, true, false);
-        View divider = binding.toolbarDivider;
+        View divider = binding.view;
         Preconditions.checkNotNullExpressionValue(divider, "toolbarDivider");
         ViewUtils.applyVisibility(divider, false, false);
         // Cleared so a title from a previous screen does not remain over the header image.
@@ -53,7 +53,7 @@ public final class TeamInfo extends ToolbarConfig {
         Team team = this.team;
         imageView.setImageResource(team.getToolbarCrest());
         // From here imageView refers to toolbarImage, not the logo.
-        imageView = (ImageView) binding.toolbarImage;
+        imageView = (ImageView) binding.backgroundImage;
         imageView.setImageResource(team.getTeamToolbarHeader());
         Preconditions.checkNotNullExpressionValue(imageView, "toolbarImage");
         ViewUtils.applyVisibility((View) imageView, true, false);

@@ -1,8 +1,8 @@
 package uk.co.taldavo.thehundred.common;
 
-import androidx.appcompat.app.b;
+import androidx.appcompat.app.ActionBar;
 
-import com.cysanix.video2.brightcove.databinding.VideoActivityBinding;
+import uk.co.taldavo.thehundred.databinding.ActivityOnboardingBinding;
 import uk.co.taldavo.thehundred.databinding.ActivityMainBinding;
 
 /**
@@ -10,9 +10,9 @@ import uk.co.taldavo.thehundred.databinding.ActivityMainBinding;
  */
 public abstract class ToolbarConfig {
 
-    public void bindToolbar(ActivityMainBinding binding, b actionBar) {
+    public void bindToolbar(ActivityMainBinding binding, ActionBar actionBar) {
     }
 
-    public void bindVideoToolbar(VideoActivityBinding binding, b actionBar) {
+    public void bindVideoToolbar(ActivityOnboardingBinding binding, ActionBar actionBar) {
     }
 }

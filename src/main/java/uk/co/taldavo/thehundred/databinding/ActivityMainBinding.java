@@ -70,7 +70,7 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
         this.backgroundImage = backgroundImage;
     }
 
-    public ActivityMainBinding(ConstraintLayout rootView, View view, MaterialTextView contentLayout, MaterialTextView appBar, ImageView logo, TextView bottomNavigation, ImageView backgroundImage, View collapsingToolbar, View coordinator, FixtureCardBinding fragmentContainer, View toolbar) {
+    public ActivityMainBinding(ConstraintLayout rootView, View view, MaterialTextView contentLayout, MaterialTextView appBar, ImageView logo, TextView bottomNavigation, ImageView backgroundImage, View collapsingToolbar, View coordinator, Object fragmentContainer, View toolbar) {
         this.rootView = rootView;
         this.view = view;
         this.contentLayout = contentLayout;
@@ -105,5 +105,64 @@ public final class ActivityMainBinding implements androidx.viewbinding.ViewBindi
     @Override
     public final ConstraintLayout getRoot() {
         return rootView;
+    }
+
+    /**
+     * Inflates activity_main and binds its views through the constructor that takes the real
+     * containers.
+     */
+    public static ActivityMainBinding inflate(android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(uk.co.taldavo.thehundred.R.layout.activity_main, null, false);
+        return bind(root);
+    }
+
+    /**
+     * Throws a NullPointerException naming the first required view the layout lacks.
+     */
+    public static ActivityMainBinding bind(View root) {
+        int[] ids = {uk.co.taldavo.thehundred.R.id.appBarLayout, uk.co.taldavo.thehundred.R.id.bottomNavigationView,
+                uk.co.taldavo.thehundred.R.id.collapsingToolbarLayout, uk.co.taldavo.thehundred.R.id.coordinatorLayout,
+                uk.co.taldavo.thehundred.R.id.fragmentContainer, uk.co.taldavo.thehundred.R.id.contentLayout,
+                uk.co.taldavo.thehundred.R.id.toolbar, uk.co.taldavo.thehundred.R.id.toolbarDivider,
+                uk.co.taldavo.thehundred.R.id.toolbarLogo, uk.co.taldavo.thehundred.R.id.toolbarImage};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = root.findViewById(ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ActivityMainBinding((ConstraintLayout) root, (AppBarLayout) views[0], (BottomNavigationView) views[1],
+                (CollapsingToolbarLayout) views[2], (CoordinatorLayout) views[3], (FragmentContainerView) views[4],
+                (ConstraintLayout) views[5], (Toolbar) views[6], views[7], (ImageView) views[8], (ImageView) views[9]);
+    }
+
+    /** The views under the names of their ids in activity_main, typed as the layout holds them. */
+    public final AppBarLayout getAppBarLayout() {
+        return (AppBarLayout) appBar;
+    }
+
+    public final BottomNavigationView getBottomNavigationView() {
+        return (BottomNavigationView) bottomNavigation;
+    }
+
+    public final CollapsingToolbarLayout getCollapsingToolbarLayout() {
+        return (CollapsingToolbarLayout) collapsingToolbar;
+    }
+
+    public final CoordinatorLayout getCoordinatorLayout() {
+        return (CoordinatorLayout) coordinator;
+    }
+
+    public final ImageView getToolbarLogo() {
+        return (ImageView) logo;
+    }
+
+    public final ImageView getToolbarImage() {
+        return (ImageView) backgroundImage;
+    }
+
+    public final View getToolbarDivider() {
+        return view;
     }
 }

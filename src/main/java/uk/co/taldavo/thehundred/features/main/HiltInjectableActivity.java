@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.features.main;
 
 import android.app.Activity;
 
-import androidx.lifecycle.b1;
+import androidx.lifecycle.ViewModelProvider;
 
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity;
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingStep;
@@ -10,12 +10,12 @@ import uk.co.taldavo.thehundred.features.splash.SplashActivity;
 import uk.co.taldavo.thehundred.features.splash.SplashContract;
 
 // Shared Hilt base: variant 0 is MainActivity, 1 is OnboardingActivity, anything else SplashActivity.
-public abstract class HiltInjectableActivity extends androidx.appcompat.app.r implements dagger.hilt.internal.b {
+public abstract class HiltInjectableActivity extends androidx.appcompat.app.AppCompatActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     /**
      * Volatile so that double-checked creation in getComponentManager publishes a fully built
      * manager.
      */
-    public volatile dagger.hilt.android.internal.managers.b componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final int variant;
     public final Object lock = new Object();
     public boolean injected = false;
@@ -30,20 +30,20 @@ public abstract class HiltInjectableActivity extends androidx.appcompat.app.r im
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // All three branches behave the same; only the variant value differs.
         switch (this.variant) {
             case 0:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             case 1:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
             default:
-                return getComponentManager().a();
+                return getComponentManager().generatedComponent();
         }
     }
 
     @Override
-    public final b1 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         switch (this.variant) {
             case 0:
                 // Wraps the default factory so that view models built for this activity go through
@@ -77,7 +77,7 @@ public abstract class HiltInjectableActivity extends androidx.appcompat.app.r im
      * means that after the first call no locking is needed, and two threads cannot both create
      * one.
      */
-    public final dagger.hilt.android.internal.managers.b getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager getComponentManager() {
         switch (this.variant) {
             case 0:
                 if (this.componentManager == null) {
@@ -112,14 +112,14 @@ public abstract class HiltInjectableActivity extends androidx.appcompat.app.r im
     /**
      * Callers must go through getComponentManager, or a second manager would be created.
      */
-    public final dagger.hilt.android.internal.managers.b createComponentManager() {
+    public final dagger.hilt.android.internal.managers.ActivityComponentManager createComponentManager() {
         switch (this.variant) {
             case 0:
-                return new dagger.hilt.android.internal.managers.b((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
             case 1:
-                return new dagger.hilt.android.internal.managers.b((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
             default:
-                return new dagger.hilt.android.internal.managers.b((Activity) this);
+                return new dagger.hilt.android.internal.managers.ActivityComponentManager((Activity) this);
         }
     }
 
@@ -134,7 +134,7 @@ public abstract class HiltInjectableActivity extends androidx.appcompat.app.r im
                     this.injected = true;
                     // The cast needs variant 0 to be a MainActivity; any other subclass throws
                     // ClassCastException here.
-                    MainComponent component = (MainComponent) a();
+                    MainComponent component = (MainComponent) generatedComponent();
                     MainActivity activity = (MainActivity) this;
                     component.getClass();
                 }
@@ -144,7 +144,7 @@ public abstract class HiltInjectableActivity extends androidx.appcompat.app.r im
                     this.injected = true;
                     // Variant 1 must be an OnboardingActivity and its component an OnboardingStep,
                     // or the cast fails.
-                    OnboardingStep component = (OnboardingStep) a();
+                    OnboardingStep component = (OnboardingStep) generatedComponent();
                     OnboardingActivity activity = (OnboardingActivity) this;
                     component.getClass();
                 }
@@ -154,7 +154,7 @@ public abstract class HiltInjectableActivity extends androidx.appcompat.app.r im
                     this.injected = true;
                     // Any variant other than 0 or 1 is treated as SplashActivity, so a new variant
                     // must add its own case.
-                    SplashContract component = (SplashContract) a();
+                    SplashContract component = (SplashContract) generatedComponent();
                     SplashActivity activity = (SplashActivity) this;
                     component.getClass();
                 }
