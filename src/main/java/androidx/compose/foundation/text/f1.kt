@@ -78,7 +78,7 @@ object f1 {
 
     @JvmStatic
     fun _values(): IntArray {
-        return androidx.compose.animation.core.j.e(8)
+        return IntArray(8) { it + 1 }
     }
 
     /**
@@ -93,23 +93,23 @@ object f1 {
                 // A view without a parent is left as it is.
                 val container = view.parent as ViewGroup?
                 if (container != null) {
-                    if (androidx.fragment.app.v0.I(2)) Log.v("FragmentManager", "SpecialEffectsController: Removing view $view from container $container")
+                    if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) Log.v("FragmentManager", "SpecialEffectsController: Removing view $view from container $container")
                     container.removeView(view)
                 }
             }
 
             1 -> {
-                if (androidx.fragment.app.v0.I(2)) Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to VISIBLE")
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to VISIBLE")
                 view.setVisibility(0)
             }
 
             2 -> {
-                if (androidx.fragment.app.v0.I(2)) Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to GONE")
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to GONE")
                 view.setVisibility(8)
             }
 
             3 -> {
-                if (androidx.fragment.app.v0.I(2)) Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to INVISIBLE")
+                if (androidx.fragment.app.FragmentManager.isLoggingEnabled(2)) Log.v("FragmentManager", "SpecialEffectsController: Setting view $view to INVISIBLE")
                 view.setVisibility(4)
             }
         }
@@ -155,7 +155,7 @@ object f1 {
     }
 
     @JvmStatic
-    fun f(style: androidx.compose.ui.text.z, hash: Int, result: Int): Int {
+    fun f(style: androidx.compose.ui.text.TextStyle, hash: Int, result: Int): Int {
         // f, g and h share one step: (hashCode + hash) * result.
         return (style.hashCode() + hash) * result
     }
@@ -177,23 +177,23 @@ object f1 {
     }
 
     @JvmStatic
-    fun j(modifier: androidx.compose.ui.j, height: Float, composer: androidx.compose.runtime.y, changed: Int, nextModifier: androidx.compose.ui.j): androidx.compose.ui.m {
+    fun j(modifier: androidx.compose.ui.Modifier, height: Float, composer: androidx.compose.runtime.Composer, changed: Int, nextModifier: androidx.compose.ui.Modifier): androidx.compose.ui.Modifier {
         // The height modifier goes only to n. The return value depends on nextModifier alone.
         com.fasterxml.jackson.databind.annotation.n.n(androidx.compose.foundation.layout.e1.g(modifier, height), composer, changed)
         return androidx.compose.foundation.layout.e1.f(nextModifier)
     }
 
     @JvmStatic
-    fun k(valueTypeRef: String): com.fasterxml.jackson.core.type.d<*> {
-        val reference = com.fasterxml.jackson.core.type.d<Any?>()
-        reference.b(valueTypeRef)
+    fun k(valueTypeRef: String): androidx.lifecycle.MutableLiveData<*> {
+        val reference = androidx.lifecycle.MutableLiveData<Any?>()
+        reference.value = valueTypeRef
         return reference
     }
 
     @JvmStatic
     fun l(recyclerView: RecyclerView, message: StringBuilder): String {
         // Appends to the caller's builder, so message keeps the added label.
-        message.append(recyclerView.exceptionLabel())
+        message.append(" ").append(recyclerView).append(", adapter:").append(recyclerView.adapter).append(", layout:").append(recyclerView.layoutManager).append(", context:").append(recyclerView.context)
         return message.toString()
     }
 
@@ -245,13 +245,13 @@ object f1 {
     }
 
     @JvmStatic
-    fun u(ownerClass: Class<*>, propertyName: String, signature: String, arity: Int): kotlin.reflect.j {
-        val subClass = kotlin.jvm.internal.n(ownerClass, propertyName, signature, arity)
-        return kotlin.jvm.internal.y.b(subClass)
+    fun u(ownerClass: Class<*>, propertyName: String, signature: String, arity: Int): kotlin.reflect.KProperty1<*, *> {
+        val subClass = kotlin.jvm.internal.PropertyReference1Impl(ownerClass, propertyName, signature, arity)
+        return kotlin.jvm.internal.Reflection.property1(subClass)
     }
 
     @JvmStatic
-    fun v(changed: Int, content: Function2<androidx.compose.runtime.y, Int, Any?>, composer: androidx.compose.runtime.y, scope: Boolean, force: Boolean, preserveScope: Boolean) {
+    fun v(changed: Int, content: Function2<androidx.compose.runtime.Composer, Int, Any?>, composer: androidx.compose.runtime.Composer, scope: Boolean, force: Boolean, preserveScope: Boolean) {
         // content runs first, then r is called with scope, force and preserveScope in that order.
         content(composer, changed)
         composer.r(scope)
@@ -260,7 +260,7 @@ object f1 {
     }
 
     @JvmStatic
-    fun w(k: androidx.compose.ui.k) {
+    fun w(k: androidx.compose.ui.Modifier.Element) {
         // Always throws ClassCastException, whatever k is.
         throw ClassCastException()
     }

@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.ui.theme;
 
 import androidx.compose.foundation.text.f1;
-import androidx.compose.ui.text.z;
+import androidx.compose.ui.text.TextStyle;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -9,19 +9,19 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
  * Eleven text styles, from largeText down to caption2, passed through LocalHundredTypography.
  */
 public final class HundredTypography {
-    public final z largeText;
-    public final z title1;
-    public final z title2;
-    public final z title3;
-    public final z headline;
-    public final z subheadline;
-    public final z body;
-    public final z callout;
-    public final z footnote;
-    public final z caption1;
-    public final z caption2;
+    public final TextStyle largeText;
+    public final TextStyle title1;
+    public final TextStyle title2;
+    public final TextStyle title3;
+    public final TextStyle headline;
+    public final TextStyle subheadline;
+    public final TextStyle body;
+    public final TextStyle callout;
+    public final TextStyle footnote;
+    public final TextStyle caption1;
+    public final TextStyle caption2;
 
-    public HundredTypography(z largeText, z title1, z title2, z title3, z headline, z subheadline, z body, z callout, z footnote, z caption1, z caption2) {
+    public HundredTypography(TextStyle largeText, TextStyle title1, TextStyle title2, TextStyle title3, TextStyle headline, TextStyle subheadline, TextStyle body, TextStyle callout, TextStyle footnote, TextStyle caption1, TextStyle caption2) {
         this.largeText = largeText;
         this.title1 = title1;
         this.title2 = title2;

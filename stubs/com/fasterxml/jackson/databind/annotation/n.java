@@ -1,0 +1,18 @@
+// The short name under which the compiled code calls Compose foundation layout composables
+// (not a Jackson class); each member hands the call on to the real API with the composer passed
+// explicitly.
+package com.fasterxml.jackson.databind.annotation;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+public final class n {
+    private n() {
+    }
+
+    /** Spacer(modifier). */
+    public static void n(Modifier modifier, Composer composer, int changed) {
+        SpacerKt.Spacer(modifier, composer, changed);
+    }
+}
