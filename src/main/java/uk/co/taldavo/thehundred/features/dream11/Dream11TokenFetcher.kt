@@ -21,11 +21,11 @@ class Dream11TokenFetcher(
 
             viewModel.mutableEvents.emit(
                 Dream11HeadersLoaded(
-                    headers = headers
+                    headers
                 )
             )
         }.onFailure {
-            viewModel.mutableEvents.emit(Dream11Initial)
+            viewModel.mutableEvents.emit(Dream11Initial.INSTANCE)
         }
     }
 }

@@ -34,17 +34,17 @@ class MoreViewModel(
             .subscribeBy { isLoggedIn ->
                 state.value = currentState.copy(isLoggedIn = isLoggedIn)
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         AppInitializer.events
             .subscribeOn(scheduler)
             .observeOn(postScheduler)
             .subscribeBy(
                 onError = Timber.Forest::e,
                 onNext = { event ->
-                    val isBackEvent = event == BackEvent
+                    val isBackEvent = event == BackEvent.INSTANCE
                     state.value = currentState.copy(isLoggedIn = isBackEvent)
                 }
             )
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 }

@@ -8,6 +8,6 @@ public final class EmptyItem extends ListItem {
     */
    public EmptyItem() {
       // uses a generated id
-      super(androidx.sqlite.db.framework.d.n("toString(...)"), 2);
+      super(java.util.UUID.randomUUID().toString(), 2);
    }
 }

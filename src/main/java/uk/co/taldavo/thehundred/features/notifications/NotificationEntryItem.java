@@ -10,7 +10,7 @@ public final class NotificationEntryItem extends ListItem {
    public final Alert data;
    public final Function0 onClick;
 
-   public NotificationEntryItem(Alert data, kotlin.reflect.jvm.internal.impl.builtins.jvm.j onClick) {
+   public NotificationEntryItem(Alert data, Function0 onClick) {
       // The row key is the alert's text resource id as a string, so two alerts with the same text
       // share a key; type 1 marks an entry row.
       super(String.valueOf(data.textRes), 1);

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belralin.icutils.utils.CoroutineDispatchers
+import com.belralin.icutils.utils.ui.UIEvent as UiEvent
 import com.cysanix.notification.tags.core.data.TagsUpdater
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
@@ -17,7 +18,7 @@ import uk.co.taldavo.thehundred.entities.NotificationEntry
 import uk.co.taldavo.thehundred.features.match.TabFilterFlow
 
 class NotificationSettingsViewModel @ViewModelInject constructor(
-    private val tagsMediator: TagsUpdater,
+    internal val tagsMediator: TagsUpdater,
     internal val dispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
@@ -25,10 +26,10 @@ class NotificationSettingsViewModel @ViewModelInject constructor(
      * The state starts with an empty list, never null, so updateItems can read items.value with
      * requireNotNull.
      */
-    internal val mutableItems = MutableLiveData(NotificationsViewState(items = emptyList()))
+    internal val mutableItems = MutableLiveData(NotificationsViewState(emptyList<NotificationEntry>()))
     val items: LiveData<NotificationsViewState> = mutableItems
 
-    private val mutableEvents = MutableLiveData<UiEvent>()
+    internal val mutableEvents = MutableLiveData<UiEvent>()
     val events: LiveData<UiEvent> = mutableEvents
 
     /**
