@@ -26,13 +26,13 @@ class WebViewFragment : WebViewFragmentBase() {
      * A missing "url" argument becomes an empty string rather than a failure, but a missing
      * arguments bundle still throws.
      */
-    private val url: String by lazy { requireArguments().getString("url").orEmpty() }
-    private val title: String? by lazy { arguments?.getString("title") }
+    private val url: String by lazy { requireArguments().getString("URL_KEY").orEmpty() }
+    private val title: String? by lazy { arguments?.getString("TITLE_KEY") }
     /**
      * Anything other than ACCOUNT or FANHUB, including an absent or unrecognised value, falls
      * through to the plain url path.
      */
-    private val source: WebViewSource? by lazy { arguments?.getSerializable("source") as? WebViewSource }
+    private val source: WebViewSource? by lazy { arguments?.getSerializable("DESTINATION_KEY") as? WebViewSource }
 
     override fun createScreenState(): ToolbarConfig = TitledToolbarConfig(title.orEmpty(), 4)
 

@@ -72,7 +72,7 @@ import uk.co.taldavo.thehundred.features.home.HomeFragment
 import uk.co.taldavo.thehundred.features.maps.MapFragment
 import uk.co.taldavo.thehundred.features.match.MatchCentreFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
-import uk.co.taldavo.thehundred.features.more.settings.SettingsChooseTeamFragment
+import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
 import uk.co.taldavo.thehundred.features.news.NewsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
@@ -339,7 +339,7 @@ class MainNavigationHandler(
                             return
                         }
                         if (p1 is FallbackAction) {
-                            activity.showFragment(SettingsChooseTeamFragment())
+                            ExclusiveContentBottomSheet.newInstance().show(activity.supportFragmentManager, ExclusiveContentBottomSheet::class.java.name)
                             return
                         }
                         if (p1 is NavigationRequest) {

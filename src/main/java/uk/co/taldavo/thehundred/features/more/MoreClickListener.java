@@ -4,8 +4,6 @@ import android.view.View;
 
 import java.util.Objects;
 
-import kotlin.reflect.jvm.internal.impl.types.b1;
-
 import uk.co.taldavo.thehundred.R;
 import uk.co.taldavo.thehundred.common.AddToCalendarAction;
 import uk.co.taldavo.thehundred.common.AppLinkEvent;
@@ -36,7 +34,7 @@ public final class MoreClickListener implements View.OnClickListener {
         // Ids 0 to 16 map to specific events; any other id falls through to MORE_ITEM_SEVENTEEN.
         int id = this.id;
         MoreFragment moreFragment = this.fragment;
-        b1 companion = MoreFragment.Companion;
+        MoreFragment.Companion companion = MoreFragment.Companion;
         switch (id) {
             case 0:
                 MoreViewModel viewModel = moreFragment.getViewModel();

@@ -15,7 +15,7 @@ import uk.co.taldavo.thehundred.databinding.FragmentMoreBinding
 
 class MoreFragment : HiltFragment() {
 
-    private val viewModel by viewModels<MoreViewModel>()
+    val viewModel by viewModels<MoreViewModel>()
     private var viewBinding: FragmentMoreBinding by j.B0(this, MoreBinder.BINDER)
 
     init {
@@ -70,6 +70,8 @@ class MoreFragment : HiltFragment() {
             moreFeedback.setOnClickListener { navigateToFeedback() }
         }
     }
+
+    companion object
 
     private fun setupState(state: MoreViewState) {
         // A null login state counts as logged out, so the login entry shows until the status is

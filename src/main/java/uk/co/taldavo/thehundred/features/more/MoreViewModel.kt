@@ -23,7 +23,7 @@ class MoreViewModel(
     private val state: MutableLiveData<MoreViewState> = MutableLiveData(MoreViewState(null))
     val publicState: LiveData<MoreViewState> = state
 
-    private val currentState: MoreViewState
+    val currentState: MoreViewState
         get() = requireNotNull(state.value)
 
     init {
