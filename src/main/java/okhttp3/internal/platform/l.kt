@@ -16,4 +16,11 @@ object l {
     @JvmStatic
     fun s0(imageView: ImageView, lifecycle: Lifecycle?, key: String, loadingImage: ImageSource, errorImage: ImageSource) =
         imageView.load(key, lifecycle, loadingImage, errorImage)
+
+    /**
+     * Whether a match's alerts are on for one of its teams: a fixture's own tag, when set, decides;
+     * else the team's subscription does (an unset one counts as off).
+     */
+    @JvmStatic
+    fun w(teamEnabled: Boolean?, fixtureEnabled: Boolean?): Boolean = fixtureEnabled ?: (teamEnabled == true)
 }

@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.databinding;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class LayoutFullScorecardBinding implements androidx.viewbinding.a {
+public final class LayoutFullScorecardBinding implements androidx.viewbinding.ViewBinding {
     public final RecyclerView firstRecycler;
     public final RecyclerView secondRecycler;
 
@@ -12,5 +12,11 @@ public final class LayoutFullScorecardBinding implements androidx.viewbinding.a 
     public LayoutFullScorecardBinding(RecyclerView firstRecycler, RecyclerView secondRecycler, int variant) {
         this.firstRecycler = firstRecycler;
         this.secondRecycler = secondRecycler;
+    }
+
+    /** Both recyclers are the layout's one root RecyclerView. */
+    @Override
+    public RecyclerView getRoot() {
+        return this.firstRecycler;
     }
 }

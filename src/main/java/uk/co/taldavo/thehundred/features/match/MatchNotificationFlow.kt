@@ -2,7 +2,8 @@ package uk.co.taldavo.thehundred.features.match
 
 import com.cysanix.notification.tags.core.common.FixtureInfo
 import com.cysanix.notification.tags.core.domain.models.NotificationTag
-import com.cysanix.notification.tags.core.domain.models.TagType
+import com.cysanix.notification.tags.core.domain.models.FixtureTag
+import com.cysanix.notification.tags.core.domain.models.TeamTag
 import kotlinx.coroutines.flow.FlowCollector
 import uk.co.taldavo.thehundred.entities.Alert
 import uk.co.taldavo.thehundred.entities.MatchVisibility
@@ -28,7 +29,7 @@ class MatchNotificationFlow(private val upstream: FlowCollector<Any?>, private v
                                         tag.type.let {
                                             // Non-team tags are dropped; tag.value must be exactly
                                             // true to count as enabled, so null becomes false.
-                                            if (it is TagType.Team) {
+                                            if (it is TeamTag) {
                                                 it.teamId to (tag.value == true)
                                             } else {
                                                 null
@@ -41,7 +42,7 @@ class MatchNotificationFlow(private val upstream: FlowCollector<Any?>, private v
                                 tags
                                     .mapNotNull { tag ->
                                         tag.type.let {
-                                            if (it is TagType.Fixture) {
+                                            if (it is FixtureTag) {
                                                 it.fixtureId to (tag.value == true)
                                             } else {
                                                 null

@@ -34,13 +34,13 @@ public final class TabFilterFlow implements Flow {
         // branch.
         switch (variant) {
             case 0: {
-                final Object result = ((Flow) source).collect(new TabFilterCollector(collector, (List) items, 0), continuation);
+                final Object result = ((Flow) source).collect(new MatchNotificationFlow(collector, (List) items, 0), continuation);
                 // A suspended collection passes the suspension marker up to the caller; otherwise
                 // collection finished and Unit is returned.
                 return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : unit;
             }
             default: {
-                final Object result = ((Flow) source).collect(new TabFilterCollector(collector, (List) items, 1), continuation);
+                final Object result = ((Flow) source).collect(new MatchNotificationFlow(collector, (List) items, 1), continuation);
                 return (result == CoroutineSingletons.COROUTINE_SUSPENDED) ? result : unit;
             }
         }

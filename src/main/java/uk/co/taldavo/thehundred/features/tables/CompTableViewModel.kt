@@ -9,6 +9,7 @@ import com.cysanix.cricviz.core.domain.CricVizDataSource
 import com.cysanix.cricviz.core.domain.PointsTable
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.RemoteConfigNationalities
+import uk.co.taldavo.thehundred.domain.Venue
 import uk.co.taldavo.thehundred.entities.FixtureItem
 import uk.co.taldavo.thehundred.entities.MatchType
 import uk.co.taldavo.thehundred.mappers.MatchMapper
@@ -23,10 +24,10 @@ class CompTableViewModel(
     /**
      * Starts with no loading state and no finals, so the state value is never null.
      */
-    internal val tableState = MutableLiveData(TablesViewState(loadingViewState = null, finals = emptyList()))
+    internal val tableState = MutableLiveData(TablesViewState(null, emptyList<FixtureItem>()))
     val table: LiveData<TablesViewState> = tableState
 
-    internal suspend fun loadFilteredMatches(compId: Int, apiMatches: List<FixtureItem>): List<FixtureItem>? {
+    internal suspend fun loadFilteredMatches(compId: Int, apiMatches: List<Venue>): List<FixtureItem>? {
         // Any failure, including remote config or network errors, yields null so callers can keep
         // the previous finals.
         return runCatching {

@@ -1,5 +1,6 @@
 package uk.co.taldavo.thehundred.features.tables
 
+import uk.co.taldavo.thehundred.domain.Venue
 import uk.co.taldavo.thehundred.entities.FixtureItem
 
 /**
@@ -7,7 +8,7 @@ import uk.co.taldavo.thehundred.entities.FixtureItem
  */
 internal suspend fun CompTableViewModel.loadFilteredMatchesCoroutine(
         compId: Int,
-        apiMatches: List<FixtureItem>
+        apiMatches: List<Venue>
 ): List<FixtureItem>? {
     return loadFilteredMatches(compId, apiMatches)
 }

@@ -15,6 +15,6 @@ internal suspend fun CompTableViewModel.loadFinalsCoroutine(
     // A null result means loading failed, so the previous finals are kept instead of being
     // cleared.
     val finalsMatches: List<FixtureItem> = matchRequest.await()
-            ?: currentState.finals
+            ?: currentState.finals as List<FixtureItem>
     tableState.value = currentState.copy(loadingViewState = tableLoadingState, finals = finalsMatches)
 }
