@@ -32,4 +32,11 @@ object l {
     @JvmStatic
     fun P(activity: androidx.activity.ComponentActivity, delegate: androidx.lifecycle.ViewModelProvider.Factory): androidx.lifecycle.ViewModelProvider.Factory =
         dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(activity, delegate)
+
+    /**
+     * Whether a match's alerts are on for one of its teams: a fixture's own tag, when set, decides;
+     * else the team's subscription does (an unset one counts as off).
+     */
+    @JvmStatic
+    fun w(teamEnabled: Boolean?, fixtureEnabled: Boolean?): Boolean = fixtureEnabled ?: (teamEnabled == true)
 }
