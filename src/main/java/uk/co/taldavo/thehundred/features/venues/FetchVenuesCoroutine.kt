@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.features.venues
 
 import com.cysanix.bridge.core.BridgeCore
 import kotlinx.coroutines.withContext
-import uk.co.taldavo.thehundred.domain.Venue
+import com.cysanix.bridge.core.domain.models.ContentBlock
 
 class FetchVenuesCoroutine(
     private val viewModel: VenueListViewModel
@@ -14,7 +14,7 @@ class FetchVenuesCoroutine(
             val token = BridgeCore.getToken()
             val categories =
                 viewModel.bridgeDataSource.getPCBs(
-                    viewModel.sectionKey,
+                    requireNotNull(viewModel.sectionKey),
                     VenueListViewModel.VENUE_KEYS.joinToString(","),
                     null,
                     null,
@@ -24,10 +24,10 @@ class FetchVenuesCoroutine(
                 )
             categories
         } catch (throwable: Throwable) {
-            listOf<Venue>()
+            listOf<ContentBlock>()
         }
-        // The state update runs on the IO dispatcher, whether the fetch succeeded or failed.
-        withContext(viewModel.dispatchers.ioDispatcher) {
+        // The state update runs on the main dispatcher, whether the fetch succeeded or failed.
+        withContext(viewModel.dispatchers.mainDispatcher) {
             SetFavouritesCoroutine(
                 viewModel,
                 favourites

@@ -10,14 +10,18 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.Flow
+import com.cysanix.bridge.core.domain.models.ContentBlock
+import uk.co.taldavo.thehundred.domain.Venue
 import uk.co.taldavo.thehundred.common.EventBus
 
 @HiltViewModel
 class VenueListViewModel @Inject constructor(
     private val navigator: EventBus,
-    private val dispatchers: CoroutineDispatchers,
-    private val bridgeDataSource: BridgeApi,
-    private val sectionKey: String?
+    val dispatchers: CoroutineDispatchers,
+    val bridgeDataSource: BridgeApi,
+    val sectionKey: String?
 ) : ViewModel() {
 
     /**
@@ -25,21 +29,21 @@ class VenueListViewModel @Inject constructor(
      * null until a search result exists.
      */
     private val venuesState: MutableLiveData<ViewState> =
-        MutableLiveData(ViewState(pcbs = emptyList(), filteredVenues = null, venues = emptyList()))
+        MutableLiveData(ViewState(emptyList<Venue>(), null, emptyList<ContentBlock>()))
 
-    val uiState: LiveData<ViewState> = venuesState
+    val uiState: MutableLiveData<ViewState> = venuesState
 
     /**
      * One extra buffer slot lets tryEmit succeed once without a collector; further events are
      * dropped until it is consumed.
      */
-    val events = MutableSharedFlow<Event>(extraBufferCapacity = 1)
+    val events = MutableSharedFlow<String>(extraBufferCapacity = 1)
 
     init {
         // Search observation starts as soon as the view model is built and is cancelled with the
         // view model scope.
         viewModelScope.launch(dispatchers.ioDispatcher) {
-            VenueListCoroutine.ObserveSearchCoroutine(this@VenueListViewModel).invoke()
+            ObserveSearchCoroutine(this@VenueListViewModel, 0).invoke()
         }
     }
 
@@ -48,6 +52,28 @@ class VenueListViewModel @Inject constructor(
      */
     val state: ViewState
         get() = requireNotNull(venuesState.value)
+
+    /** The typed search text, as the search field sends it. */
+    val searchQuery: Flow<String>
+        get() = events
+
+    fun getVenuesState(): ViewState = state
+
+    /**
+     * Shows the bundled venues, every one of them until a search narrows the list, and fetches the
+     * content blocks shown between them.
+     */
+    fun fetchVenuesAsync(venues: List<Venue>) {
+        venuesState.value = state.copy(allVenues = venues, filteredVenues = venues)
+        viewModelScope.launch(dispatchers.ioDispatcher) { FetchVenuesCoroutine(this@VenueListViewModel)() }
+    }
+
+    /** The venues whose name holds the trimmed query, ignoring case; an empty query keeps them all. */
+    suspend fun search(query: String) {
+        val text = query.trim()
+        val venues = state.allVenues.filterIsInstance<Venue>().filter { it.name.contains(text, ignoreCase = true) }
+        withContext(dispatchers.mainDispatcher) { SetVenuesCoroutine(this@VenueListViewModel, venues)(this) }
+    }
 
     companion object {
         val VENUE_KEYS = listOf(

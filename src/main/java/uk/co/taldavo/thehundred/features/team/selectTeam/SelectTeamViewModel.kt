@@ -1,6 +1,6 @@
 package uk.co.taldavo.thehundred.features.team.selectTeam
 
-import androidx.lifecycle.y0
+import androidx.lifecycle.ViewModel as y0
 import uk.co.taldavo.thehundred.common.EventBus
 
 /**

@@ -7,6 +7,6 @@ suspend infix fun SquadViewModel.loadSquadCoroutine(
     collection: Resource<List<Player>>?
 ) {
     // The selected squad is kept, so a reload re-applies the user's current filter.
-    mutableState.value = squadViewState.copy(squadList = collection)
+    setSquadState { copy(squadList = collection) }
     loadSquad(squadViewState.selectedTeamSquad)
 }

@@ -15,15 +15,15 @@ suspend fun CoroutineScope.SquadFilterCoroutine(
     resource.data.orEmpty()
         .let { players ->
             when (squad) {
-                TeamSquad.MENS -> players.filter { !it.isFemale }
-                TeamSquad.WOMENS -> players.filter { it.isFemale }
+                TeamSquad.MEN -> players.filter { !it.isFemale }
+                TeamSquad.WOMEN -> players.filter { it.isFemale }
                 // ALL keeps both squads, so the sort below interleaves men and women by last name.
                 TeamSquad.ALL -> players
             }
         }
         .sortedWith(compareBy { it.lastName })
         .let { players ->
-            withContext(viewModel.dispatchers.b) {
+            withContext(viewModel.dispatchers.mainDispatcher) {
                 // Filtered list and selected squad are set in one update, so they never disagree.
                 viewModel.setSquadState {
                     copy(

@@ -1,13 +1,16 @@
 package uk.co.taldavo.thehundred.features.team.squad
 
-import androidx.compose.foundation.text.g1
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.cysanix.network2.android.FontDefaults
-import com.snowplowanalytics.core.emitter.d
+import com.snowplowanalytics.core.emitter.W
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import com.cysanix.network2.core.resource.Resource
+import uk.co.taldavo.thehundred.entities.PlayerItem
 import uk.co.taldavo.thehundred.domain.Team
 
 // Reads a remote config value of the requested type; only the listed types are supported.
@@ -25,7 +28,7 @@ private inline fun <reified T> FirebaseRemoteConfig.getRemoteConfigValue(key: St
 
 suspend fun CoroutineScope.SquadLoadCoroutine(viewModel: SquadViewModel, team: Team) {
 
-    val nationalities = viewModel.remoteConfigManager.getCountries()
+    val nationalities = viewModel.remoteConfigManager.getNationalities()
 
     // Men's and women's squads load concurrently; any failure, including a missing squad, yields
     // an empty list so the other squad still shows.
@@ -38,7 +41,7 @@ suspend fun CoroutineScope.SquadLoadCoroutine(viewModel: SquadViewModel, team: T
                 ?.map {
                     // The Boolean passed here marks the player as female: false for the men's
                     // squad, true for the women's.
-                    d.W(it, false, team, nationalities)
+                    it.W(false, team, nationalities)
                 } ?: emptyList()
         }.getOrDefault(emptyList())
     }
@@ -50,18 +53,15 @@ suspend fun CoroutineScope.SquadLoadCoroutine(viewModel: SquadViewModel, team: T
                 team.womensTeamId
             )?.players
                 ?.map {
-                    d.W(it, true, team, nationalities)
+                    it.W(true, team, nationalities)
                 } ?: emptyList()
         }.getOrDefault(emptyList())
     }
 
     // Loading is emitted before the combined lists arrive, so the screen can show progress first.
-    g1.b0(
-        CombineSquadsCoroutine(menPlayers, womenPlayers)
-            .ResourceMapCoroutine()
-            .onStart { LoadingEmitCoroutine() }
-            .ErrorResourceEmitter()
-    )
-        .flowOn(viewModel.dispatchers.c + FontDefaults)
-        .collect { viewModel.setSquadState { copy(squadList = it) } }
+    flow<Resource<List<PlayerItem>>> { emitMapped { womenPlayers.combineSquads(menPlayers) } }
+            .onStart { emitLoading(null) }
+            .catch { emit(Resource.error(it)) }
+        .flowOn(viewModel.dispatchers.ioDispatcher + FontDefaults.DEFAULT_FONT)
+        .collect { viewModel loadSquadCoroutine it }
 }

@@ -33,7 +33,7 @@ class SquadViewModel @Inject constructor(
      * The initial state has no squad list, so loadSquad does nothing until loadSquadList has
      * delivered a resource.
      */
-    val mutableState = MutableLiveData(SquadViewState(null, emptyList(), TeamSquad.WOMEN))
+    val mutableState = MutableLiveData(SquadViewState(null, emptyList<Player>(), TeamSquad.WOMEN))
     val state: LiveData<SquadViewState> = mutableState
 
     val squadViewState: SquadViewState
@@ -44,16 +44,16 @@ class SquadViewModel @Inject constructor(
         // the selected squad.
         val squadList = squadViewState.squadList ?: return
         viewModelScope.launch(dispatchers.defaultDispatcher) {
-            SquadFilterCoroutine.invoke(
-                squadList = squadList,
-                selectedTeamSquad = teamSquad,
+            SquadFilterCoroutine(
+                resource = squadList as Resource<List<Player>>,
+                squad = teamSquad,
                 viewModel = this@SquadViewModel
             )
         }
     }
 
     fun loadSquadList(team: Team) {
-        viewModelScope.launch(dispatchers.ioDispatcher + FontDefaults) {
+        viewModelScope.launch(dispatchers.ioDispatcher + FontDefaults.DEFAULT_FONT) {
             // Both squads are requested at once, each from its own competition, and a squad that
             // fails to load counts as empty.
             SquadLoadCoroutine(this@SquadViewModel, team)
