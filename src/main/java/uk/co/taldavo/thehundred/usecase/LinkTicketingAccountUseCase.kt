@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.usecase
 
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.auth2.core.tokens.AuthTokenStorage
-import com.cysanix.bridge.ui.compose.gallery.ensureBearerPrefix
+import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper.toBearer as ensureBearerPrefix
 import kotlinx.coroutines.rx2.await
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.domain.okta.OktaTokenExchangeService

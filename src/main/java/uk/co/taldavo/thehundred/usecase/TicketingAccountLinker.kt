@@ -22,7 +22,7 @@ class TicketingAccountLinker(
         val authSingle = AppInitializer.buildAuthPipeline()
         val userDetails = authSingle.await()
         val userEmail = requireNotNull(userDetails.email)
-        val token = fanscoreAuthProvider.getToken()
+        val token = requireNotNull(fanscoreAuthProvider.getToken())
 
         val accountLinks = ticketsDataSource.loadAvailableAccountLinks(token, userEmail)
         val isLinked =

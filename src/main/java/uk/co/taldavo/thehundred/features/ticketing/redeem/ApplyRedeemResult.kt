@@ -36,16 +36,16 @@ private fun RedeemTicketsViewModel.applyRedeemResult(
     val redeemErrorStatus = eventResource.error
         ?.let {
             when (it) {
-                is EventNotFoundException -> RedeemCodeHasExpiredError
-                is ValidationException -> RedeemCodeNotFoundError
-                is SeatUnavailableException -> RedeemNoTicketsError
-                is TicketNotFoundException -> RedeemCodeAlreadyRedeemedError
-                is BarcodeException -> RedeemIncorrectAppVersionError
-                is PaymentException -> RedeemCodeErrorItem
+                is EventNotFoundException -> RedeemCodeHasExpiredError.INSTANCE
+                is ValidationException -> RedeemCodeNotFoundError.INSTANCE
+                is SeatUnavailableException -> RedeemNoTicketsError.INSTANCE
+                is TicketNotFoundException -> RedeemCodeAlreadyRedeemedError.INSTANCE
+                is BarcodeException -> RedeemIncorrectAppVersionError.INSTANCE
+                is PaymentException -> RedeemCodeErrorItem.INSTANCE
                 else -> {
                     // Unknown errors are logged and shown as the generic redeem error.
                     Timber.w("Unrecognised redeem error status ${it.message}")
-                    RedeemCodeErrorItem
+                    RedeemCodeErrorItem.INSTANCE
                 }
             }
         }

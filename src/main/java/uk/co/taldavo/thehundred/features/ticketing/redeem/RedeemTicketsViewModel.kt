@@ -6,7 +6,7 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.ticketing.core.domain.usecase.GetTicketEventFromTransferCodeUseCase
 import com.cysanix.ticketing.core.domain.usecase.LoadClientConfigUseCase
 import com.cysanix.ticketing.core.domain.usecase.RedeemTicketTransferCodeUseCase
-import com.cysanix.tracker2.Tracker
+import com.cysanix.tracker2.TrackerRegistry as Tracker
 import com.cysanix.tracker2.models.TrackingEvent
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.FlowPreview
@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import kotlinx.coroutines.Job as RedeemJob
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.utils.NetworkStateManager
 import kotlin.time.Duration.Companion.milliseconds
@@ -34,7 +35,7 @@ class RedeemTicketsViewModel(
     ) : ViewModel() {
 
     fun trackTransferCodeInput(label: String, value: Double) {
-        Tracker.trackingEventBus2.post(
+        Tracker.instance.trackingEventBus2.track(
             TrackingEvent.Structured("ticket", "input_transfer_code", "", label, value)
         )
     }
@@ -69,7 +70,7 @@ class RedeemTicketsViewModel(
         networkStateManager
             .networkState
             .debounce(500.milliseconds)
-            .transformLatest {
+            .transformLatest<_, Unit> {
                 updateNetworkStatus(it)
             }
             .launchIn(viewModelScope + dispatchers.ioDispatcher)
