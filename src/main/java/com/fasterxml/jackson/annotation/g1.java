@@ -49,4 +49,8 @@ public final class g1 {
     public static ZonedDateTime w(LocalDateTime dateTime, ZoneId zone) {
         return dateTime.atZone(zone);
     }
+
+    /** Natural order of comparable values: the base comparator of the ticket and list sorts. */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static final java.util.Comparator b_2 = (java.util.Comparator) java.util.Comparator.naturalOrder();
 }

@@ -6,7 +6,7 @@ import com.cysanix.ticketing.ui.entities.TicketEventItem;
 
 import java.util.Comparator;
 
-import okhttp3.internal.platform.d;
+import kotlin.comparisons.ComparisonsKt;
 
 import uk.co.taldavo.thehundred.entities.TicketItem;
 import uk.co.taldavo.thehundred.features.maps.MapPointItem;
@@ -40,11 +40,11 @@ public final class SelectorComparator implements Comparator {
                 int result = delegate.compare(a, b);
                 if (result == 0) {
                     // points without a sort order go last
-                    Integer sortOrder = ((MapPointItem) a).type.sortOrder;
-                    Integer otherSortOrder = ((MapPointItem) b).type.sortOrder;
+                    Integer sortOrder = ((MapPointItem) a).type.order;
+                    Integer otherSortOrder = ((MapPointItem) b).type.order;
                     // Integer.MAX_VALUE stands in for a missing sort order; for example orders 2,
                     // null and 5 end up as 2, 5, null.
-                    result = d.E(sortOrder == null ? Integer.valueOf(Integer.MAX_VALUE) : sortOrder,
+                    result = ComparisonsKt.compareValues(sortOrder == null ? Integer.valueOf(Integer.MAX_VALUE) : sortOrder,
                             otherSortOrder == null ? Integer.valueOf(Integer.MAX_VALUE) : otherSortOrder);
                 }
                 return result;
@@ -55,17 +55,17 @@ public final class SelectorComparator implements Comparator {
                 int result = delegate.compare(a, b);
                 // reversed order, so preferred points come first
                 return result == 0
-                        ? d.E(Boolean.valueOf(((MapPointItem) b).type.preferred), Boolean.valueOf(((MapPointItem) a).type.preferred))
+                        ? ComparisonsKt.compareValues(Boolean.valueOf(((MapPointItem) b).type.isFeatured), Boolean.valueOf(((MapPointItem) a).type.isFeatured))
                         : result;
             }
             case 3: {
                 int result = delegate.compare(a, b);
                 // Event items tied by the delegate fall back to date and time.
-                return result == 0 ? d.E(((TicketEventItem) a).dateTime, ((TicketEventItem) b).dateTime) : result;
+                return result == 0 ? ComparisonsKt.compareValues(((TicketEventItem) a).dateTime, ((TicketEventItem) b).dateTime) : result;
             }
             case 4: {
                 int result = delegate.compare(a, b);
-                return result == 0 ? d.E(((TicketEventItem) a).eventId, ((TicketEventItem) b).eventId) : result;
+                return result == 0 ? ComparisonsKt.compareValues(((TicketEventItem) a).eventId, ((TicketEventItem) b).eventId) : result;
             }
             case 5: {
                 // Same area-name ordering as case 0, read through the ticket wrapped in a transfer

@@ -1,6 +1,5 @@
 package com.cysanix.ticketing.ui.mappers;
 
-import androidx.compose.ui.node.x;
 
 import com.fasterxml.jackson.annotation.g1;
 import com.cysanix.ticketing.core.domain.models.Ticket;
@@ -27,7 +26,7 @@ public final class TieBreakComparator implements Comparator {
      * selector vary.
      */
     public TieBreakComparator(Comparator comparator, int selector) {
-        x tieBreaker = g1.b_2;
+        Comparator tieBreaker = g1.b_2;
         this.selector = selector;
         this.primary = comparator;
         this.secondary = tieBreaker;
