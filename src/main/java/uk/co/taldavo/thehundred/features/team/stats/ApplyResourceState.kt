@@ -12,7 +12,7 @@ class ApplyResourceState(
 ) {
     suspend operator fun invoke() {
         viewModel.mutableState.value = StatsViewState(
-            data = resource
+            resource
         )
     }
 }

@@ -25,9 +25,9 @@ class FetchFilteredStats(
             )
         }.toInt().let { compId ->
             val stats = if (team == null) {
-                StatsHelper.getCompetitionStats(viewModel.dataSource, compId)
+                StatsHelper.getCompetitionStats(viewModel.dataSource!!, compId)
             } else {
-                StatsHelper.getTeamStats(viewModel.dataSource, compId, team)
+                StatsHelper.getTeamStats(viewModel.dataSource!!, compId, team)
             }
             // Hundreds, economy and strike rate lists leave out players whose value is zero
             when (statType) {

@@ -25,14 +25,14 @@ import uk.co.taldavo.thehundred.entities.PlayerStat
  */
 class StatsDetailViewModel(
     private val navigator: EventBus,
-    private val dataSource: CricVizDataSource?,
-    private val dispatchers: CoroutineDispatchers,
+    val dataSource: CricVizDataSource?,
+    val dispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
     /**
      * Starts with no stats, so observers see an empty state until the first emission.
      */
-    private val mutableState = MutableStateFlow(StatsViewState(stats = null))
+    val mutableState = MutableStateFlow(StatsViewState(null))
 
     /**
      * [StateFlow] holding the current [StatsViewState] containing up-to-date, successful data,
@@ -61,4 +61,8 @@ class StatsDetailViewModel(
             }
             .launchIn(viewModelScope + NetworkCoroutineContext)
     }
+
+    /** The ranked list of [stat] that [FetchFilteredStats] builds from this data source. */
+    private suspend fun CricVizDataSource.getPlayerStats(team: Team?, gender: Gender, stat: PlayerStat) =
+        FetchFilteredStats(this@StatsDetailViewModel, gender, team, stat)()
 }

@@ -14,6 +14,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import uk.co.taldavo.thehundred.domain.StatsHelper
+import uk.co.taldavo.thehundred.entities.StatCategory
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.entities.Gender
@@ -29,7 +32,7 @@ class StatsListViewModel(
     private val dispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(StatsScreenState(stats = null))
+    private val mutableState = MutableStateFlow(StatsScreenState(null))
 
     /**
      * [StateFlow] holding the current [StatsScreenState] containing up-to-date, successful data
@@ -101,5 +104,38 @@ class StatsListViewModel(
             // Null when no player survives the filters, including when the input list is empty.
             return player?.let { stat to it }
         }
+
+        /**
+         * The leaders of each stat for [gender], of [team] or of the whole competition when null:
+         * the best MVP rank on its own, then the batting and the bowling leaders in screen order.
+         * Ranks, economy and strike rate lead lowest; players without a value, or with a zero
+         * economy or strike rate, are passed over.
+         */
+        suspend fun CricVizDataSource.getStatLeaders(team: Team?, gender: Gender): Map<StatCategory, List<Pair<PlayerStat, PlayerStatsItem>>> {
+            val competitionId = FirebaseRemoteConfig.getInstance()
+                .getLong(if (gender == Gender.WOMEN) "womens_team_comp_id" else "mens_team_comp_id").toInt()
+            val all = if (team == null) StatsHelper.getCompetitionStats(this, competitionId) else StatsHelper.getTeamStats(this, competitionId, team)
+            fun <T : Comparable<T>> leader(stat: PlayerStat, value: (PlayerStatsItem) -> T?, lookForMax: Boolean = true, skipEmpty: Boolean = false) =
+                findExtremePlayer(stat, all.filter { value(it) != null }, gender, lookForMax, { value(it)!! }, skipEmpty)
+            return mapOf(
+                StatCategory.OTHER to listOfNotNull(leader(PlayerStat.MVP, { it.mvpRank }, lookForMax = false)),
+                StatCategory.BATTING to listOfNotNull(
+                    leader(PlayerStat.RUNS, { it.runs }),
+                    leader(PlayerStat.HIGHEST_SCORE, { it.parseHighestScore() }),
+                    leader(PlayerStat.SIXES, { it.sixes?.toIntOrNull() }),
+                    leader(PlayerStat.FIFTIES, { it.fifties }),
+                    leader(PlayerStat.HUNDREDS, { it.hundreds }),
+                ),
+                StatCategory.BOWLING to listOfNotNull(
+                    leader(PlayerStat.WICKETS, { it.wickets }),
+                    leader(PlayerStat.ECONOMY_RATE, { it.economyRate }, lookForMax = false, skipEmpty = true),
+                    leader(PlayerStat.STRIKE_RATE, { it.strikeRate }, lookForMax = false, skipEmpty = true),
+                    leader(PlayerStat.DOTS, { it.dotsValue }),
+                ),
+            )
+        }
+
+        /** True when this value equals one of [values]. */
+        private fun Any?.isIn(vararg values: Any?) = this in values
     }
 }
