@@ -8,7 +8,6 @@ import dagger.hilt.internal.Preconditions
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import dagger.hilt.internal.GeneratedComponentManager
 import okhttp3.internal.platform.l
@@ -244,22 +243,22 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
     fun initializeFragmentContext() {
         when(type) {
             0 -> { if (fragmentContext == null) {
-                fragmentContext = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
+                fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
                 // Read from the same base context that was just wrapped, so the flag and the
                 // wrapper always match.
-                canRetrieveContext = kotlin.jvm.internal.j.y0(super.getContext())
+                canRetrieveContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
             } }
             1 -> { if (fragmentContext == null) {
-                fragmentContext = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
-                canRetrieveContext = kotlin.jvm.internal.j.y0(super.getContext())
+                fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
+                canRetrieveContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
             } }
             2 -> { if (fragmentContext == null) {
-                fragmentContext = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
-                canRetrieveContext = kotlin.jvm.internal.j.y0(super.getContext())
+                fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
+                canRetrieveContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
             } }
             else -> { if (fragmentContext == null) {
-                fragmentContext = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
-                canRetrieveContext = kotlin.jvm.internal.j.y0(super.getContext())
+                fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
+                canRetrieveContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
             } }
         }
     }
@@ -301,19 +300,19 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
         when(type) {
             0 -> {
                 val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-                localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this))
+                localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this))
             }
             1 -> {
                 val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-                localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this))
+                localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this))
             }
             2 -> {
                 val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-                localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this))
+                localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this))
             }
             else -> {
                 val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-                localInflater.cloneInContext(ViewComponentManager.createContextWrapper(localInflater, this))
+                localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this))
             }
         }
 

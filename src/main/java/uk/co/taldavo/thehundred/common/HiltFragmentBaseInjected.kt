@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import dagger.hilt.internal.Preconditions
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 
 /**
@@ -66,7 +65,7 @@ abstract class HiltFragmentBaseInjected : BaseFragment() {
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val localInflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         return localInflater.cloneInContext(
-            ViewComponentManager.createContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 localInflater,
                 this
             )
@@ -75,8 +74,8 @@ abstract class HiltFragmentBaseInjected : BaseFragment() {
 
     private fun initializeFragmentContext2() {
         if (fragmentContext2 == null) {
-            fragmentContext2 = ViewComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
-            canRetrieveContext2 = kotlin.jvm.internal.j.y0(super.getContext())
+            fragmentContext2 = FragmentComponentManager.createContextWrapper(super.getContext(), this) as FragmentContextWrapper
+            canRetrieveContext2 = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 

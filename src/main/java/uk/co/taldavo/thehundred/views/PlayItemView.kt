@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import kotlin.jvm.internal.j
+import com.cysanix.network2.image.loader.url
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.Styleables
 
@@ -37,7 +38,7 @@ class PlayItemView(context: Context, attributeSet: AttributeSet?): LinearLayout(
             // Index 2 is the title, 1 the subtitle and 0 the value passed to j.F0 as a string.
             titleView.text = getText(2)
             subtitleView.text = getText(1)
-            j.F0(imageView, getText(0).toString(), null, 14)
+            imageView.url(getText(0).toString())
             recycle()
         }
     }

@@ -1,11 +1,9 @@
 package uk.co.taldavo.thehundred.common
 
 import android.os.Bundle
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import okhttp3.internal.platform.l
 import org.junit.Assert.assertSame
@@ -31,13 +29,8 @@ class ChainHostActivity : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 }
 
-/** A fragment hooked to the graph the way the tree's fragment bases hook their own. */
-class ChainFragment : Fragment(), GeneratedComponentManager<Any> {
-    private val manager by lazy { FragmentComponentManager(this) }
-    override fun generatedComponent(): Any = manager.generatedComponent()
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = l.V(this, super.defaultViewModelProviderFactory)
-}
+/** A screen on the tree's own fragment base. */
+class ChainFragment : BaseFragment()
 
 /**
  * The activity and fragment components (ViewModelFactoryComponent, ViewModelInjector) built from
