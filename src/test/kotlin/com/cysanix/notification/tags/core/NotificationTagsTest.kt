@@ -47,6 +47,7 @@ class NotificationTagsTest {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+            androidx.work.impl.WorkManagerImpl.setDelegate(null) // another test may have set one up
             WorkManager.initialize(app, Configuration.Builder().build())
             NotificationTags.init(NotificationTagsConfig(app, "client", "http://127.0.0.1:${server.address.port}/", "key") { null })
             fun waitFor(done: () -> Boolean) = repeat(200) {

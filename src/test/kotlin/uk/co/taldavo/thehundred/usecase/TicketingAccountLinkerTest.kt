@@ -37,9 +37,15 @@ class TicketingAccountLinkerTest {
         return TicketingAccountLinker(CoroutineDispatchers(), auth, dataSource, prefs)
     }
 
-    private fun prefs() = UserPrefs(
+    private fun prefs(): UserPrefs = runBlocking {
+        // Nobody is signed in: clear tokens another test may have stored.
+        com.cysanix.auth2.core.AuthStore.initialise(RuntimeEnvironment.getApplication())
+        com.cysanix.auth2.core.AuthStore.initialise(CoroutineDispatchers())
+        com.cysanix.auth2.core.AuthProviderRegistry.getTokenStorage().saveToken(null, null)
+        UserPrefs(
         RuntimeEnvironment.getApplication().getSharedPreferences("linker", 0).also { it.edit().clear().commit() }, Gson()
-    )
+        )
+    }
 
     @Test
     fun aLinkedAccountIsNotLinkedAgainAndNobodySignedInLinksNothing() = runBlocking {

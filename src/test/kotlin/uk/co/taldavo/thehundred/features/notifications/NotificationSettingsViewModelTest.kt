@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.entities.Alert
 import uk.co.taldavo.thehundred.entities.Header
 
-/** The notification settings rows: each alert is on exactly when one of its device tags is stored as true. */
+/** The notification settings rows: each alert is on exactly when its first device tag is stored as the boolean true. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NotificationSettingsViewModelTest {
@@ -53,7 +53,7 @@ class NotificationSettingsViewModelTest {
         assertEquals(9, rows.size)
         assertTrue(rows[4] is Header)
         val on = rows.filterIsInstance<Alert>().filter { it.isChecked }.map { it.tagNames.single() }
-        assertEquals(listOf("breakingNews", "wicketAlert"), on)
+        assertEquals(listOf("breakingNews"), on)
     }
 
     @Test

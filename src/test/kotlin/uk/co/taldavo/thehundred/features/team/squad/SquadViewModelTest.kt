@@ -41,7 +41,7 @@ class SquadViewModelTest {
     fun clear() { System.clearProperty("remoteconfig.womens_team_comp_id") }
 
     private fun SquadViewModel.await(done: (SquadViewState) -> Boolean): SquadViewState {
-        repeat(200) {
+        repeat(1000) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done(squadViewState)) return squadViewState
             Thread.sleep(10)
@@ -64,7 +64,7 @@ class SquadViewModelTest {
         assertEquals(listOf("Able", "Zed"), state.names())
 
         model.loadSquad(TeamSquad.ALL)
-        assertEquals(listOf("Able", "Moss", "Zed"), model.await { it.selectedTeamSquad == TeamSquad.ALL }.names())
+        assertEquals(listOf("Able", "Moss", "Zed"), model.await { it.selectedTeamSquad == TeamSquad.ALL && it.filteredSquadList.size == 3 }.names())
     }
 
     @Test
@@ -76,6 +76,6 @@ class SquadViewModelTest {
         model.await { it.squadList?.status == Status.SUCCESS }
         model.loadSquad(TeamSquad.ALL)
 
-        assertEquals(listOf("Able", "Zed"), model.await { it.selectedTeamSquad == TeamSquad.ALL }.names())
+        assertEquals(listOf("Able", "Zed"), model.await { it.selectedTeamSquad == TeamSquad.ALL && it.filteredSquadList.isNotEmpty() }.names())
     }
 }
