@@ -9,6 +9,6 @@ class ArticleResourceMapper(
     suspend operator fun invoke(collector: FlowCollector<com.cysanix.network2.core.resource.a<Article>>) {
         // Only success is wrapped here; a failure thrown by the source propagates to the flow's
         // catch.
-        collector.emit(com.cysanix.network2.core.resource.a.r(source()))
+        collector.emit(com.cysanix.network2.core.resource.a.success(source()))
     }
 }

@@ -8,7 +8,7 @@ class ArticleTitleAction(
 ) {
     operator fun invoke() {
         // Before an article loads the title is reported as an empty string, never null.
-        val article = state.value.resource?.b
+        val article = state.value.resource?.data
         callback(article?.title.orEmpty())
     }
 }

@@ -6,9 +6,9 @@ import com.cysanix.bridge.ui.compose.blocks.v;
  * View state wrapping one article resource, which may be null.
  */
 public final class ArticleViewState {
-    public final com.cysanix.network2.core.resource.a resource;
+    public final com.cysanix.network2.core.resource.Resource<com.cysanix.bridge.core.domain.models.Article> resource;
 
-    public ArticleViewState(com.cysanix.network2.core.resource.a resource) {
+    public ArticleViewState(com.cysanix.network2.core.resource.Resource<com.cysanix.bridge.core.domain.models.Article> resource) {
         this.resource = resource;
     }
 
@@ -30,7 +30,7 @@ public final class ArticleViewState {
 
     @Override
     public final int hashCode() {
-        com.cysanix.network2.core.resource.a resource = this.resource;
+        com.cysanix.network2.core.resource.Resource resource = this.resource;
         // A null resource hashes to 0, so it stays consistent with equals.
         return resource == null ? 0 : resource.hashCode();
     }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 
 @HiltViewModel
 class BridgeArticleViewModel @Inject constructor(
-    val useCase: com.cysanix.bridge.core.usecase.b,
-    val dispatchers: com.belralin.icutils.utils.b
+    val useCase: com.cysanix.bridge.core.usecase.BridgeContentUseCase,
+    val dispatchers: com.belralin.icutils.utils.CoroutineDispatchers
 ) : ViewModel() {
 
     /**

@@ -1,5 +1,7 @@
 package uk.co.taldavo.thehundred.features.bridge
 
+import com.cysanix.bridge.core.usecase.a
+
 class FetchArticleAction(
     private val viewModel: BridgeArticleViewModel,
     private val articleId: String,
