@@ -1,7 +1,5 @@
 package uk.co.taldavo.thehundred.ui.layouts;
 
-import androidx.compose.material.z3;
-
 /**
  * A tab's left edge and width in dp.
  */
@@ -21,13 +19,13 @@ public final class TabPosition {
         }
         // Only a z3 can compare equal here, so two TabPosition objects with the same values are
         // not equal.
-        if (obj instanceof z3) {
-            z3 other = (z3) obj;
-            float otherLeft = other.a_2;
+        if (obj instanceof TabPosition) {
+            TabPosition other = (TabPosition) obj;
+            float otherLeft = other.left;
             if (!androidx.compose.ui.unit.d.a(this.left, otherLeft)) {
                 return false;
             }
-            return androidx.compose.ui.unit.d.a(this.width, other.b);
+            return androidx.compose.ui.unit.d.a(this.width, other.width);
         }
         return false;
     }

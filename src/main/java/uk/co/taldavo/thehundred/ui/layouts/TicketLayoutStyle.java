@@ -1,9 +1,9 @@
 package uk.co.taldavo.thehundred.ui.layouts;
 
-import androidx.compose.foundation.layout.u0;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.f1;
 import androidx.compose.ui.graphics.q;
-import androidx.compose.ui.text.z;
+import androidx.compose.ui.text.TextStyle;
 
 import com.cysanix.bridge.ui.compose.blocks.v;
 
@@ -12,17 +12,17 @@ import com.cysanix.bridge.ui.compose.blocks.v;
  */
 public final class TicketLayoutStyle {
     public final float cornerRadius;
-    public final u0 contentPadding;
+    public final PaddingValues contentPadding;
     public final long backgroundColor;
-    public final com.cysanix.ticketing.ui.layouts.b infoLayoutStyle;
+    public final com.cysanix.ticketing.ui.layouts.InfoLayoutStyle infoLayoutStyle;
     public final String dateFormat;
     public final String timeFormat;
-    public final z barcodeInfoTextStyle;
+    public final TextStyle barcodeInfoTextStyle;
     public final long barcodeInfoTextColor;
 
-    public TicketLayoutStyle(float cornerRadius, u0 contentPadding, long backgroundColor,
-            com.cysanix.ticketing.ui.layouts.b infoLayoutStyle, String dateFormat, String timeFormat,
-            z barcodeInfoTextStyle, long barcodeInfoTextColor) {
+    public TicketLayoutStyle(float cornerRadius, PaddingValues contentPadding, long backgroundColor,
+            com.cysanix.ticketing.ui.layouts.InfoLayoutStyle infoLayoutStyle, String dateFormat, String timeFormat,
+            TextStyle barcodeInfoTextStyle, long barcodeInfoTextColor) {
         v.Q(barcodeInfoTextStyle, "barcodeInfoTextStyle");
         this.cornerRadius = cornerRadius;
         this.contentPadding = contentPadding;

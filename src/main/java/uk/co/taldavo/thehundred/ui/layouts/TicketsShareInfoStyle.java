@@ -1,9 +1,9 @@
 package uk.co.taldavo.thehundred.ui.layouts;
 
-import androidx.compose.foundation.layout.u0;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.text.f1;
 import androidx.compose.ui.graphics.q;
-import androidx.compose.ui.text.z;
+import androidx.compose.ui.text.TextStyle;
 
 import com.cysanix.bridge.ui.compose.blocks.v;
 
@@ -14,23 +14,23 @@ import com.cysanix.bridge.ui.compose.blocks.v;
 public final class TicketsShareInfoStyle {
     public final float cardCornerRadius;
     public final float buttonCornerRadius;
-    public final u0 contentPadding;
+    public final PaddingValues contentPadding;
     public final long labelColor;
-    public final u0 expandedContentPadding;
+    public final PaddingValues expandedContentPadding;
     public final long textColor;
-    public final z labelStyle;
+    public final TextStyle labelStyle;
     public final long checkboxTickColor;
     public final long backgroundColor;
-    public final z textStyle;
+    public final TextStyle textStyle;
     public final long checkboxColor;
     public final long buttonContentColor;
     public final long buttonBackgroundColor;
-    public final com.cysanix.ticketing.ui.layouts.b infoLayoutStyle;
+    public final com.cysanix.ticketing.ui.layouts.InfoLayoutStyle infoLayoutStyle;
 
-    public TicketsShareInfoStyle(float cardCornerRadius, float buttonCornerRadius, u0 contentPadding,
-            u0 expandedContentPadding, long backgroundColor, long textColor, z textStyle, long labelColor,
-            z labelStyle, long checkboxColor, long checkboxTickColor, long buttonContentColor,
-            long buttonBackgroundColor, com.cysanix.ticketing.ui.layouts.b infoLayoutStyle) {
+    public TicketsShareInfoStyle(float cardCornerRadius, float buttonCornerRadius, PaddingValues contentPadding,
+            PaddingValues expandedContentPadding, long backgroundColor, long textColor, TextStyle textStyle, long labelColor,
+            TextStyle labelStyle, long checkboxColor, long checkboxTickColor, long buttonContentColor,
+            long buttonBackgroundColor, com.cysanix.ticketing.ui.layouts.InfoLayoutStyle infoLayoutStyle) {
         v.Q(textStyle, "textStyle");
         v.Q(labelStyle, "labelStyle");
         this.cardCornerRadius = cardCornerRadius;
