@@ -1,18 +1,26 @@
 package uk.co.taldavo.thehundred.features.polls
 
-import androidx.compose.foundation.text.g1
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.ViewModel
 import com.cysanix.bridge.core.usecase.BridgeContentUseCase
-import uk.co.taldavo.thehundred.features.bridge.BridgeFlowLambda
+import com.cysanix.network2.core.resource.Resource
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 class PollsViewModel(
-    private val pollsUseCase: BridgeContentUseCase,
-    private val pollId: String
+    internal val pollsUseCase: BridgeContentUseCase,
+    internal val pollId: String
 ) : ViewModel() {
     /**
      * Starts with a null payload. state exposes this same object, not a read-only copy.
      */
-    val mutableState = g1.i(PollsViewState(null))
+    val mutableState = MutableStateFlow(PollsViewState(null))
 
     val state = mutableState
 
@@ -21,18 +29,16 @@ class PollsViewModel(
      * updates, all launched in this ViewModel's scope.
      */
     fun loadPolls(limitRequest: Boolean) {
-        val fetchLambda = PollsFetchLambda(this, null)
-        val flowLambda = PollsFlowLambda(fetchLambda, null)
-        val source = kotlinx.coroutines.flow.i(flowLambda)
-        val startLambda = PollsStartLambda(null, null)
-        val started = kotlinx.coroutines.flow.r(startLambda, source)
-        val errorLambda = BridgeFlowLambda(null, null, 9)
-        val flow = kotlinx.coroutines.flow.t(started, errorLambda)
+        val fetchLambda = SponsoredPollCreator(this)
+        val flowLambda = ResourceMappingFlow(fetchLambda)
+        val source = flow(flowLambda)
+        val startLambda = LoadingEmitter(null)
+        val started = source.onStart(startLambda)
+        val errorLambda: suspend FlowCollector<Resource<*>>.(Throwable) -> Unit = { error -> emit(Resource.error<Any>(error)) }
+        val flow = started.catch(errorLambda)
         // Only debounce by 250 ms when requests are not limited
-        val limited = if (!limitRequest) g1.a0(flow, androidx.compose.foundation.text.b(250L, 2)) else flow
-        okhttp3.internal.platform.d.A0(
-            okhttp3.internal.platform.d.G0(PollsStateLambda(this, null), limited),
-            kotlin.jvm.internal.j.q0(this)
-        )
+        val limited = if (!limitRequest) flow.debounce(250L) else flow
+        limited.onEach(ResourceCollector(this))
+            .launchIn(viewModelScope)
     }
 }

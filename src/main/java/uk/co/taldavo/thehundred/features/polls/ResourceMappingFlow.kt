@@ -9,6 +9,6 @@ class ResourceMappingFlow(private val transform: suspend () -> Any?) :
         // Runs the transform once per collection, so each collector fetches again.
         val result = transform()
         // Wrap the result as a successful resource
-        collector.emit(coil.a.r(result))
+        collector.emit(a.success(result))
     }
 }

@@ -1,9 +1,8 @@
 package uk.co.taldavo.thehundred.features.polls
 
 import com.cysanix.bridge.core.domain.models.BridgePollType
-import com.cysanix.bridge.core.usecase.i
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import okhttp3.internal.platform.d
+import com.cysanix.bridge.core.usecase.FetchPollsWithoutLinkedIds
+import kotlinx.coroutines.withContext
 
 class SponsoredPollCreator(private val viewModel: PollsViewModel) : suspend () -> Any? {
     override suspend fun invoke(): Any? {
@@ -12,12 +11,8 @@ class SponsoredPollCreator(private val viewModel: PollsViewModel) : suspend () -
         val type = BridgePollType.MANUAL_SPONSORED
         // Runs the sponsored poll lookup on the use case's dispatcher, suspending until it
         // finishes, and returns its result.
-        return suspendCoroutineUninterceptedOrReturn { continuation ->
-            d.d1(
-                continuation,
-                useCase.b.c,
-                i(useCase, pollId, type, null, null, null),
-            )
+        return withContext(useCase.dispatchers.ioDispatcher) {
+            FetchPollsWithoutLinkedIds(useCase, pollId, type, null, null).fetch()
         }
     }
 }
