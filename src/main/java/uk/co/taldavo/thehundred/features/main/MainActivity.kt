@@ -11,6 +11,8 @@ import android.view.View
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.appcompat.app.AlertDialog
+import com.belralin.icutils.utils.ui.UIEvent
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
@@ -33,7 +35,6 @@ import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.CloseEvent
-import uk.co.taldavo.thehundred.common.Event
 import uk.co.taldavo.thehundred.common.FixtureSelectedAction
 import uk.co.taldavo.thehundred.common.HiltFragmentBase
 import uk.co.taldavo.thehundred.databinding.ActivityMainBinding
@@ -47,10 +48,22 @@ import uk.co.taldavo.thehundred.features.team.myTeam.MyTeamFragment
 import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 
-class MainActivity : HiltInjectableActivity() {
+class MainActivity : HiltInjectableActivity(0) {
 
     companion object {
         const val NO_FLAGS = 0
+
+        /**
+         * Opens the main screen from [activity] with the links to open on it, and closes
+         * [activity], so that Back from the main screen leaves the app.
+         */
+        fun start(activity: android.app.Activity, deepLink: DeepLink?, webLink: String?) {
+            val intent = Intent(activity, MainActivity::class.java)
+            intent.putExtra("DEEP_LINK_KEY", deepLink)
+            intent.putExtra("WEB_LINK_KEY", webLink)
+            activity.startActivity(intent)
+            activity.finish()
+        }
 
         fun showFragment(
             activity: MainActivity,
@@ -87,13 +100,19 @@ class MainActivity : HiltInjectableActivity() {
         }
     }
 
-    private val viewModel: MainViewModel by viewModels()
-    private lateinit var viewBinding: ActivityMainBinding
+    val viewModel: MainViewModel by viewModels()
+    lateinit var viewBinding: ActivityMainBinding
 
     /**
      * The review manager is created lazily, only when it is first needed.
      */
     private val reviewManagerLazy = lazy { ReviewManagerFactory.create(this) }
+    val reviewManager get() = reviewManagerLazy.value
+
+    /** The consent prompt and the notifier prompt, each built once when first shown. */
+    val firstDialog: AlertDialog by lazy { PromptFactory(this, 0)() as AlertDialog }
+    val secondLazy = lazy { PromptFactory(this, 1)() as AlertDialog }
+    val secondDialog: AlertDialog get() = secondLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate and before inflation so the views are
@@ -105,7 +124,7 @@ class MainActivity : HiltInjectableActivity() {
         viewBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(viewBinding.root)
 
-        setSupportActionBar(viewBinding.toolbar)
+        setSupportActionBar(viewBinding.toolbar as androidx.appcompat.widget.Toolbar)
         supportActionBar?.let {
             it.setDisplayShowTitleEnabled(false)
         }
@@ -121,6 +140,9 @@ class MainActivity : HiltInjectableActivity() {
 
         viewModel.dialogState.observe(this, DialogStateObserver(this))
         viewModel.toastState.observe(this, ToastStateObserver(this))
+        // The buses' navigation events and toolbar configs reach the navigation handler, each once.
+        viewModel.navigationEvents.observe(this) { handleOnce(it, MainNavigationHandler(this, 0)) }
+        viewModel.toolbarConfigs.observe(this) { handleOnce(it, MainNavigationHandler(this, 1)) }
         viewModel.errors
             .flowWithLifecycle(this.lifecycle)
             .onEach {
@@ -184,7 +206,31 @@ class MainActivity : HiltInjectableActivity() {
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
         }
 
-    private fun updateNavigation(fragment: Fragment) {
+    private fun handleOnce(event: UIEvent, handler: (Any?) -> Unit) {
+        if (!event.handled) {
+            event.handled = true
+            handler(event.content)
+        }
+    }
+
+    fun showFragment(
+        fragment: Fragment,
+        addToBackStack: Boolean = true,
+        clearBackStack: Boolean = false,
+        tag: String? = fragment.javaClass.canonicalName
+    ) = showFragment(this, fragment, addToBackStack, clearBackStack, tag)
+
+    /** The consent prompt's neutral button: the settings, where consent can be changed later. */
+    fun showTrackingPreferences() {
+        viewModel.onEvent(AddToCalendarAction.SETTINGS)
+    }
+
+    /** The notifier prompt's positive button: the app's notification settings. */
+    fun showNotifierSettings() {
+        viewModel.onEvent(AddToCalendarAction.NOTIFICATIONS)
+    }
+
+    fun updateNavigation(fragment: Fragment) {
         val backStackEmpty = supportFragmentManager.backStackEntryCount == 0
         when (fragment) {
             is PlayFragment -> {
@@ -253,12 +299,12 @@ class MainActivity : HiltInjectableActivity() {
                 resources.getDimension(R.dimen.toolbar_expanded_height).toInt()
             viewBinding.collapsingToolbarLayout.layoutParams = layoutParams
 
-            val lastEvent: Event? = viewModel.eventBus.getEvents().value
+            val lastEvent = viewModel.lastNavigationEvent
             // The open fixture is closed only after the match centre has been viewed at least
             // three times and the latest event on the bus was a fixture selection; a null latest
             // event leaves it open.
-            if (lastEvent != null && viewModel.getUserPrefs().matchCentreViewCount >= 3 && lastEvent is FixtureSelectedAction) {
-                viewModel.onEvent(CloseEvent)
+            if (lastEvent != null && viewModel.userPrefs.matchCentreViewCount >= 3 && lastEvent is FixtureSelectedAction) {
+                viewModel.onEvent(CloseEvent.INSTANCE)
             }
         }
 

@@ -1,6 +1,6 @@
 package uk.co.taldavo.thehundred.features.main;
 
-public final class MainActivityRef {
+public final class MainActivityRef implements androidx.fragment.app.FragmentManager.OnBackStackChangedListener {
     public final MainActivity activity;
 
     /**
@@ -8,5 +8,14 @@ public final class MainActivityRef {
      */
     public MainActivityRef(MainActivity mainActivity) {
         this.activity = mainActivity;
+    }
+
+    /** After Back or a pop, the tabs and toolbar follow the screen now shown. */
+    @Override
+    public void onBackStackChanged() {
+        androidx.fragment.app.Fragment shown = activity.getSupportFragmentManager().findFragmentById(uk.co.taldavo.thehundred.R.id.fragmentContainer);
+        if (shown != null) {
+            activity.updateNavigation(shown);
+        }
     }
 }

@@ -15,9 +15,10 @@ class MainEventHandler2(private val viewModel: MainViewModel, val index: Int) : 
         when (index) {
             0 -> {
                 (value as NavigationEvent).let {
+                    viewModel.lastNavigationEvent = it
                     // Wrapping in UIEvent lets each navigation event be handled as a one-off
                     // rather than replayed as plain state.
-                    viewModel.dialogState.j(
+                    viewModel.navigationEvents.setValue(
                         UIEvent(
                             it
                         )
@@ -26,7 +27,7 @@ class MainEventHandler2(private val viewModel: MainViewModel, val index: Int) : 
             }
             1 -> {
                 (value as ToolbarConfig).let {
-                    viewModel.toastState.j(
+                    viewModel.toolbarConfigs.setValue(
                         UIEvent(
                             it
                         )

@@ -3,6 +3,8 @@ package uk.co.taldavo.thehundred.features.main
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManager
+import com.cysanix.notification.core.models.DeepLink
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DisposableViewModel
 import com.cysanix.fs2.auth.FanscoreAuthProvider
@@ -18,6 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.asFlow
+import com.belralin.icutils.utils.ui.UIEvent
 import timber.log.Timber
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.ArticleRepository
@@ -48,26 +51,33 @@ class MainViewModel(
     /**
      * Has no replay, so an error emitted while no collector is active is not delivered.
      */
-    val errorFlow = MutableSharedFlow<PhotoLinkError>()
+    val errorFlow = MutableSharedFlow<Throwable>()
     val errors = errorFlow.asSharedFlow()
 
     val dialogState = MutableLiveData<Boolean>()
     val toastState = MutableLiveData<String>()
 
+    /** The buses' navigation events and toolbar configs, each wrapped to be handled once. */
+    val navigationEvents = MutableLiveData<UIEvent>()
+    val toolbarConfigs = MutableLiveData<UIEvent>()
+
     var reviewInfo: ReviewInfo? = null
 
+    /** The last navigation event the bus carried, for the screen that decides on a review prompt. */
+    var lastNavigationEvent: NavigationEvent? = null
+
     init {
-        // Each content item on the bus starts a separate photo-link attempt. Duplicate events give
-        // duplicate navigations.
+        // Each navigation event on the bus goes to the activity's navigation handler. Duplicate
+        // events give duplicate navigations.
         EventBus.events
             .filter(DispatchLambda.IS_CONTENT_ITEM)
             .map(DispatchLambda.CAST_CONTENT_ITEM)
-            .subscribe({ viewModelScope.launch { PhotoLinkCoroutine(this@MainViewModel)() } }, { Timber.e(it) })
+            .subscribe({ MainEventHandler2(this, 0)(it) }, { Timber.e(it) })
             .also { compositeDisposable.add(it) }
 
-        // Every EventBus2 event, whatever its payload, triggers a logout.
+        // Each toolbar config a screen posts goes to the activity's toolbar.
         EventBus2.events
-            .subscribe({ viewModelScope.launch { LogoutCoroutine(this@MainViewModel)() } }, { Timber.e(it) })
+            .subscribe({ MainEventHandler2(this, 1)(it) }, { Timber.e(it) })
             .also { compositeDisposable.add(it) }
 
         // Every listed tag is sent as enabled, each time this view model is created.
@@ -126,6 +136,26 @@ class MainViewModel(
         )
         fdpEventTracker.updateConsent(personalise)
         userPrefs.seenFdpConsentPrompt = true
+    }
+
+    /** Asks the review service for a review flow; the prompt is shown later if one is given. */
+    fun showReviewFlow(reviewManager: ReviewManager) {
+        reviewManager.requestReviewFlow().addOnSuccessListener { MainEventHandler2(this, 2)(it) }
+    }
+
+    /**
+     * Opens what the main screen was opened for: the deep link's screen, else the web link, else
+     * the default screen. [awaitCredentials] when it arrives on a running screen.
+     */
+    fun onPendingNotificationActionReceived(deepLink: DeepLink?, webLink: String?, awaitCredentials: Boolean) {
+        viewModelScope.launch(dispatchers.mainDispatcher) {
+            PendingNotificationDispatch(awaitCredentials, this@MainViewModel, deepLink, webLink)
+        }
+    }
+
+    /** After the Okta sign-out: the ticketing account is unlinked and the session logged out. */
+    fun onOktaLogoutComplete() {
+        viewModelScope.launch { LogoutCoroutine(this@MainViewModel)() }
     }
 
     fun loadUserProfile() {

@@ -81,4 +81,8 @@ class SplashActivity : HiltInjectableActivity(2) {
             webLink = intent?.getStringExtra("WEB_LINK_KEY")
         )
     }
+
+    companion object {
+        const val NO_FLAGS = 0
+    }
 }

@@ -1,0 +1,4 @@
+package uk.co.taldavo.thehundred.features.onboarding.notifications
+
+/** The onboarding's notifications step, the second of the three. */
+typealias OnboardingNotificationsFragment = NotificationsFragment
