@@ -34,3 +34,11 @@ private suspend fun ArticleAvailabilityCheck(
         viewModel.onEvent(finalAction)
     }
 }
+
+/** The check as a coroutine body, the form in which the navigation handler launches it. */
+internal fun ArticleAvailabilityCheck(
+    action: NavigationEvent,
+    viewModel: MainViewModel,
+    articleId: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ArticleAvailabilityCheck(action, viewModel, articleId) }

@@ -16,3 +16,11 @@ private suspend fun ConsentResultDispatch(
         if (hasUserConsent) action else LoginPromptEvent(onboardingStorageValue, action)
     viewModel.onEvent(chosenAction)
 }
+
+/** The dispatch as a coroutine body, the form in which the navigation handler launches it. */
+internal fun ConsentResultDispatch(
+    action: NavigationEvent,
+    onboardingStorageValue: Int,
+    viewModel: MainViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { ConsentResultDispatch(action, onboardingStorageValue, viewModel) }

@@ -5,7 +5,7 @@ package uk.co.taldavo.thehundred.features.main
  */
 class LogoutCoroutine(private val mainViewModel: MainViewModel) {
     suspend operator fun invoke() {
-        mainViewModel.userPrefs.isTicketingAccountLinked = false
+        mainViewModel.userPrefs.ticketingAccountLinked = false
         mainViewModel.fanscoreAuthProvider.logout()
     }
 }

@@ -177,7 +177,7 @@ class MainActivity : HiltInjectableActivity(0) {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         val deepLink: DeepLink? = intent?.getParcelableExtra("DEEP_LINK_KEY")
@@ -255,7 +255,7 @@ class MainActivity : HiltInjectableActivity(0) {
         }
 
         // The bottom navigation is hidden only while the Dream11 screen is shown.
-        viewBinding.bottomNavigationView.applyVisibility(fragment !is Dream11Fragment, false)
+        applyVisibility(viewBinding.bottomNavigationView, fragment !is Dream11Fragment, false)
 
         val isMyTeamSection = fragment is MyTeamFragment ||
             fragment is SquadFragment ||
@@ -347,10 +347,10 @@ class MainActivity : HiltInjectableActivity(0) {
     }
 
     fun trackAndOpenWebLink(webLink: String) {
-        TrackerRegistry.get().emit(
+        TrackerRegistry.instance.track(
             TrackingEvent.WebLink(
-                domainName = "Website",
-                URL = webLink
+                name = "Website",
+                url = webLink
             )
         )
 

@@ -72,7 +72,7 @@ import uk.co.taldavo.thehundred.features.home.HomeFragment
 import uk.co.taldavo.thehundred.features.maps.MapFragment
 import uk.co.taldavo.thehundred.features.match.MatchCentreFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
-import uk.co.taldavo.thehundred.features.more.settings.SettingsChooseTeamFragment
+import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
 import uk.co.taldavo.thehundred.features.news.NewsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
@@ -339,7 +339,8 @@ class MainNavigationHandler(
                             return
                         }
                         if (p1 is FallbackAction) {
-                            activity.showFragment(SettingsChooseTeamFragment())
+                            // Exclusive content: the sheet asks the user to log in first.
+                            ExclusiveContentBottomSheet.newInstance().show(activity.supportFragmentManager, ExclusiveContentBottomSheet::class.java.name)
                             return
                         }
                         if (p1 is NavigationRequest) {
@@ -629,7 +630,7 @@ class MainNavigationHandler(
             }
             else -> {
                 val binding = activity.viewBinding
-                (p1 as ToolbarConfig).bind(binding, activity.supportActionBar)
+                (p1 as ToolbarConfig).bindToolbar(binding, activity.supportActionBar)
                 val supportActionBar = activity.supportActionBar
                 // The up arrow and home icon are shown only when the back stack is non-empty.
                 // Example: at a tab root the count is 0 and both are hidden, and after opening a

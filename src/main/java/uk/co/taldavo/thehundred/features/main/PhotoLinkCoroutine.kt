@@ -32,3 +32,9 @@ class PhotoLinkCoroutine(private val mainViewModel: MainViewModel) {
         }
     }
 }
+
+/** The photo link as a coroutine body, the form in which the navigation handler launches it. */
+internal fun PhotoLinkCoroutine(
+    mainViewModel: MainViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+): suspend kotlinx.coroutines.CoroutineScope.() -> Unit = { PhotoLinkCoroutine(mainViewModel)() }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.withContext
 
 private suspend fun TicketingLinkSequence(viewModel: MainViewModel, onTicketingAccountLinked: () -> Unit) {
     // The flag resets to false before the session use case runs.
-    viewModel.userPrefs.setTicketingAccountLinked(false)
+    viewModel.userPrefs.ticketingAccountLinked = false
     viewModel.sessionUseCase.execute()
 
     // The callback runs on dispatchers.scope after both steps finish.

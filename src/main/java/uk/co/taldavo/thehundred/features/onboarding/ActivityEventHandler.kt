@@ -22,7 +22,7 @@ class ActivityEventHandler(private val activity: OnboardingActivity, private val
             0 -> {
                 val dialogEvent = event as DialogEvent
                 when (dialogEvent) {
-                    ConfirmationEvent.confirm -> activity.supportFragmentManager.P()
+                    ConfirmationEvent.confirm -> activity.supportFragmentManager.popBackStack()
                     is LogoutEvent -> {
                         // The first screen is not added to the back stack, so back from it leaves
                         // the activity instead of showing an empty container.
@@ -65,10 +65,10 @@ class ActivityEventHandler(private val activity: OnboardingActivity, private val
             }
             else -> {
                 val config = event as ToolbarConfig
-                config.updateUi(activity.viewBinding, activity.supportActionBar)
+                config.bindVideoToolbar(activity.viewBinding, activity.supportActionBar)
                 // The up arrow appears only when there is a back stack entry to pop.
-                activity.supportActionBar?.o(activity.supportFragmentManager.D() > 0)
-                activity.supportActionBar?.p(activity.supportFragmentManager.D() > 0)
+                activity.supportActionBar?.setDisplayHomeAsUpEnabled(activity.supportFragmentManager.backStackEntryCount > 0)
+                activity.supportActionBar?.setDisplayShowHomeEnabled(activity.supportFragmentManager.backStackEntryCount > 0)
             }
         }
     }

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentContainerView
-import com.cysanix.video2.brightcove.databinding.VideoActivityBinding
+import uk.co.taldavo.thehundred.databinding.ActivityOnboardingBinding
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.BaseFragment
@@ -16,7 +16,7 @@ import uk.co.taldavo.thehundred.features.main.HiltInjectableActivity
 
 class OnboardingActivity : HiltInjectableActivity(1) {
 
-    lateinit var viewBinding: VideoActivityBinding
+    lateinit var viewBinding: ActivityOnboardingBinding
 
     val viewModel: OnboardingViewModel by viewModels()
 
@@ -35,7 +35,7 @@ class OnboardingActivity : HiltInjectableActivity(1) {
                 missingId = R.id.toolbar
                 val toolbar = kotlin.jvm.internal.j.Z(R.id.toolbar, view) as Toolbar?
                 if (toolbar != null) {
-                    viewBinding = VideoActivityBinding(view as ConstraintLayout, container, skipView, toolbar, 1)
+                    viewBinding = ActivityOnboardingBinding(view as ConstraintLayout, container, skipView, toolbar)
                     setContentView(viewBinding.root)
                     // Runs only after the content view is set, and only when all three views were
                     // found.
@@ -43,7 +43,7 @@ class OnboardingActivity : HiltInjectableActivity(1) {
 
                     setSupportActionBar(viewBinding.toolbar as Toolbar)
 
-                    supportActionBar?.r(R.drawable.ic_back_button)
+                    supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_back_button)
 
                     // Both observers are bound to this activity's lifecycle, so events are
                     // delivered only while it is active.
@@ -53,7 +53,7 @@ class OnboardingActivity : HiltInjectableActivity(1) {
                     // Posting only on a fresh start avoids replacing the restored fragment stack
                     // after rotation or process recreation.
                     if (savedInstanceState == null) {
-                        viewModel.navigator.post(LogoutEvent)
+                        viewModel.navigator.post(LogoutEvent.INSTANCE)
                     }
                     return
                 }
@@ -84,18 +84,14 @@ class OnboardingActivity : HiltInjectableActivity(1) {
             fragment: BaseFragment,
             addToBackStack: Boolean = true
         ) {
-            val transaction = androidx.fragment.app.a(activity.supportFragmentManager)
-            transaction.d(R.id.onBoardingContainer, fragment, "OnboardingFragment")
+            val transaction = activity.supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.onBoardingContainer, fragment, "OnboardingFragment")
             // The back stack entry is what lets back navigation and the toolbar's up arrow return
             // to the previous step.
             if (addToBackStack) {
-                if (!transaction.h) {
-                    throw IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.")
-                }
-                transaction.g = true
-                transaction.i = null
+                transaction.addToBackStack(null)
             }
-            transaction.f()
+            transaction.commit()
         }
     }
 }

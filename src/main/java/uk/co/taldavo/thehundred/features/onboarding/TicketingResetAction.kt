@@ -8,7 +8,7 @@ class TicketingResetAction(private val viewModel: OnboardingViewModel, private v
         // The use case runs before the linked flag is cleared, so a thrown failure leaves the
         // account still marked as linked and onDone is never called.
         viewModel.useCase.execute()
-        viewModel.prefs.setTicketingAccountLinked(false)
+        viewModel.prefs.ticketingAccountLinked = false
 
         // onDone runs on the main dispatcher, because the reset steps before it may finish on
         // another thread and the callback may touch UI.

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.features.main.HiltInjectableActivity
+import uk.co.taldavo.thehundred.features.main.MainActivity
 
 @AndroidEntryPoint
 class SplashActivity : HiltInjectableActivity(2) {
@@ -71,7 +72,7 @@ class SplashActivity : HiltInjectableActivity(2) {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // A new intent replaces any startup still in progress, so only the latest links are
         // delivered.
