@@ -339,6 +339,7 @@ class MainNavigationHandler(
                             return
                         }
                         if (p1 is FallbackAction) {
+                            // Exclusive content: the sheet asks the user to log in first.
                             ExclusiveContentBottomSheet.newInstance().show(activity.supportFragmentManager, ExclusiveContentBottomSheet::class.java.name)
                             return
                         }
@@ -629,7 +630,7 @@ class MainNavigationHandler(
             }
             else -> {
                 val binding = activity.viewBinding
-                (p1 as ToolbarConfig).bind(binding, activity.supportActionBar)
+                (p1 as ToolbarConfig).bindToolbar(binding, activity.supportActionBar)
                 val supportActionBar = activity.supportActionBar
                 // The up arrow and home icon are shown only when the back stack is non-empty.
                 // Example: at a tab root the count is 0 and both are hidden, and after opening a
