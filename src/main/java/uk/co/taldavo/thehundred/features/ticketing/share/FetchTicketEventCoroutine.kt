@@ -17,9 +17,9 @@ internal class FetchTicketEventCoroutine(
         // when the event has no tickets, so an empty event fails the whole load.
         val ticketEvent =
             TicketEventInfoItem(
-                location = event.tickets.first().venueName,
-                eventTitle = event.tickets.first().eventName,
-                dateTime = event.tickets.first().startDateTime,
+                event.tickets.first().venueName,
+                event.tickets.first().eventName,
+                event.tickets.first().startDateTime,
             )
         // Sorting happens before mapping, so the comparators see the source ticket objects, not
         // TicketShareInfoItem.
@@ -39,16 +39,16 @@ internal class FetchTicketEventCoroutine(
                     ),
                 ).map {
                     TicketShareInfoItem(
-                        id = it.id,
-                        sourceSystemId = it.sourceSystemId,
-                        priceClass = it.priceClass,
-                        gateName = it.entranceGate,
-                        zoneName = it.areaName,
-                        block = it.block,
-                        seatRow = it.seatRow,
-                        seatNumber = it.seatNumber,
-                        transferCode = null,
-                        ticketTransferState = it.transferState,
+                        it.id,
+                        it.sourceSystemId,
+                        it.priceClass,
+                        it.entranceGate,
+                        it.areaName,
+                        it.block,
+                        it.seatRow,
+                        it.seatNumber,
+                        null,
+                        it.transferState,
                     )
                 }
 

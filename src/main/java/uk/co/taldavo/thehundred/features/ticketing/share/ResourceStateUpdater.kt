@@ -21,10 +21,10 @@ internal class ResourceStateUpdater(private val viewModel: ShareTicketsViewModel
             // Every reload clears the selection and the sharing flag, because selected ids may not
             // exist in the new list.
             state.copy(
-                ticketEventInfo = eventInfo,
+                ticketEventInfo = Resource(eventInfo.status, eventInfo.data, eventInfo.error),
                 tickets = tickets,
                 selectedTicketIds = emptyList(),
-                isSharing = false,
+                ticketsShared = false,
             )
         }
     }

@@ -32,19 +32,19 @@ import uk.co.taldavo.thehundred.utils.NetworkStateManager
  * dispatcher inside viewModelScope so work stops when the model is cleared.
  */
 class ShareTicketsViewModel @Inject constructor(
-    private val dispatchers: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
     networkStateManager: NetworkStateManager,
-    private val getTicketEvent: GetTicketEventUseCase,
+    val getTicketEventUseCase: GetTicketEventUseCase,
     private val generateTransferCode: GenerateTicketTransferCodeUseCase,
     private val navigator: EventBus
 ) : ViewModel(){
 
-    lateinit var listener: ShareTicketsListener
+    lateinit var listener: ShareCallbacks
 
     /**
      * Starts in SELECT mode with the loading flag set, both lists empty and the final flag false.
      */
-    private val _uiState = MutableStateFlow(
+    internal val _uiState = MutableStateFlow(
         ShareTicketsUiState(TicketMode.SELECT, true, null, emptyList(), emptyList(), false)
     )
     val uiState = _uiState.asStateFlow()
@@ -59,7 +59,8 @@ class ShareTicketsViewModel @Inject constructor(
     init {
         // Sampling keeps at most one network update per 500 ms, so a burst of connectivity changes
         // is not handled item by item.
-        networkStateManager.serviceFlow.sample(500.milliseconds).onEach {
+        networkStateManager.networkState.sample(500.milliseconds).onEach {
+            NetworkStatusCollector(this@ShareTicketsViewModel)(it)
         }.launchIn(viewModelScope + dispatchers.mainDispatcher)
     }
 
@@ -78,21 +79,22 @@ class ShareTicketsViewModel @Inject constructor(
     fun requestTransferCode(ticketEventId: String, sourceSystem: String) {
         // Order matters: LOADING goes out first through onStart, and a thrown failure becomes an
         // error Resource instead of cancelling the collection.
-        flow { emit(Resource.success(generateTransferCode.invoke(ticketEventId, sourceSystem))) }
+        flow { emit(Resource.success(EventTicketsLoader(this@ShareTicketsViewModel, ticketEventId, sourceSystem)())) }
             .onStart { emit(Resource(Status.LOADING, null, null)) }
             .catch { emit(Resource.error(it)) }
-            .internalAutoRetry()
-            .onEach { }
+            .onEach { ResourceStateUpdater(this@ShareTicketsViewModel)(it) }
             .launchIn(viewModelScope + dispatchers.mainDispatcher)
     }
 
     fun selectTickets(tickets: List<Ticket>) {
         viewModelScope.launch(dispatchers.mainDispatcher) {
+            TicketSelectionToggler(this@ShareTicketsViewModel).toggleSection(tickets)
         }
     }
 
     fun selectTicket(ticket: Ticket) {
         viewModelScope.launch(dispatchers.mainDispatcher) {
+            TicketSelectionAdder(this@ShareTicketsViewModel, ticket)()
         }
     }
 }
