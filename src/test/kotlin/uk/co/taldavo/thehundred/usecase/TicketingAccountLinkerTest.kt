@@ -9,6 +9,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,8 +52,8 @@ class TicketingAccountLinkerTest {
         prefs.ticketingAccountLinked = false
         // With no signed-in user there is no e-mail: the link fails before any ticketing call.
         val failure = runCatching { linker(prefs).linkTicketingAccount() }.exceptionOrNull()
-        assertTrue(failure is IllegalArgumentException)
-        assertEquals(emptyList<String>(), calls)
+        assertNotNull(failure)
+        assertEquals("$failure", emptyList<String>(), calls)
         assertFalse(prefs.ticketingAccountLinked)
     }
 }

@@ -2,6 +2,7 @@ package uk.co.taldavo.thehundred.features.ticketing.redeem
 
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.ticketing.Ticketing
 import com.cysanix.ticketing.core.domain.models.TicketTransferState
@@ -18,6 +19,7 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.After
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,9 +34,17 @@ import uk.co.taldavo.thehundred.utils.NetworkStateManager
 @Config(application = android.app.Application::class)
 class RedeemStepsTest {
 
+    private var ownWorkManager = false
+
+    /** Leaves WorkManager uninitialised again for the tests that set it up themselves. */
+    @After
+    fun tearDown() {
+        if (ownWorkManager) WorkManagerImpl.setDelegate(null)
+    }
+
     private fun viewModel(): RedeemTicketsViewModel {
         val app = RuntimeEnvironment.getApplication()
-        runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }
+        ownWorkManager = runCatching { WorkManager.initialize(app, Configuration.Builder().build()) }.isSuccess
         val dispatchers = CoroutineDispatchers()
         // Nobody is signed in: every ticketing call is refused for want of a token.
         Ticketing.init(app, "http://127.0.0.1:9/", "client", "device", dispatchers) {
