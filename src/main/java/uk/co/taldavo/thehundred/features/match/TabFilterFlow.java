@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * Flow that wraps source and forwards through a TabFilterCollector built with items and a mode
  * picked from variant.
  */
-public final class TabFilterFlow implements Flow<List<uk.co.taldavo.thehundred.entities.NotificationEntry>> {
+public final class TabFilterFlow implements Flow {
     public final int variant;
     public final Flow source;
     public final List items;

@@ -102,7 +102,7 @@ class NotificationSettingsViewModel @ViewModelInject constructor(
         }
         // TabFilterFlow combines the tags flow with these defaults; the flow runs on the IO
         // dispatcher and each result is pushed into the state while viewModelScope lives.
-        TabFilterFlow(tagsMediator.tagsFlow, initNotificationTabs, 1)
+        (TabFilterFlow(tagsMediator.tagsFlow, initNotificationTabs, 1) as kotlinx.coroutines.flow.Flow<List<uk.co.taldavo.thehundred.entities.NotificationEntry>>)
             .flowOn(dispatchers.ioDispatcher)
             .onEach { updatedNotifications ->
                 collect(updatedNotifications = updatedNotifications)
