@@ -7,6 +7,7 @@ import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.auth2.core.AuthStore
 import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.core.data.initDataSource
+import com.cysanix.cricviz.core.data.api.createCricVizDataSource
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.fs2.profile.core.ProfileCoreSettings
 import com.cysanix.media.core.MediaCore
@@ -98,6 +99,7 @@ class App : BaseApp(), Configuration.Provider {
             authTokenHandler = { fanscore.getAuthOrAnonToken() },
         )
         BridgeCore.initDataSource(File(filesDir, "bridge_fonts"))
+        androidx.compose.ui.text.input.j.c_2 = createCricVizDataSource(getString(R.string.cricket_feed_base_url), getString(R.string.cricket_feed_auth), dispatchers)
         MediaCore.init(this, getString(R.string.bridge_client_id), dispatchers)
 
         val snowplow = SnowplowInitializer(
