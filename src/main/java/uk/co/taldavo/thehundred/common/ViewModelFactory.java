@@ -27,6 +27,8 @@ import uk.co.taldavo.thehundred.features.match.stats.wweb.MatchWhoWonEachBallBot
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsViewModel;
 import uk.co.taldavo.thehundred.features.onboarding.notifications.NotificationsViewModel;
 import uk.co.taldavo.thehundred.features.splash.SplashViewModel;
+import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamViewModel;
+import uk.co.taldavo.thehundred.features.venues.VenueListViewModel;
 
 /**
  * Provider that builds one of the app's view models, selected by its switching id.
@@ -101,6 +103,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
           case 31: // uk.co.taldavo.thehundred.features.match.scorecard.full.ScorecardBottomSheetViewModel
           return new ScorecardBottomSheetViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
 
+          case 32: // uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamViewModel
+          return new SelectTeamViewModel(singletonComponent.mEventBusProvider.get());
+
           case 34: // uk.co.taldavo.thehundred.features.splash.SplashViewModel
           return new SplashViewModel(singletonComponent.provideCoroutineDispatchersProvider.get(),
               singletonComponent.provideUserPrefsProvider.get(), singletonComponent
@@ -108,6 +113,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
 
           case 41: // uk.co.taldavo.thehundred.features.more.settings.UserSettingsViewModel
           return new UserSettingsViewModel(singletonComponent.mEventBusProvider.get());
+
+          case 42: // uk.co.taldavo.thehundred.features.venues.VenueListViewModel
+          return new VenueListViewModel(singletonComponent.mEventBusProvider.get(),
+              singletonComponent.provideCoroutineDispatchersProvider.get(), singletonComponent
+                  .provideBridgeApiProvider.get(), singletonComponent.getBridgeClientId());
 
           case 43: // uk.co.taldavo.thehundred.common.WebViewFragmentViewModel
           return new WebViewFragmentViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
