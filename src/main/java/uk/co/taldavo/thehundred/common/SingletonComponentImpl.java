@@ -112,7 +112,7 @@ public final class SingletonComponentImpl extends App_HiltComponents_SingletonC 
     public Provider<FdpEventTracker> provideFdpEventTrackerProvider;
     public Provider<com.cysanix.bridge.maps.core.data.MapRepository> provideMapRepositoryProvider;
     public Provider<uk.co.taldavo.thehundred.utils.NetworkStateManager> provideNetworkStateManagerProvider;
-    public Provider provideTicketsDataSourceProvider;
+    public Provider<com.cysanix.ticketing.core.domain.TicketsDataSource> provideTicketsDataSourceProvider;
     public Provider<CoroutineDispatchers> dispatchersProvider;
     public Provider<CoroutineDispatchers> analyticsHelperProvider;
     public Provider<CoroutineDispatchers> utilsProvider;

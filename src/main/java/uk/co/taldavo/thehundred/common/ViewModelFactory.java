@@ -29,6 +29,18 @@ import uk.co.taldavo.thehundred.features.onboarding.notifications.NotificationsV
 import uk.co.taldavo.thehundred.features.splash.SplashViewModel;
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamViewModel;
 import uk.co.taldavo.thehundred.features.venues.VenueListViewModel;
+import com.cysanix.bridge.ui.compose.sheets.forms.CricVizDataSourceProvider;
+import uk.co.taldavo.thehundred.features.bridge.BridgeArticleViewModel;
+import uk.co.taldavo.thehundred.features.dream11.Dream11ViewModel;
+import uk.co.taldavo.thehundred.features.more.MoreViewModel;
+import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsViewModel;
+import uk.co.taldavo.thehundred.features.polls.PollsViewModel;
+import uk.co.taldavo.thehundred.features.tables.CompTableViewModel;
+import uk.co.taldavo.thehundred.features.team.squad.SquadViewModel;
+import uk.co.taldavo.thehundred.features.team.stats.StatsDetailViewModel;
+import uk.co.taldavo.thehundred.features.team.stats.StatsListViewModel;
+import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsViewModel;
+import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsViewModel;
 
 /**
  * Provider that builds one of the app's view models, selected by its switching id.
@@ -70,6 +82,15 @@ public final class ViewModelFactory implements javax.inject.Provider {
           case 0: // uk.co.taldavo.thehundred.features.about.AboutViewModel
           return new AboutViewModel(singletonComponent.mEventBusProvider.get());
 
+          case 1: // uk.co.taldavo.thehundred.features.bridge.BridgeArticleViewModel
+          // The trailing int given to each BridgeContentUseCase differs between screens (0 here, 3
+          // for team pages, 2 for match centre and player, 5 for match stats, 6 for polls, 1 for
+          // ticket lists); keep each value with its screen when moving or copying a case.
+          return new BridgeArticleViewModel(
+              new BridgeContentUseCase(activityComponent.singletonComponent.provideBridgeApiProvider.get(), activityComponent.singletonComponent
+                  .provideCoroutineDispatchersProvider.get(), 0), singletonComponent.provideCoroutineDispatchersProvider
+              .get());
+
           case 2: // com.cysanix.bridge.ui.compose.sheets.forms.BridgeFormViewModel
           return new BridgeFormViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
 
@@ -82,6 +103,18 @@ public final class ViewModelFactory implements javax.inject.Provider {
           return new BridgePollViewModel(singletonComponent.provideCoroutineDispatchersProvider.get(),
               singletonComponent.provideBridgeApiProvider.get(), new BridgeContentUseCase(activityComponent.singletonComponent
                   .provideBridgeApiProvider.get(), activityComponent.singletonComponent.provideCoroutineDispatchersProvider.get(), 4));
+
+          case 6: // uk.co.taldavo.thehundred.features.tables.CompTableViewModel
+          // CricVizDataSourceProvider.getDataSource() is called statically rather than injected,
+          // so every view model that reads cricket data gets whatever that provider returns at the
+          // moment get() runs.
+          return new CompTableViewModel(singletonComponent.provideCoroutineDispatchersProvider
+              .get(), CricVizDataSourceProvider.getDataSource(), singletonComponent.mEventBusProvider
+              .get(), singletonComponent.provideRemoteConfigNationalitiesProvider
+                  .get());
+
+          case 7: // uk.co.taldavo.thehundred.features.dream11.Dream11ViewModel
+          return new Dream11ViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
 
           case 12: // uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel
           return new MatchBallByBallBottomSheetViewModel(singletonComponent
@@ -97,8 +130,38 @@ public final class ViewModelFactory implements javax.inject.Provider {
           return new MatchWhoWonEachBallBottomSheetViewModel(singletonComponent
               .provideCoroutineDispatchersProvider.get());
 
+          case 20: // uk.co.taldavo.thehundred.features.more.MoreViewModel
+          // MoreViewModel, OnboardingLoginViewModel and PlayViewModel take RxJava schedulers
+          // instead of coroutine dispatchers; the io scheduler must come first and the main-thread
+          // scheduler second.
+          return new MoreViewModel(singletonComponent.mEventBusProvider.get(), Schedulers.io(),
+              AndroidSchedulers.mainThread());
+
+          case 23: // uk.co.taldavo.thehundred.features.notifications.NotificationSettingsViewModel
+          return new NotificationSettingsViewModel(singletonComponent.provideTagsUpdaterProvider.get(),
+              singletonComponent.provideCoroutineDispatchersProvider.get());
+
           case 24: // uk.co.taldavo.thehundred.features.onboarding.notifications.NotificationsViewModel
           return new NotificationsViewModel(singletonComponent.mEventBusProvider.get());
+
+          case 29: // uk.co.taldavo.thehundred.features.polls.PollsViewModel
+          return new PollsViewModel(new BridgeContentUseCase(activityComponent.singletonComponent.provideBridgeApiProvider
+              .get(), activityComponent.singletonComponent.provideCoroutineDispatchersProvider
+              .get(), 6), singletonComponent.getBridgeClientId());
+
+          case 30: // uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsViewModel
+          // Redeeming takes three ticketing use cases on the same tickets data source. The redeem
+          // use case also gets the activity's refresh use case, so a redeemed code can trigger a
+          // ticket refresh.
+          return new RedeemTicketsViewModel(singletonComponent.provideCoroutineDispatchersProvider
+              .get(),  singletonComponent.provideNetworkStateManagerProvider.get(), new GetTicketEventFromTransferCodeUseCase(activityComponent.singletonComponent
+                  .provideTicketsDataSourceProvider.get(), activityComponent.singletonComponent
+                  .provideCoroutineDispatchersProvider.get()),
+              new RedeemTicketTransferCodeUseCase(activityComponent.singletonComponent.provideTicketsDataSourceProvider.get(),
+                  activityComponent.singletonComponent.provideCoroutineDispatchersProvider.get(), activityComponent
+                  .getRefreshTicketsUseCase()),
+              new LoadClientConfigUseCase(activityComponent.singletonComponent.provideTicketsDataSourceProvider.get()),
+              singletonComponent.mEventBusProvider.get());
 
           case 31: // uk.co.taldavo.thehundred.features.match.scorecard.full.ScorecardBottomSheetViewModel
           return new ScorecardBottomSheetViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
@@ -106,10 +169,37 @@ public final class ViewModelFactory implements javax.inject.Provider {
           case 32: // uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamViewModel
           return new SelectTeamViewModel(singletonComponent.mEventBusProvider.get());
 
+          case 33: // uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsViewModel
+          // Generating a transfer code is handed the refresh use case in the same way as
+          // redeeming, so the ticket list can be brought up to date after sharing.
+          return new ShareTicketsViewModel(singletonComponent.provideCoroutineDispatchersProvider
+              .get(), singletonComponent.provideNetworkStateManagerProvider
+              .get(), new GetTicketEventUseCase(activityComponent.singletonComponent.provideTicketsDataSourceProvider
+                  .get(), activityComponent.singletonComponent.provideCoroutineDispatchersProvider.get()),
+              new GenerateTicketTransferCodeUseCase(activityComponent.singletonComponent.provideTicketsDataSourceProvider
+                  .get(), activityComponent.singletonComponent.provideCoroutineDispatchersProvider.get(), activityComponent
+                  .getRefreshTicketsUseCase()), singletonComponent.mEventBusProvider.get());
+
           case 34: // uk.co.taldavo.thehundred.features.splash.SplashViewModel
           return new SplashViewModel(singletonComponent.provideCoroutineDispatchersProvider.get(),
               singletonComponent.provideUserPrefsProvider.get(), singletonComponent
                   .provideFanscoreAuthProvider.get());
+
+          case 35: // uk.co.taldavo.thehundred.features.team.squad.SquadViewModel
+          return new SquadViewModel(singletonComponent.provideCoroutineDispatchersProvider.get(),
+              CricVizDataSourceProvider.getDataSource(), singletonComponent.mEventBusProvider
+              .get(), singletonComponent.provideRemoteConfigNationalitiesProvider
+                  .get());
+
+          case 36: // uk.co.taldavo.thehundred.features.team.stats.StatsDetailViewModel
+          return new StatsDetailViewModel(singletonComponent.mEventBusProvider.get(),
+              CricVizDataSourceProvider.getDataSource(), singletonComponent
+                  .provideCoroutineDispatchersProvider.get());
+
+          case 37: // uk.co.taldavo.thehundred.features.team.stats.StatsListViewModel
+          return new StatsListViewModel(singletonComponent.mEventBusProvider.get(),
+              CricVizDataSourceProvider.getDataSource(), singletonComponent
+                  .provideCoroutineDispatchersProvider.get());
 
           case 41: // uk.co.taldavo.thehundred.features.more.settings.UserSettingsViewModel
           return new UserSettingsViewModel(singletonComponent.mEventBusProvider.get());
