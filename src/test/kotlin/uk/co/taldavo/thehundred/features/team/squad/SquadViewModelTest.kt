@@ -49,6 +49,13 @@ class SquadViewModelTest {
         return squadViewState
     }
 
+    // A load filters once per emission (loading, then the squads), each filter on its own job:
+    // let those land before the next choice, so they don't overwrite it.
+    private fun settle() = repeat(100) {
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(10)
+    }
+
     private fun SquadViewState.names() = filteredSquadList.map { (it as PlayerItem).lastName }
 
     @Test
@@ -58,6 +65,7 @@ class SquadViewModelTest {
         model.loadSquadList(Team.BIRMINGHAM)
         var state = model.await { it.squadList?.status == Status.SUCCESS && it.filteredSquadList.isNotEmpty() }
         assertEquals(listOf("Moss"), state.names())
+        settle()
 
         model.loadSquad(TeamSquad.MEN)
         state = model.await { it.selectedTeamSquad == TeamSquad.MEN }
@@ -74,6 +82,7 @@ class SquadViewModelTest {
 
         model.loadSquadList(Team.BIRMINGHAM)
         model.await { it.squadList?.status == Status.SUCCESS }
+        settle()
         model.loadSquad(TeamSquad.ALL)
 
         assertEquals(listOf("Able", "Zed"), model.await { it.selectedTeamSquad == TeamSquad.ALL && it.filteredSquadList.isNotEmpty() }.names())
