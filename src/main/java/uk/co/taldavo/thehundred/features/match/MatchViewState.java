@@ -23,7 +23,7 @@ public final class MatchViewState {
 
     public final FixtureItem fixtureItem;
 
-    public final kotlin.j ballByBalls;
+    public final kotlin.Triple ballByBalls;
 
     public final List news;
 
@@ -40,7 +40,7 @@ public final class MatchViewState {
     public final MatchStats stats;
 
 
-    public MatchViewState(MatchVisibility notifierState, InningsPhase currentInning, List tabs, FixtureItem fixtureItem, Scorecard scorecard, kotlin.j ballByBalls, MatchStats stats, List news, List pcbs, ContentBlockItem liveVideo) {
+    public MatchViewState(MatchVisibility notifierState, InningsPhase currentInning, List tabs, FixtureItem fixtureItem, Scorecard scorecard, kotlin.Triple ballByBalls, MatchStats stats, List news, List pcbs, ContentBlockItem liveVideo) {
         Preconditions.checkNotNullParameter(notifierState, "notifierState");
         Preconditions.checkNotNullParameter(tabs, "tabs");
         Preconditions.checkNotNullParameter(news, "news");
@@ -63,7 +63,7 @@ public final class MatchViewState {
     }
 
     // Each set bit in mask keeps the corresponding value from viewState instead of the given one.
-    public static MatchViewState copy(MatchViewState viewState, MatchVisibility notifierState, InningsPhase currentInning, List tabs, FixtureItem fixtureItem, Scorecard scorecard, kotlin.j ballByBalls, MatchStats stats, List news, List pcbs, ContentBlockItem liveVideo, int mask) {
+    public static MatchViewState copy(MatchViewState viewState, MatchVisibility notifierState, InningsPhase currentInning, List tabs, FixtureItem fixtureItem, Scorecard scorecard, kotlin.Triple ballByBalls, MatchStats stats, List news, List pcbs, ContentBlockItem liveVideo, int mask) {
         if ((mask & 1) != 0) {
             notifierState = viewState.notifierState;
         }
@@ -72,7 +72,7 @@ public final class MatchViewState {
         List newTabs = (mask & 4) != 0 ? viewState.tabs : tabs;
         FixtureItem newFixtureItem = (mask & 8) != 0 ? viewState.fixtureItem : fixtureItem;
         Scorecard newScorecard = (mask & 16) != 0 ? viewState.scorecard : scorecard;
-        kotlin.j newBallByBalls = (mask & 32) != 0 ? viewState.ballByBalls : ballByBalls;
+        kotlin.Triple newBallByBalls = (mask & 32) != 0 ? viewState.ballByBalls : ballByBalls;
         MatchStats newStats = (mask & 64) != 0 ? viewState.stats : stats;
         List newNews = (mask & 128) != 0 ? viewState.news : news;
         List newPcbs = (mask & 256) != 0 ? viewState.pcbs : pcbs;
@@ -143,7 +143,7 @@ public final class MatchViewState {
         int hashCode4 = (hashCode3 + (fixtureItem == null ? 0 : fixtureItem.hashCode())) * 31;
         Scorecard scorecard = this.scorecard;
         int hashCode5 = (hashCode4 + (scorecard == null ? 0 : scorecard.hashCode())) * 31;
-        kotlin.j ballByBalls = this.ballByBalls;
+        kotlin.Triple ballByBalls = this.ballByBalls;
         int hashCode6 = (hashCode5 + (ballByBalls == null ? 0 : ballByBalls.hashCode())) * 31;
         MatchStats stats = this.stats;
         int hashCode7 = (hashCode6 + (stats == null ? 0 : stats.hashCode())) * 31;
