@@ -39,8 +39,10 @@ import uk.co.taldavo.thehundred.features.tables.CompTableViewModel;
 import uk.co.taldavo.thehundred.features.team.squad.SquadViewModel;
 import uk.co.taldavo.thehundred.features.team.stats.StatsDetailViewModel;
 import uk.co.taldavo.thehundred.features.team.stats.StatsListViewModel;
+import uk.co.taldavo.thehundred.features.ticketing.list.TicketListViewModel;
 import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsViewModel;
 import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsViewModel;
+import uk.co.taldavo.thehundred.usecase.TicketAccountUseCase;
 
 /**
  * Provider that builds one of the app's view models, selected by its switching id.
@@ -200,6 +202,26 @@ public final class ViewModelFactory implements javax.inject.Provider {
           return new StatsListViewModel(singletonComponent.mEventBusProvider.get(),
               CricVizDataSourceProvider.getDataSource(), singletonComponent
                   .provideCoroutineDispatchersProvider.get());
+
+          case 40: // uk.co.taldavo.thehundred.features.ticketing.list.TicketListViewModel
+          // TicketListViewModel builds the most objects of any case: an account use case, ticket
+          // event loading and refreshing, client config and bridge content with trailing int 1.
+          // Every call to get() with this id rebuilds all of them.
+          return new TicketListViewModel(singletonComponent.mEventBusProvider.get(),
+              singletonComponent.provideCoroutineDispatchersProvider.get(), singletonComponent
+                  .getBridgeClientId(),
+              singletonComponent.provideFanscoreAuthProvider.get(),  new TicketAccountUseCase(activityComponent.singletonComponent
+                  .provideCoroutineDispatchersProvider.get(), activityComponent.singletonComponent
+                  .provideFanscoreAuthProvider.get(), activityComponent.singletonComponent
+                  .provideTicketsDataSourceProvider.get(), activityComponent.singletonComponent.provideUserPrefsProvider
+                  .get()),  new GetAllTicketEventsUseCase(activityComponent.singletonComponent.provideTicketsDataSourceProvider
+                      .get(), activityComponent.singletonComponent.provideCoroutineDispatchersProvider.get(), activityComponent.singletonComponent
+                      .provideApplicationScopeProvider.get()),  new RefreshAllTicketsUseCase(activityComponent.singletonComponent
+                          .provideTicketsDataSourceProvider.get(), activityComponent.singletonComponent
+                          .provideCoroutineDispatchersProvider.get()),
+              new LoadClientConfigUseCase(activityComponent.singletonComponent.provideTicketsDataSourceProvider.get()),
+              new BridgeContentUseCase(activityComponent.singletonComponent.provideBridgeApiProvider.get(), activityComponent.singletonComponent
+              .provideCoroutineDispatchersProvider.get(), 1));
 
           case 41: // uk.co.taldavo.thehundred.features.more.settings.UserSettingsViewModel
           return new UserSettingsViewModel(singletonComponent.mEventBusProvider.get());

@@ -1,8 +1,9 @@
 package uk.co.taldavo.thehundred.usecase
 
 /*
- * The names the ticket list and the view model factory use for the account linker.
+ * The names the ticket list and the tests use for the account linker (the view model factory, in
+ * Java, builds it as TicketAccountUseCase).
  */
 
-typealias TicketUseCase = TicketingAccountLinker
-typealias TicketAccountUseCase = TicketingAccountLinker
+typealias TicketUseCase = TicketAccountUseCase
+typealias TicketingAccountLinker = TicketAccountUseCase

@@ -7,7 +7,7 @@ import kotlinx.coroutines.rx2.await
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.domain.UserPrefs
 
-class TicketingAccountLinker(
+class TicketAccountUseCase(
     private val dispatchers: CoroutineDispatchers,
     private val fanscoreAuthProvider: FanscoreAuthProvider,
     private val ticketsDataSource: TicketsDataSource,

@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.ticketing.list
 
 import com.cysanix.network2.core.resource.Resource
+import com.cysanix.ticketing.core.domain.models.TicketEvent
 import kotlinx.coroutines.FlowPreview
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -14,36 +15,18 @@ internal class FetchTicketEvents(
     @OptIn(FlowPreview::class)
     suspend fun run() {
         viewModel.getAllTicketEventsUseCase(true)
-            .map { events ->
-                events.map { event ->
-                    TicketEventItem(
-                        id = event.id,
-                        name = event.name,
-                        eventDate = event.eventDate,
-                        eventLocation = event.eventLocation,
-                        logoImage = event.logoImage,
-                        mainImage = event.mainImage,
-                        showMessageCTA = event.showMessageCTA,
-                        ticketCount = event.ticketCount,
-                    )
-                }
-            }
             .map { Resource.success(it) }
             .onStart {
                 // Null payload, so the list is empty while this first LOADING state is shown.
-                LoadingStateEmitter<List<TicketEventItem>>(null).emitTo(this)
+                LoadingStateEmitter<List<TicketEvent>>(null).emitTo(this)
             }
             .catch { throwable ->
                 emit(Resource.error(throwable))
             }
             .debounce(250L)
             .collect { resource ->
-                viewModel.uiState.update { state ->
-                    state.copy(
-                        isLoading = resource.isLoading,
-                        hasError = resource.hasError,
-                        events = resource.data ?: emptyList(),
-                    )
+                viewModel.uiStateFlow.update { state ->
+                    state.copy(ticketEvents = resource)
                 }
             }
     }

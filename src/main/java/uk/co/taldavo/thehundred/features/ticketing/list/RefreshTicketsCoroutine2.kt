@@ -23,7 +23,7 @@ internal suspend fun TicketListViewModel.refreshTicketsCoroutine2(coroutineScope
         uiStateFlow.update { prev ->
             val currentEvents = prev.ticketEvents
             // Tickets already shown stay visible instead of switching to the error state
-            val noErrorState = currentEvents?.data?.isNotEmpty() ?: false
+            val noErrorState = (currentEvents?.data as? List<*>)?.isNotEmpty() ?: false
             // With no data, or null events, the error is recorded; null events stay null.
             val newEvents = if (noErrorState) {
                 currentEvents?.copy(status = ResourceStatus.SUCCESS)

@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.features.ticketing.list
 
 import androidx.lifecycle.viewModelScope
-import com.cysanix.tracker2.Tracker
+import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.TrackingEvent
 import kotlinx.coroutines.launch
 
@@ -13,11 +13,11 @@ internal class SignInClickAction(
      * even if login fails.
      */
     override fun invoke() {
-        Tracker.trackingEventBus2.post(TrackingEvent.Structured("auth", "sign_in", ""))
+        TrackerRegistry.instance.track(TrackingEvent.Structured("auth", "sign_in", ""))
         // Runs on the main dispatcher in viewModelScope, so clearing the view model cancels the
         // login.
         viewModel.viewModelScope.launch(viewModel.dispatchers.mainDispatcher) {
-            StartupLoginCoroutine(viewModel).run()
+            viewModel.startupLoginCoroutine(this)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
 internal suspend fun TicketListViewModel.startupLoginCoroutine(scope: CoroutineScope) {
-    val isLoggedIn = authProvider.isLoggedIn()
+    val isLoggedIn = fanscoreAuthProvider.isLoggedIn()
     // Logged-in users get a fresh LOADING resource with no data or error; otherwise existing
     // events are kept.
     uiStateFlow.update { prev ->

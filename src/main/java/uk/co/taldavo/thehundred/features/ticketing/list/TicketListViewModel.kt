@@ -6,6 +6,8 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.core.usecase.BridgeContentUseCase
 import com.cysanix.fs2.auth.FanscoreAuthProvider
+import com.cysanix.network2.core.resource.Resource
+import com.cysanix.network2.core.resource.isLoading
 import com.cysanix.ticketing.core.domain.usecase.GetAllTicketEventsUseCase
 import com.cysanix.ticketing.core.domain.usecase.LoadClientConfigUseCase
 import com.cysanix.ticketing.core.domain.usecase.RefreshAllTicketsUseCase
@@ -26,24 +28,24 @@ import uk.co.taldavo.thehundred.usecase.TicketUseCase
 @HiltViewModel
 class TicketListViewModel @Inject constructor(
     private val navigator: EventBus,
-    private val dispatchers: CoroutineDispatchers,
+    internal val dispatchers: CoroutineDispatchers,
     private val clientKey: String,
-    private val fanscoreAuthProvider: FanscoreAuthProvider,
-    private val ticketRepository: TicketUseCase,
-    private val getAllTicketEventsUseCase: GetAllTicketEventsUseCase,
-    private val refreshAllTicketsUseCase: RefreshAllTicketsUseCase,
-    private val loadClientConfigUseCase: LoadClientConfigUseCase,
+    internal val fanscoreAuthProvider: FanscoreAuthProvider,
+    internal val ticketRepository: TicketUseCase,
+    internal val getAllTicketEventsUseCase: GetAllTicketEventsUseCase,
+    internal val refreshAllTicketsUseCase: RefreshAllTicketsUseCase,
+    internal val loadClientConfigUseCase: LoadClientConfigUseCase,
     private val contentBlockUseCase: BridgeContentUseCase
 ) : ViewModel() {
 
     var pendingAction: TicketListAction? = null
 
-    var refreshJob: Job? = null
+    var refreshTicketsJob: Job? = null
 
     /**
      * Only this class writes the state; observers get a read-only view.
      */
-    private val uiStateFlow: MutableStateFlow<TicketListViewState> = MutableStateFlow(TicketListViewState())
+    internal val uiStateFlow: MutableStateFlow<TicketListViewState> = MutableStateFlow(TicketListViewState())
     val uiState: StateFlow<TicketListViewState> = uiStateFlow.asStateFlow()
 
     /** Refreshes the tickets when the login state differs from the one the list was built with. */
@@ -62,33 +64,33 @@ class TicketListViewModel @Inject constructor(
      * Passes true to the use case; the config load always runs on the IO dispatcher whichever
      * dispatcher calls it.
      */
-    private suspend fun loadClientConfig() = withContext(dispatchers.ioDispatcher) {
+    internal suspend fun loadClientConfig() = withContext(dispatchers.ioDispatcher) {
         loadClientConfigUseCase(true)
     }
 
     /**
-     * Reloads the client config on the IO dispatcher before refreshing, so the refresh uses the
-     * current config. The result is only applied after a 30 second wait, and only if the state
-     * still shows loading.
+     * Reads the login state again; for a signed-in user the tickets (with a fresh sync), the
+     * content blocks and the client config load again.
      */
     fun refreshAllTickets() {
-        viewModelScope.launch(dispatchers.ioDispatcher) {
-            loadClientConfig()
-            val result = refreshAllTicketsUseCase()
-            // Child of the refresh coroutine, so cancelling the view model scope also cancels the
-            // pending 30 second update.
-            launch {
-                delay(30.seconds)
-                // a resource that is still loading after the delay is replaced
-                if (uiStateFlow.value.resource.isLoading()) {
-                    uiStateFlow.update { it.copy(resource = result) }
-                }
-            }
+        viewModelScope.launch(dispatchers.mainDispatcher) {
+            startupLoginCoroutine(this)
+        }
+    }
+
+    /**
+     * The events shown before a refresh are put back when, after a 30 second wait, the state still
+     * shows loading (the refresh brought no update).
+     */
+    internal suspend fun refreshTickets(currentEvents: Resource<*>?) {
+        delay(30.seconds)
+        if (uiStateFlow.value.ticketEvents?.isLoading() == true) {
+            uiStateFlow.update { it.copy(ticketEvents = currentEvents) }
         }
     }
 
     /** Loads a content block, giving null when the request fails. */
-    private suspend fun fetchContentBlock(contentBlockId: String): ContentBlock? =
+    internal suspend fun fetchContentBlock(contentBlockId: String): ContentBlock? =
         runCatching { contentBlockUseCase(clientKey, contentBlockId) }.getOrNull()
 
 }

@@ -23,6 +23,11 @@ public final class TicketListViewState {
         this.pcb3 = pcb3;
     }
 
+    /** The state before the login status and the content are known: every field null. */
+    public TicketListViewState() {
+        this(null, null, null, null, null);
+    }
+
     /**
      * Each set bit in the mask keeps the current field instead of the passed value: 1 for login, 2
      * for events, 4, 8 and 16 for the three blocks. A mask of 31 gives an equal copy.
