@@ -11,7 +11,7 @@ public final class CallbackAction extends NavigationEvent {
      * onSuccess is required, so this no-argument form supplies a default callback.
      */
     public CallbackAction() {
-        this(kotlinx.serialization.json.o.p);
+        this(() -> kotlin.Unit.INSTANCE);
     }
 
     public CallbackAction(Function0 onSuccess) {

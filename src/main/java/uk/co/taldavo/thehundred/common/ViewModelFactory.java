@@ -35,6 +35,7 @@ import uk.co.taldavo.thehundred.features.dream11.Dream11ViewModel;
 import uk.co.taldavo.thehundred.features.more.MoreViewModel;
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsViewModel;
 import uk.co.taldavo.thehundred.features.polls.PollsViewModel;
+import uk.co.taldavo.thehundred.features.play.PlayViewModel;
 import uk.co.taldavo.thehundred.features.tables.CompTableViewModel;
 import uk.co.taldavo.thehundred.features.team.squad.SquadViewModel;
 import uk.co.taldavo.thehundred.features.team.stats.StatsDetailViewModel;
@@ -143,6 +144,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
 
           case 24: // uk.co.taldavo.thehundred.features.onboarding.notifications.NotificationsViewModel
           return new NotificationsViewModel(singletonComponent.mEventBusProvider.get());
+
+          case 27: // uk.co.taldavo.thehundred.features.play.PlayViewModel
+          return new PlayViewModel(singletonComponent.mEventBusProvider.get(),
+              Schedulers.io(),
+              AndroidSchedulers.mainThread());
 
           case 29: // uk.co.taldavo.thehundred.features.polls.PollsViewModel
           return new PollsViewModel(new BridgeContentUseCase(activityComponent.singletonComponent.provideBridgeApiProvider
