@@ -32,6 +32,8 @@ class AppStart {
 
     @Test
     fun start() {
+        // The app's base URLs point at the local backend replacements (README, stubs/).
+        uk.co.taldavo.thehundred.backend.LocalBackend.start()
         val context = RuntimeEnvironment.getApplication()
         var intent: Intent? = context.packageManager.getLaunchIntentForPackage(context.packageName)
             ?: error("the manifest names no launcher activity")
