@@ -1,13 +1,19 @@
 package androidx.compose.ui.text.input
 
 import android.database.Cursor
+import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.room.util.getColumnIndexOrThrow
+import androidx.viewbinding.ViewBinding
+import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.cricviz.core.domain.CricVizDataSource
+import kotlin.properties.ReadWriteProperty
 
 /**
  * The app's shared holder that the optimizer filed under this name. c_2 is the cricket data
  * feed's data source, set by the App at start and read by CricVizDataSourceProvider. M is Room's
- * column lookup, which the generated DAO code calls under this name.
+ * column lookup, which the generated DAO code calls under this name. B0 is a fragment's view
+ * binding delegate.
  */
 object j {
     @JvmField
@@ -15,4 +21,13 @@ object j {
 
     @JvmStatic
     fun M(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
+
+    /**
+     * The fragment's view binding as a delegate (`by j.B0(this, XBinding::bind)`, or held as a
+     * val and delegated to): see [viewBinding]. A binding set through it is kept until the view
+     * is destroyed.
+     */
+    @JvmStatic
+    fun <T : ViewBinding> B0(fragment: Fragment, viewBinder: (View) -> T): ReadWriteProperty<Fragment, T> =
+        fragment.viewBinding(viewBinder)
 }
