@@ -3,6 +3,8 @@ package uk.co.taldavo.thehundred.common
 import android.os.Bundle
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.cysanix.tracker2.models.TrackingEvent
+import com.cysanix.tracker2.views.ScreenTrackingHelper
 
 abstract class BaseFragment : HiltFragmentBase(0) {
     open fun createScreenState(): ToolbarConfig? = null
@@ -22,4 +24,13 @@ abstract class BaseFragment : HiltFragmentBase(0) {
         }
         lifecycle.addObserver(callback)
     }
+
+    /**
+     * Tracks this fragment as the screen [data] over its lifecycle (one event per resume/pause
+     * visit); callable from the constructor, as the subclasses do in init.
+     */
+    fun trackScreen(data: TrackingEvent.Screen.Data): ScreenTrackingHelper = ScreenTrackingHelper(this, data)
+
+    /** The same tracking as [trackScreen], under the name some screens use. */
+    fun trackScreenView(data: TrackingEvent.Screen.Data): ScreenTrackingHelper = trackScreen(data)
 }
