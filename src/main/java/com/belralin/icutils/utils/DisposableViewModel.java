@@ -15,4 +15,11 @@ public class DisposableViewModel extends ViewModel {
     public final void onCleared() {
         disposables.clear();
     }
+
+    /**
+     * The same container under the name some view models use (compositeDisposable).
+     */
+    public final CompositeDisposable getCompositeDisposable() {
+        return disposables;
+    }
 }

@@ -96,3 +96,14 @@ fun showSnackbarInActivity(activity: Activity, message: String) {
 fun showToast(context: Context, message: String) {
     Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
 }
+
+/**
+ * The extension form, view.applyVisibility(isVisible, canBeHidden), of [applyVisibility]; a
+ * hidden view collapses unless canBeHidden.
+ */
+@JvmName("applyViewVisibility")
+fun View.applyVisibility(isVisible: Boolean, canBeHidden: Boolean = false) =
+    applyVisibility(this, isVisible, canBeHidden)
+
+/** The text of the raw resource [resourceId]: see [readRawText]. */
+fun Resources.readRawResource(resourceId: Int): String = readRawText(this, resourceId)

@@ -34,6 +34,11 @@ object ViewUtils {
     @JvmStatic
     fun isAppBarExpanded(appBarLayout: com.google.android.material.appbar.AppBarLayout): Boolean =
         appBarLayout.isAppBarExpanded
+
+    /** The extension form, imported as ViewUtils.applyVisibility: see [applyVisibility]. */
+    @JvmName("applyViewVisibility")
+    fun View.applyVisibility(isVisible: Boolean, canBeHidden: Boolean = false) =
+        applyVisibility(this, isVisible, canBeHidden)
 }
 
 /** dpToPx in the call form, dpToPx(8), that some screens use. */
