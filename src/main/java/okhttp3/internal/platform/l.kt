@@ -39,4 +39,14 @@ object l {
      */
     @JvmStatic
     fun w(teamEnabled: Boolean?, fixtureEnabled: Boolean?): Boolean = fixtureEnabled ?: (teamEnabled == true)
+
+    /**
+     * Keeps the list's layout state in the shared view model, for Java-form callers: see
+     * [uk.co.taldavo.thehundred.common.bindSharedState].
+     */
+    @JvmStatic
+    fun I0(recyclerView: androidx.recyclerview.widget.RecyclerView, viewModel: uk.co.taldavo.thehundred.common.SavedStateViewModel) {
+        val state = recyclerView.layoutManager?.onSaveInstanceState() ?: return
+        viewModel.savedStateHandle[uk.co.taldavo.thehundred.common.listStateKey(recyclerView.id)] = state
+    }
 }

@@ -16,32 +16,32 @@ import uk.co.taldavo.thehundred.databinding.ActivityMainBinding;
 public final class CollapsedToolbarBinder extends ToolbarConfig {
 
     @Override
-    public void applyToolbar(ActivityMainBinding binding, androidx.appcompat.app.b supportActionBar) {
+    public void bindToolbar(ActivityMainBinding binding, androidx.appcompat.app.ActionBar supportActionBar) {
 
-        AppBarLayout appBarLayout = (AppBarLayout) binding.appBarLayout;
+        AppBarLayout appBarLayout = (AppBarLayout) binding.appBar;
         // Applied without animation.
         appBarLayout.setExpanded(false, false);
 
-        ImageView toolbarImage = (ImageView) binding.toolbarImage;
+        ImageView toolbarImage = (ImageView) binding.backgroundImage;
         Preconditions.checkNotNullExpressionValue(toolbarImage, "toolbarImage");
         ViewUtils.setVisible(toolbarImage, false, false);
 
-        ImageView toolbarLogo = (ImageView) binding.toolbarLogo;
+        ImageView toolbarLogo = (ImageView) binding.logo;
         Preconditions.checkNotNullExpressionValue(toolbarLogo, "toolbarLogo");
         ViewUtils.setVisible(toolbarLogo, false, false);
 
         // The action bar call is skipped when none is passed; the view changes still run.
         if (supportActionBar != null) {
-            supportActionBar.f();
+            supportActionBar.hide();
         }
 
-        AppBarLayout appBarLayout2 = (AppBarLayout) binding.appBarLayout;
+        AppBarLayout appBarLayout2 = (AppBarLayout) binding.appBar;
         Preconditions.checkNotNullExpressionValue(appBarLayout2, "appBarLayout");
-        AppBarLayoutUtils.applyAppBarState(appBarLayout2, true);
+        AppBarLayoutUtils.setAppBarScrollBlocked(appBarLayout2, true);
 
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) binding.collapsingToolbarLayout;
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) binding.collapsingToolbar;
         Preconditions.checkNotNullExpressionValue(collapsingToolbarLayout, "collapsingToolbarLayout");
-        AppBarLayoutUtils.applyCollapsingToolbarState(collapsingToolbarLayout, false);
+        AppBarLayoutUtils.setCollapsingScrollFlags(collapsingToolbarLayout, false);
 
     }
 

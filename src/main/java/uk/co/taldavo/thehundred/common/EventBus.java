@@ -16,4 +16,12 @@ public final class EventBus {
         Preconditions.checkNotNullParameter(event, "event");
         events.onNext(event);
     }
+
+    /**
+     * The same post through the injected instance (Kotlin callers write navigator.post(event));
+     * anything that is not an Event2 is refused with a ClassCastException.
+     */
+    public final void post(Object event) {
+        post((Event2) event);
+    }
 }

@@ -78,4 +78,15 @@ public final class SnackbarEvent extends ToolbarConfig {
         Preconditions.checkNotNullExpressionValue(upperTitle, "this as java.lang.String).toUpperCase()");
         collapsingToolbarLayout.setTitle(upperTitle);
     }
+
+    /**
+     * The title alone: expanded, as the defaults of the mask constructor give, scrolling free.
+     */
+    public SnackbarEvent(String title) {
+        this(title, true, false);
+    }
+
+    public SnackbarEvent(String title, boolean expanded) {
+        this(title, expanded, false);
+    }
 }
