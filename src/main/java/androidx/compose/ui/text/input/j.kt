@@ -1,6 +1,9 @@
 package androidx.compose.ui.text.input
 
 import android.database.Cursor
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.CharacterStyle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.room.util.getColumnIndexOrThrow
@@ -13,7 +16,7 @@ import kotlin.properties.ReadWriteProperty
  * The app's shared holder that the optimizer filed under this name. c_2 is the cricket data
  * feed's data source, set by the App at start and read by CricVizDataSourceProvider. M is Room's
  * column lookup, which the generated DAO code calls under this name. B0 is a fragment's view
- * binding delegate.
+ * binding delegate; p builds a styled-suffix text.
  */
 object j {
     @JvmField
@@ -30,4 +33,26 @@ object j {
     @JvmStatic
     fun <T : ViewBinding> B0(fragment: Fragment, viewBinder: (View) -> T): ReadWriteProperty<Fragment, T> =
         fragment.viewBinding(viewBinder)
+
+    /**
+     * The text that [join] makes of [text] and [suffix] (e.g. "4" and "nb" side by side, or a
+     * label over its subscript), with each of [styles] on the suffix part only.
+     */
+    @JvmStatic
+    fun p(
+        styles: Array<out CharacterStyle>,
+        text: String,
+        suffix: String,
+        join: (String, String) -> Any?
+    ): SpannableString {
+        val joined = join(text, suffix).toString()
+        val spannable = SpannableString(joined)
+        val start = joined.lastIndexOf(suffix)
+        if (suffix.isNotEmpty() && start >= 0) {
+            for (style in styles) {
+                spannable.setSpan(CharacterStyle.wrap(style), start, start + suffix.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            }
+        }
+        return spannable
+    }
 }

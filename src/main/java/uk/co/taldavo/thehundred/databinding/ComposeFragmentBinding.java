@@ -37,4 +37,15 @@ public final class ComposeFragmentBinding implements androidx.viewbinding.ViewBi
     public final ComposeView getRoot() {
         return composeView;
     }
+
+    /**
+     * The usual three-argument form: inflates fragment_compose into parent when attachToParent.
+     */
+    public static ComposeFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_compose, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
 }

@@ -1,0 +1,9 @@
+package uk.co.taldavo.thehundred.common
+
+import java.time.LocalDateTime
+
+/**
+ * Whether both times fall on the same calendar date (the rule of DateUtils.isSameDay, in the
+ * extension form its Kotlin callers use).
+ */
+fun LocalDateTime.isSameDay(other: LocalDateTime): Boolean = toLocalDate() == other.toLocalDate()
