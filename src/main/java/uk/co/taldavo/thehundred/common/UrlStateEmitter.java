@@ -7,9 +7,9 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
  */
 public final class UrlStateEmitter extends NavigationAction {
     public final String url;
-    public final kotlin.j label;
+    public final kotlin.Pair label;
 
-    public UrlStateEmitter(String url, kotlin.j label) {
+    public UrlStateEmitter(String url, kotlin.Pair label) {
         Preconditions.checkParameterNotNull(url, "url");
         this.url = url;
         this.label = label;

@@ -1,12 +1,12 @@
 package uk.co.taldavo.thehundred.views;
 
-import androidx.recyclerview.widget.b2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pl.library.fdp.core.widgets.inlinebanner.FdpWidgetView;
 
 import uk.co.taldavo.thehundred.databinding.DividerBinding;
 
-public final class BridgeWidgetViewHolder extends b2 {
+public final class BridgeWidgetViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE_BANNER = 0;
     public final DividerBinding binding;
 
