@@ -4,10 +4,9 @@ import android.widget.TextView;
 
 import com.belralin.icutils.utils.ViewUtils;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
-import com.cysanix.video2.brightcove.databinding.VideoActivityBinding;
+import uk.co.taldavo.thehundred.databinding.ActivityOnboardingBinding;
 import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener;
 import kotlin.jvm.functions.Function0;
-import uk.co.taldavo.thehundred.features.maps.SkipOnboardingAction;
 
 /**
  * Shows the skip control only when a skip action is present.
@@ -15,14 +14,14 @@ import uk.co.taldavo.thehundred.features.maps.SkipOnboardingAction;
 public final class OnboardingSkipBinder extends ToolbarConfig {
     public final Function0 onSkip;
 
-    public OnboardingSkipBinder(SkipOnboardingAction onSkip) {
+    public OnboardingSkipBinder(Function0 onSkip) {
         this.onSkip = onSkip;
     }
 
     @Override
-    public void applyOnboarding(VideoActivityBinding binding, androidx.appcompat.app.b activity) {
+    public void bindVideoToolbar(ActivityOnboardingBinding binding, androidx.appcompat.app.ActionBar activity) {
         if (activity != null) {
-            activity.x();
+            activity.show();
         }
 
         TextView onboardingSkip = (TextView) binding.onboardingSkip;
