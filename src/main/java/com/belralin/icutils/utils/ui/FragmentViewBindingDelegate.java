@@ -14,12 +14,12 @@ import kotlin.reflect.KProperty;
 /**
  * Holds a fragment's view binding, creating it lazily from the current view through viewBinder.
  */
-public final class FragmentViewBindingDelegate {
-    public ViewBinding binding;
+public final class FragmentViewBindingDelegate<T extends ViewBinding> {
+    public T binding;
     public final Fragment fragment;
-    public final Function1 viewBinder;
+    public final Function1<View, T> viewBinder;
 
-    public FragmentViewBindingDelegate(Fragment fragment, Function1 viewBinder) {
+    public FragmentViewBindingDelegate(Fragment fragment, Function1<View, T> viewBinder) {
         Preconditions.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;
         this.viewBinder = viewBinder;
@@ -28,10 +28,10 @@ public final class FragmentViewBindingDelegate {
         fragment.getLifecycle().addObserver(new FragmentViewBindingDelegate$1(this));
     }
 
-    public final ViewBinding getValue(Fragment fragment, KProperty property) {
+    public final T getValue(Fragment fragment, KProperty<?> property) {
         Preconditions.checkNotNullParameter(fragment, "thisRef");
         Preconditions.checkNotNullParameter(property, "property");
-        ViewBinding binding = this.binding;
+        T binding = this.binding;
         // A cached binding is returned without checking whether the view it was built from still
         // exists.
         if (binding != null) {
@@ -48,12 +48,12 @@ public final class FragmentViewBindingDelegate {
         Preconditions.checkNotNullExpressionValue(requireView, "requireView(...)");
         // The result is cached, so viewBinder runs once per cached binding rather than on every
         // access.
-        ViewBinding newBinding = (ViewBinding) this.viewBinder.invoke(requireView);
+        T newBinding = this.viewBinder.invoke(requireView);
         this.binding = newBinding;
         return newBinding;
     }
 
-    public final void setValue(Fragment fragment, KProperty property, ViewBinding value) {
+    public final void setValue(Fragment fragment, KProperty<?> property, T value) {
         Preconditions.checkNotNullParameter(fragment, "thisRef");
         Preconditions.checkNotNullParameter(property, "property");
         Preconditions.checkNotNullParameter(value, "value");
