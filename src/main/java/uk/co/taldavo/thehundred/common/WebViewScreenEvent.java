@@ -8,9 +8,9 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 public final class WebViewScreenEvent extends NavigationEvent {
     public final int url;
     public final Integer title;
-    public final z3 destination;
+    public final WebViewProvider destination;
 
-    public WebViewScreenEvent(int url, Integer title, z3 destination) {
+    public WebViewScreenEvent(int url, Integer title, WebViewProvider destination) {
         this.url = url;
         this.title = title;
         this.destination = destination;
