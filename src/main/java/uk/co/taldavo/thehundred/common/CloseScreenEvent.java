@@ -3,6 +3,6 @@ package uk.co.taldavo.thehundred.common;
 /**
  * Single shared instance with no fields; compare it by identity.
  */
-public final class CloseScreenEvent extends ActionEvent {
+public final class CloseScreenEvent extends NavigationEvent {
     public static final CloseScreenEvent INSTANCE = new CloseScreenEvent();
 }
