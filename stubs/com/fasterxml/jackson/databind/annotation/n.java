@@ -6,6 +6,8 @@ package com.fasterxml.jackson.databind.annotation;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 public final class n {
     private n() {
@@ -14,5 +16,10 @@ public final class n {
     /** Spacer(modifier). */
     public static void n(Modifier modifier, Composer composer, int changed) {
         SpacerKt.Spacer(modifier, composer, changed);
+    }
+
+    /** painterResource(id): the drawable resource as a painter. */
+    public static Painter V(int id, Composer composer) {
+        return PainterResources_androidKt.painterResource(id, composer, 0);
     }
 }

@@ -2,7 +2,7 @@ package com.cysanix.bridge.ui.compose.gallery
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.z
+import androidx.compose.ui.text.TextStyle as z
 
 // Re-invokes the preview controls on recomposition.
 class GalleryPreviewContent(

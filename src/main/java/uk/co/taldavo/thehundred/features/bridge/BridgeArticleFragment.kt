@@ -36,17 +36,17 @@ class BridgeArticleFragment : HiltFragmentBase(2) {
 
         // Keeps the last loaded article so loading and error states can still carry it and the
         // screen need not blank out.
-        val previous = viewModel.state.value.resource?.b
+        val previous = viewModel.state.value.resource?.data
 
         flow<com.cysanix.network2.core.resource.a<Article>> {
             ArticleResourceMapper(FetchArticleAction(viewModel, id, clientId, language)::invoke).invoke(this)
         }
             .onStart { LoadingEmitter(previous).emitTo(this) }
-            .catch(ErrorResourceEmitter(previous))
+            .catch { ErrorResourceEmitter(it, previous) }
             // Repeated states are only passed through on a refresh
             .let { if (!refresh) it.distinctUntilChanged() else it }
             .onEach { ArticleResourceUpdater(viewModel).invoke(it) }
-            .launchIn(viewModel.viewModelScope + viewModel.dispatchers.b)
+            .launchIn(viewModel.viewModelScope + viewModel.dispatchers.main)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -15,7 +15,7 @@ import uk.co.taldavo.thehundred.domain.UserPrefs
  * Hilt attach and context handling for NewsFragment, matching HiltBottomSheetDialogFragment.
  */
 abstract class BaseFragment : uk.co.taldavo.thehundred.common.BaseFragment() {
-    var componentManager: ContextWrapper? = null
+    var contextWrapper: ContextWrapper? = null
     var contextReady = false
 
     /**
@@ -26,25 +26,25 @@ abstract class BaseFragment : uk.co.taldavo.thehundred.common.BaseFragment() {
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         ensureComponentManager()
-        inject()
+        injectOnce()
     }
 
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentManagerState = componentManager
+        val componentManagerState = contextWrapper
         // Attaching again to a different activity fails here instead of keeping the stale wrapper.
         Preconditions.checkState(
             componentManagerState == null || FragmentComponentManager.findActivity(componentManagerState) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentManager()
-        inject()
+        injectOnce()
     }
 
     private fun ensureComponentManager() {
-        if (componentManager == null) {
+        if (contextWrapper == null) {
             // Created once, so later calls keep the wrapper around the first context.
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -55,10 +55,10 @@ abstract class BaseFragment : uk.co.taldavo.thehundred.common.BaseFragment() {
             return null
         }
         ensureComponentManager()
-        return componentManager
+        return contextWrapper
     }
 
-    final override fun inject() {
+    final override fun injectOnce() {
         if (!injectionDone) {
             injectionDone = true
             // These casts throw unless this is a NewsFragment whose component implements both

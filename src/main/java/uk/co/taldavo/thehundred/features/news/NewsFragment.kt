@@ -16,7 +16,8 @@ import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.TitleToolbarConfig
 import uk.co.taldavo.thehundred.common.ToolbarConfig
-import uk.co.taldavo.thehundred.databinding.FragmentComposeBinding
+import uk.co.taldavo.thehundred.databinding.ComposeFragmentBinding as FragmentComposeBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class NewsFragment : BaseFragment() {
 
@@ -32,12 +33,12 @@ class NewsFragment : BaseFragment() {
 
     private var viewBinding: FragmentComposeBinding by viewBinding(FragmentComposeBinding::bind)
 
-    override val toolbarConfig: ToolbarConfig
-        get() = TitleToolbarConfig(
+    override fun createScreenState(): ToolbarConfig =
+        TitleToolbarConfig(
             getString(R.string.news_title)
         )
 
-    private val viewModel: NewsViewModel by viewModels()
+    val viewModel: NewsViewModel by viewModels()
 
     private val categoryId by lazy {
         arguments?.getString("categoryId")
@@ -63,7 +64,7 @@ class NewsFragment : BaseFragment() {
     ): View {
         // Inflated with no parent because the root is returned directly and attached by the
         // fragment system.
-        viewBinding = FragmentComposeBinding.inflate(inflater, null, false)
+        viewBinding = FragmentComposeBinding.inflate(inflater, null)
         return viewBinding.root
     }
 
@@ -101,7 +102,7 @@ class NewsFragment : BaseFragment() {
             R.id.newsMenuFilter -> {
                 // The dialog is hosted by the child fragment manager, so it is tied to this
                 // fragment's lifecycle.
-                val dialog = FilterDialogFragment()
+                val dialog = FixtureFilterDialogFragment()
                 dialog.arguments = bundleOf(
                     "title" to getString(R.string.news_filter_title)
                 )
