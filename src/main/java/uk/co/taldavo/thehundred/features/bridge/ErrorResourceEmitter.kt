@@ -10,6 +10,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun <T> FlowCollector<Resource<T>>.ErrorResourceEmitter(
     error: Throwable,
-    payload: T,
+    payload: T?,
 ) =
     emit(Resource(Status.ERROR, payload, error))

@@ -17,7 +17,7 @@ import uk.co.taldavo.thehundred.entities.ContentBlockItem;
  * Handles each articles emission, either replacing the list on refresh or appending a page, and
  * sets endReached.
  */
-public final class ArticleCollector implements kotlinx.coroutines.flow.h {
+public final class ArticleCollector implements kotlinx.coroutines.flow.FlowCollector<Object> {
    public final boolean refresh;
    public final NewsViewModel viewModel;
    public final List previousArticles;
@@ -29,7 +29,7 @@ public final class ArticleCollector implements kotlinx.coroutines.flow.h {
    }
 
    @Override
-   public final Object emit(Object value, kotlin.coroutines.d continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       Resource resource = (Resource)value;
       boolean refresh = this.refresh;
       boolean endReached = false;
@@ -39,13 +39,13 @@ public final class ArticleCollector implements kotlinx.coroutines.flow.h {
          // On refresh an empty or missing page means there is nothing more to load.
          viewModel.endReached = data == null || data.isEmpty() ? true : endReached;
       } else {
-         List empty = kotlin.collections.w.a_2;
+         List empty = kotlin.collections.CollectionsKt.emptyList();
          List previous = this.previousArticles;
          Collection previousCollection = (Collection)(previous == null ? empty : previous);
          List data = (List)resource.data;
          // New data comes first, so for a duplicate id the newly fetched copy wins over the
          // earlier one.
-         ArrayList combined = kotlin.collections.u.t1((Iterable)(data != null ? data : empty), previousCollection);
+         List combined = kotlin.collections.CollectionsKt.plus((Iterable)(data != null ? data : empty), previousCollection);
          // keep only the first article for each id
          HashSet seenIds = new HashSet<>();
          ArrayList distinct = new ArrayList<>();
@@ -55,7 +55,7 @@ public final class ArticleCollector implements kotlinx.coroutines.flow.h {
             }
          }
          // The resource keeps its status but carries the deduplicated merged list.
-         resource = g1.j1(resource, new androidx.compose.animation.d(distinct, 12));
+         resource = g1.j1(resource, articles -> distinct);
          // endReached is only set from a successful result; loading or error emissions leave it
          // false.
          if (resource.status == ResourceStatus.SUCCESS) {
@@ -84,8 +84,9 @@ public final class ArticleCollector implements kotlinx.coroutines.flow.h {
       }
 
       // The resource is applied on the main dispatcher, so state updates happen on the UI thread.
+      Resource applied = resource;
       Object result = okhttp3.internal.platform.d.d1(continuation, viewModel.dispatchers.main,
-            new ApplyResourceSuspend(viewModel, resource, null));
-      return result != kotlin.coroutines.intrinsics.a.COROUTINE_SUSPENDED ? kotlin.x.a : result;
+            (scope, applyContinuation) -> { ApplyResourceSuspendKt.applyResource(viewModel, applied); return kotlin.Unit.INSTANCE; });
+      return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? kotlin.Unit.INSTANCE : result;
    }
 }

@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.features.news
 
 import android.view.View
-import uk.co.taldavo.thehundred.databinding.ComposeFragmentBinding as FragmentComposeBinding
+import uk.co.taldavo.thehundred.databinding.FragmentComposeBinding
 
 /**
  * Function object for binding delegates. bind() throws when a required child view is missing.

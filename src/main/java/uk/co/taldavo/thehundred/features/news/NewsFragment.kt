@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.TitleToolbarConfig
 import uk.co.taldavo.thehundred.common.ToolbarConfig
-import uk.co.taldavo.thehundred.databinding.ComposeFragmentBinding as FragmentComposeBinding
+import uk.co.taldavo.thehundred.databinding.FragmentComposeBinding
 import com.belralin.icutils.utils.ui.viewBinding
 
 class NewsFragment : BaseFragment() {
@@ -64,7 +64,7 @@ class NewsFragment : BaseFragment() {
     ): View {
         // Inflated with no parent because the root is returned directly and attached by the
         // fragment system.
-        viewBinding = FragmentComposeBinding.inflate(inflater, null)
+        viewBinding = FragmentComposeBinding.inflate(inflater, null, false)
         return viewBinding.root
     }
 

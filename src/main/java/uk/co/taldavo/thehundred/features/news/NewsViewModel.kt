@@ -8,6 +8,7 @@ import com.cysanix.network2.core.resource.isLoading
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
@@ -25,8 +26,8 @@ class NewsViewModel(
     val dispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
-    val mutableState = MutableStateFlow(NewsViewState(null, null))
-    val state = mutableState.asStateFlow()
+    val viewState = MutableStateFlow(NewsViewState(null, null))
+    val state = viewState.asStateFlow()
     var pageIndex = 0
     var endReached = false
 
@@ -58,12 +59,18 @@ class NewsViewModel(
         val data = state.value.articles?.data
 
         viewModelScope.launch(dispatchers.ioDispatcher + NetworkCoroutineContext) {
-            flow(FetchCategoryFlow(FetchCategorySuspend(this@NewsViewModel, page, feedIdValue, null), null))
-                .onStart(LoadingStateFlow(data, null))
-                .catch(ErrorResourceEmitter(data, null, 6))
+            mapResource { fetchCategory(page, feedIdValue) }
+                .onStart { emitAll(loadingState(data)) }
+                .catch { ErrorResourceEmitter(it, data) }
                 .collect(ArticleCollector(reset, this@NewsViewModel, data))
         }
     }
+
+    /** Reloads the news from the first page (swipe to refresh, the retry button, a changed filter). */
+    fun refresh(force: Boolean = true) = loadNews(reset = force)
+
+    /** Loads the next page (the end of the list is reached). */
+    fun loadMore() = loadNews(reset = false)
 
     fun selectFirstFixture() {
         val existingFilters = state.value.filters?.toMutableList() ?: return
@@ -77,7 +84,7 @@ class NewsViewModel(
         // The list is a copy, but the filter objects are shared, so the old state sees the new
         // checked flags too.
         existingFilters.forEachIndexed { index, filter -> filter.checked = index == 0 }
-        mutableState.update { it.copy(filters = existingFilters) }
+        viewState.update { it.copy(filters = existingFilters) }
 
         // A changed filter restarts paging from page 0.
         loadNews(true)

@@ -5,14 +5,17 @@ import com.cysanix.network2.core.resource.Resource;
 
 import java.util.List;
 
+import uk.co.taldavo.thehundred.entities.ContentBlockItem;
+import uk.co.taldavo.thehundred.features.fixtures.FixtureFilter;
+
 /**
  * Immutable UI state; both fields may be null before anything loads.
  */
 public final class NewsViewState {
-   public final Resource articles;
-   public final List filters;
+   public final Resource<List<ContentBlockItem>> articles;
+   public final List<FixtureFilter> filters;
 
-   public NewsViewState(Resource articles, List filters) {
+   public NewsViewState(Resource<List<ContentBlockItem>> articles, List<FixtureFilter> filters) {
       this.articles = articles;
       this.filters = filters;
    }
