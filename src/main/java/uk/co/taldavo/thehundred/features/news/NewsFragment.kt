@@ -17,6 +17,7 @@ import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.TitleToolbarConfig
 import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.databinding.FragmentComposeBinding
+import com.belralin.icutils.utils.ui.viewBinding
 
 class NewsFragment : BaseFragment() {
 
@@ -32,12 +33,12 @@ class NewsFragment : BaseFragment() {
 
     private var viewBinding: FragmentComposeBinding by viewBinding(FragmentComposeBinding::bind)
 
-    override val toolbarConfig: ToolbarConfig
-        get() = TitleToolbarConfig(
+    override fun createScreenState(): ToolbarConfig =
+        TitleToolbarConfig(
             getString(R.string.news_title)
         )
 
-    private val viewModel: NewsViewModel by viewModels()
+    val viewModel: NewsViewModel by viewModels()
 
     private val categoryId by lazy {
         arguments?.getString("categoryId")
@@ -101,7 +102,7 @@ class NewsFragment : BaseFragment() {
             R.id.newsMenuFilter -> {
                 // The dialog is hosted by the child fragment manager, so it is tied to this
                 // fragment's lifecycle.
-                val dialog = FilterDialogFragment()
+                val dialog = FixtureFilterDialogFragment()
                 dialog.arguments = bundleOf(
                     "title" to getString(R.string.news_filter_title)
                 )
