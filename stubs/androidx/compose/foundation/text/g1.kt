@@ -29,12 +29,14 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontWeight
 import com.cysanix.network2.core.resource.Resource
+import com.cysanix.network2.core.resource.Status
 import com.cysanix.network2.core.resource.isLoading
 import io.reactivex.SingleSource
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.rx2.await
 
 object g1 {
@@ -160,6 +162,14 @@ object g1 {
     /** Whether the resource is loading; no resource is not loading. */
     @JvmStatic
     fun y0(resource: Resource<*>?): Boolean = resource != null && resource.isLoading()
+
+    /** Whether the resource failed; no resource has not failed. */
+    @JvmStatic
+    fun x0(resource: Resource<*>?): Boolean = resource != null && resource.status == Status.ERROR
+
+    /** Flow.distinctUntilChanged(): the flow without repeats of the value it has just emitted. */
+    @JvmStatic
+    fun <T> b0(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
 }
 
 /** The composer's end(isNode) as the compiled code calls it: ends the current node, or group. */

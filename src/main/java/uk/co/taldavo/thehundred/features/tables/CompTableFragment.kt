@@ -1,10 +1,13 @@
 package uk.co.taldavo.thehundred.features.tables
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.belralin.icutils.utils.CoroutineDispatchers
@@ -15,13 +18,16 @@ import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
 import uk.co.taldavo.thehundred.common.SavedStateViewModel
+import uk.co.taldavo.thehundred.common.bindSharedState
+import uk.co.taldavo.thehundred.common.listStateKey
+import uk.co.taldavo.thehundred.common.observeData
 import uk.co.taldavo.thehundred.databinding.FragmentCompTableBinding
 
 class CompTableFragment : CompTableFragmentBase() {
 
     private var viewBinding: FragmentCompTableBinding by viewBinding(CompTableBinder.instance)
 
-    private val viewModel: CompTableViewModel by viewModels()
+    internal val viewModel: CompTableViewModel by viewModels()
     /**
      * Defaults to 0 when no arguments or key are present, so newInstance must be used to get a
      * real competition.
@@ -42,7 +48,7 @@ class CompTableFragment : CompTableFragmentBase() {
 
         // Loading starts in onCreate rather than onViewCreated, so it runs once per fragment
         // instance and not again when the view is recreated.
-        viewModel.loadFilteredMatches(competitionId, venues)
+        viewModel.loadTables(competitionId, venues)
 
         this.trackingHelper.updateData(TrackingGenderMapper(this))
     }
@@ -73,7 +79,7 @@ class CompTableFragment : CompTableFragmentBase() {
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             addItemDecoration(
                 ItemOffsetDecoration(
-                    sparseSizes = mapOf(
+                    decorations = mapOf(
                         4 to Insets(
                             top = 16.dpToPx(),
                         ),
@@ -95,7 +101,7 @@ class CompTableFragment : CompTableFragmentBase() {
         // Bound to the view lifecycle so the observer is removed with the view and never reaches a
         // destroyed adapter.
         viewModel.table.observeData(viewLifecycleOwner) {
-            adapter.submitList(it)
+            viewLifecycleOwner.lifecycleScope.launch(dispatchers.io) { loadTableItems(it, this@CompTableFragment, adapter) }
         }
     }
 
@@ -117,4 +123,13 @@ class CompTableFragment : CompTableFragmentBase() {
 
     lateinit var navigator: CoroutineDispatchers
 
+    /**
+     * Once the rows are shown, the list goes back to the place it had when the screen was last
+     * paused (kept by bindSharedState in the activity's shared view model).
+     */
+    internal fun onTableItemsSubmitted() {
+        if (view == null) return
+        val state = sharedViewModel.savedStateHandle.get<Parcelable>(listStateKey(viewBinding.tableRv.id)) ?: return
+        viewBinding.tableRv.layoutManager?.onRestoreInstanceState(state)
+    }
 }

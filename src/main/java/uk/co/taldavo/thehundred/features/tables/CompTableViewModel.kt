@@ -3,6 +3,10 @@ package uk.co.taldavo.thehundred.features.tables
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import uk.co.taldavo.thehundred.common.TeamSelectedAction
+import uk.co.taldavo.thehundred.domain.Team
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.cricviz.core.domain.CricVizDataSource
@@ -15,7 +19,7 @@ import uk.co.taldavo.thehundred.entities.MatchType
 import uk.co.taldavo.thehundred.mappers.MatchMapper
 
 class CompTableViewModel(
-        private val dispatchers: CoroutineDispatchers,
+        internal val dispatchers: CoroutineDispatchers,
         private val dataSource: CricVizDataSource,
         private val navigator: EventBus,
         remoteConfigManager: RemoteConfigNationalities
@@ -53,5 +57,18 @@ class CompTableViewModel(
         return runCatching {
             dataSource.getPointsTable(compId)
         }.getOrNull()
+    }
+
+    /**
+     * Loads the points table of [compId] and its knockout matches (their venues from [venues]) into
+     * the table state: the table's load states as they come, each with the finals once loaded.
+     */
+    fun loadTables(compId: Int, venues: List<Venue>) {
+        viewModelScope.launch { LoadTablesCoroutine(this, this@CompTableViewModel, compId, venues) }
+    }
+
+    /** A tap on a table row opens that team's screen. */
+    fun onTeamClicked(team: Team) {
+        EventBus.post(TeamSelectedAction(team))
     }
 }

@@ -13,16 +13,12 @@ import uk.co.taldavo.thehundred.common.BaseFragment
 import uk.co.taldavo.thehundred.common.ViewModelInjector
 
 open abstract class HiltFragmentBase : BaseFragment() {
-    private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
-
     private var contextReady = false
-
-    private var injected = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initComponentManager()
-        inject()
+        injectOnce()
     }
 
     /**
@@ -31,22 +27,22 @@ open abstract class HiltFragmentBase : BaseFragment() {
      */
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val manager: ViewComponentManager.FragmentContextWrapper? = componentManager
+        val manager: ViewComponentManager.FragmentContextWrapper? = fragmentContext
         g1.H(
             manager == null || FragmentComponentManager.findActivity(manager) === activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained."
         )
         initComponentManager()
-        inject()
+        injectOnce()
     }
 
     /**
      * Creates the wrapper once; later calls keep the first context and contextReady value.
      */
     private fun initComponentManager() {
-        if (componentManager == null) {
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+        if (fragmentContext == null) {
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             contextReady = j.y0(super.getContext())
         }
     }
@@ -58,10 +54,10 @@ open abstract class HiltFragmentBase : BaseFragment() {
             return null
         }
         initComponentManager()
-        return componentManager
+        return fragmentContext
     }
 
-    override fun inject() {
+    override fun injectOnce() {
         // Both onAttach overloads call this, so the flag keeps injection to once per instance.
         if (!injected) {
             injected = true
@@ -73,6 +69,6 @@ open abstract class HiltFragmentBase : BaseFragment() {
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val layoutinflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned so inflated views get the fragment's wrapper as their context.
-        return layoutinflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutinflater, this))
+        return layoutinflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutinflater, this))
     }
 }

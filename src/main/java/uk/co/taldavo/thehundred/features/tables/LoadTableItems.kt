@@ -4,6 +4,7 @@ import androidx.compose.foundation.text.g1
 import com.cysanix.cricviz.core.domain.PointsTable
 import com.belralin.icutils.utils.ResourceText
 import kotlinx.coroutines.withContext
+import uk.co.taldavo.thehundred.entities.FixtureItem
 import uk.co.taldavo.thehundred.R
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -18,7 +19,7 @@ suspend fun loadTableItems(
 ) {
     val full = state.table
     val viewModel = fragment.viewModel
-    val finals = state.finals
+    val finals = state.finals as List<FixtureItem>
     val positionData = ArrayList<TableItem>()
     if (full != null) {
         if (g1.x0(full)) {

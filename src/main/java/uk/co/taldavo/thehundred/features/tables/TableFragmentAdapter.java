@@ -13,7 +13,7 @@ import uk.co.taldavo.thehundred.entities.TablePagerItem;
 /**
  * Pager adapter that creates one table fragment per competition.
  */
-public final class TableFragmentAdapter extends androidx.viewpager2.adapter.f {
+public final class TableFragmentAdapter extends androidx.viewpager2.adapter.FragmentStateAdapter {
     public final List competitions;
 
     public TableFragmentAdapter(Fragment fragment, List competitions) {
@@ -24,8 +24,8 @@ public final class TableFragmentAdapter extends androidx.viewpager2.adapter.f {
     }
 
     @Override
-    public final Fragment c(int position) {
-        kotlin.reflect.jvm.internal.impl.types.f companion = CompTableFragment.Companion;
+    public final Fragment createFragment(int position) {
+        CompTableFragment.Companion companion = CompTableFragment.Companion;
         int compId = ((TablePagerItem) this.competitions.get(position)).compId;
         boolean isWomen = ((TablePagerItem) this.competitions.get(position)).isWomen;
         companion.getClass();

@@ -25,7 +25,7 @@ class TablesFragment : BaseFragment() {
      * Decoded once, on first use, from BuildConfig.TEAMS. The same map gives the adapter's values
      * and the women's key lookup, so tab positions line up with key order.
      */
-    private val teamsByName by lazy {
+    internal val teamsByName by lazy {
         Json.decodeFromString(
             MapSerializer(
                 String.serializer(),

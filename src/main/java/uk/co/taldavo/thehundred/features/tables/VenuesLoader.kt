@@ -10,5 +10,5 @@ import uk.co.taldavo.thehundred.domain.Venue
  */
 class VenuesLoader(private val fragment: CompTableFragment) : () -> List<Venue> {
     override fun invoke(): List<Venue> =
-        Venue.getVenues(fragment.resources.readRawText(R.raw.venues))
+        Venue.getVenues(readRawText(fragment.resources, R.raw.venues))
 }

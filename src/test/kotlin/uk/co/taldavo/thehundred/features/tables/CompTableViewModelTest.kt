@@ -21,6 +21,8 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import uk.co.taldavo.thehundred.common.EventBus
@@ -77,5 +79,21 @@ class CompTableViewModelTest {
         assertEquals(Status.LOADING, state.table.status)
         assertSame(table.data, state.table.data)
         assertSame(finals, state.finals)
+    }
+
+    @Test
+    fun `loading a competition shows its points table with its knockout matches`() {
+        body = """{"groups":[],"matches":[${match("1", "Match 1")},${match("4", "Final")}]}"""
+        model.loadTables(1001, emptyList())
+
+        val end = System.currentTimeMillis() + 10_000
+        while (model.table.value!!.table?.status != Status.SUCCESS && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val state = model.table.value!!
+        assertEquals(Status.SUCCESS, state.table.status)
+        assertEquals(emptyList<Any>(), (state.table.data as PointsTable).groups)
+        assertEquals(listOf("4"), state.finals.map { (it as FixtureItem).id })
     }
 }
