@@ -43,6 +43,7 @@ import uk.co.taldavo.thehundred.features.team.stats.StatsListViewModel;
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListViewModel;
 import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsViewModel;
 import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsViewModel;
+import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailViewModel;
 import uk.co.taldavo.thehundred.usecase.TicketAccountUseCase;
 
 /**
@@ -208,6 +209,17 @@ public final class ViewModelFactory implements javax.inject.Provider {
           return new StatsListViewModel(singletonComponent.mEventBusProvider.get(),
               CricVizDataSourceProvider.getDataSource(), singletonComponent
                   .provideCoroutineDispatchersProvider.get());
+
+          case 39: // uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailViewModel
+          // GetTicketsForEventUseCase also takes the application scope provider, so any work it
+          // launches there is tied to that scope and not to this view model's lifetime.
+          return new TicketDetailViewModel(singletonComponent.mEventBusProvider.get(),
+              singletonComponent.provideCoroutineDispatchersProvider.get(),
+              new GetTicketsForEventUseCase(activityComponent.singletonComponent.provideTicketsDataSourceProvider.get(),
+                  activityComponent.singletonComponent.provideCoroutineDispatchersProvider.get(), activityComponent
+              .getRefreshTicketsUseCase(), activityComponent.singletonComponent.provideApplicationScopeProvider.get()),
+              new LoadClientConfigUseCase(activityComponent.singletonComponent.provideTicketsDataSourceProvider.get()),
+          singletonComponent.provideUserPrefsProvider.get());
 
           case 40: // uk.co.taldavo.thehundred.features.ticketing.list.TicketListViewModel
           // TicketListViewModel builds the most objects of any case: an account use case, ticket

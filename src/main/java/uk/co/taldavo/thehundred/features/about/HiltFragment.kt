@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import dagger.hilt.android.internal.managers.g
-import dagger.hilt.android.internal.managers.i
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as i
 import kotlin.jvm.internal.j
 import uk.co.taldavo.thehundred.common.BaseFragment
 
@@ -14,20 +14,18 @@ import uk.co.taldavo.thehundred.common.BaseFragment
  * that type and any other subclass throws ClassCastException.
  */
 abstract class HiltFragment : BaseFragment() {
-    var componentManager: i? = null
+    var contextWrapper: i? = null
     var hasHostContext = false
-    var injected = false
 
     /**
      * Both onAttach overloads call this, and the flag makes sure the injector runs only once per
      * instance.
      */
-    final override fun inject() {
+    final override fun injectOnce() {
         if (!injected) {
             injected = true
-                (generatedComponent() as AboutFragmentGeneratedInjector).injectAboutFragment(
-                    this as AboutFragment
-                )
+            val component = generatedComponent() as AboutFragmentGeneratedInjector
+            val fragment = this as AboutFragment
         }
     }
 
@@ -36,8 +34,8 @@ abstract class HiltFragment : BaseFragment() {
      * same time.
      */
     private fun ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = i(super.getContext(), this)
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this) as i
             hasHostContext = j.y0(super.getContext())
         }
     }
@@ -49,29 +47,29 @@ abstract class HiltFragment : BaseFragment() {
     override fun getContext(): Context? =
         if (super.getContext() == null && !this.hasHostContext) null else {
             ensureComponentManager()
-            componentManager
+            contextWrapper
         }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         var inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned around a new wrapper, so views it inflates get that wrapper as
         // their context.
-        return inflater.cloneInContext(i(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         ensureComponentManager()
-        inject()
+        injectOnce()
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val fragmentContext = componentManager
-        // On the first attach componentManager is still null, so this passes. On later attaches it
+        val fragmentContext = contextWrapper
+        // On the first attach contextWrapper is still null, so this passes. On later attaches it
         // throws IllegalStateException unless the condition holds.
-        check(fragmentContext == null || g.c(fragmentContext) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        check(fragmentContext == null || FragmentComponentManager.findActivity(fragmentContext) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         ensureComponentManager()
-        inject()
+        injectOnce()
     }
 }

@@ -6,8 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.network2.image.loader.ResourceImage
+import com.cysanix.network2.image.loader.url
 import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.common.CallbackAction
+import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.HiltFragmentBase
 import uk.co.taldavo.thehundred.databinding.ExclusiveContentFragmentBinding
 
@@ -15,6 +18,15 @@ class AuthFragment : HiltFragmentBase(1) {
     private var binding: ExclusiveContentFragmentBinding by viewBinding(ExclusiveContentBindingFunction)
 
     var onDismissListener: (() -> Unit)? = null
+
+    /**
+     * What the login button runs (ClickActionListener reads it): the app's login, then the host's
+     * dismiss listener, which closes the sheet around this fragment.
+     */
+    var onClickAction: (() -> Unit)? = {
+        EventBus.post(CallbackAction())
+        onDismissListener?.invoke()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = ExclusiveContentFragmentBinding.bind(inflater.inflate(R.layout.exclusive_content_fragment, null, false))

@@ -1,6 +1,6 @@
 package uk.co.taldavo.thehundred.features.dream11
 
-import com.belralin.icutils.utils.ViewUtils
+import com.belralin.icutils.utils.showSnackbarInFragment
 import kotlinx.coroutines.flow.FlowCollector
 import uk.co.taldavo.thehundred.R
 
@@ -19,7 +19,7 @@ class Dream11EventCollector(
             is Dream11Initial -> {
                 // On failure, shows an error snackbar and then presses back.
                 fragment.run {
-                    ViewUtils.showSnackbarInFragment(
+                    showSnackbarInFragment(
                         this,
                         getString(R.string.play_dream11_loading_error)
                     )

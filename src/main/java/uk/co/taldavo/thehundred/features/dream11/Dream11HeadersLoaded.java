@@ -8,7 +8,7 @@ import java.util.Map;
  * State holding the loaded headers map, which must be non-null.
  */
 public final class Dream11HeadersLoaded implements Dream11State {
-    public final Map headers;
+    public final Map<String, String> headers;
 
     public Dream11HeadersLoaded(Map headers) {
         this.headers = headers;

@@ -15,34 +15,33 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions.checkArgument
  * flag keeps inject to one pass.
  */
 abstract class HiltBaseFragment : BaseFragment() {
-    private var componentManager: ContextWrapper? = null
-    private var injected = false
+    private var contextWrapper: ContextWrapper? = null
 
     private var hasFallbackContext = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         injectIfNeeded()
-        inject()
+        injectOnce()
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
         // Rejects a re-attach to a different activity.
         checkArgument(
-            componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         injectIfNeeded()
-        inject()
+        injectOnce()
     }
 
     /**
      * Creates the wrapper only once, on first attach or first getContext call.
      */
     private fun injectIfNeeded() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             hasFallbackContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -54,15 +53,15 @@ abstract class HiltBaseFragment : BaseFragment() {
             null
         } else {
             injectIfNeeded()
-            componentManager
+            contextWrapper
         }
     }
 
-    override fun inject() {
+    override fun injectOnce() {
         if (!injected) {
             injected = true
             // No members are injected; only the component and fragment types are checked.
-            val component = generatedComponent() as GeneratedComponent
+            val component = generatedComponent() as Dream11Event
             val fragment = this as Dream11Fragment
         }
     }

@@ -12,8 +12,7 @@ import kotlin.jvm.internal.j
 import uk.co.taldavo.thehundred.common.BaseFragment
 
 abstract class HiltFragment : BaseFragment() {
-    var componentManager: ContextWrapper? = null
-    var injected = false
+    var contextWrapper: ContextWrapper? = null
     private var contextInjected = false
 
     final override fun onAttach(context: Context) {
@@ -28,11 +27,11 @@ abstract class HiltFragment : BaseFragment() {
      */
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentManager = componentManager
+        val contextWrapper = contextWrapper
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so this check fails instead.
         g1.H(
-            componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentManager()
@@ -43,8 +42,8 @@ abstract class HiltFragment : BaseFragment() {
      * The wrapper is created only once and reused for the fragment's lifetime.
      */
     private fun ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = ViewComponentManager.createContextWrapper(super.getContext(), this)
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextInjected = j.y0(super.getContext())
         }
     }
@@ -56,13 +55,14 @@ abstract class HiltFragment : BaseFragment() {
             return null
         }
         ensureComponentManager()
-        return componentManager
+        return contextWrapper
     }
 
     final override fun injectOnce() {
         if (!injected) {
             injected = true
-            (generatedComponent() as MoreEvent).injectMoreFragment(this as MoreFragment)
+            val component = generatedComponent() as MoreEvent
+            val fragment = this as MoreFragment
         }
     }
 
@@ -71,7 +71,7 @@ abstract class HiltFragment : BaseFragment() {
         // Inflated views get a context wrapper bound to this fragment, so views created from it
         // can reach the fragment's component.
         return inflater.cloneInContext(
-            ViewComponentManager.createContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 inflater,
                 this
             )

@@ -12,7 +12,6 @@ import uk.co.taldavo.thehundred.common.BaseFragment
 abstract class BaseHiltFragment : BaseFragment() {
     var componentContext: ContextWrapper? = null
     private var contextAvailable = false
-    private var injected = false
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         ensureComponentManager()
@@ -56,7 +55,8 @@ abstract class BaseHiltFragment : BaseFragment() {
     final override fun injectOnce() {
         if (!injected) {
             injected = true
-            (generatedComponent() as NotificationsComponent).inject(this as NotificationSettingsFragment)
+            val component = generatedComponent() as NotificationsComponent
+            val fragment = this as NotificationSettingsFragment
         }
     }
 

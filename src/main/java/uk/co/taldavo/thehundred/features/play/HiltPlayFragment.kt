@@ -17,34 +17,33 @@ abstract class HiltPlayFragment : BaseFragment() {
    * Created lazily and returned by getContext, so dependencies injected into the fragment see this
    * wrapper.
    */
-  private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+  private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
 
   private var contextInjected = false
 
-  private var injected = false
 
   final override fun onAttach(context: Context) {
     super.onAttach(context)
     ensureComponentManager()
-    inject()
+    injectOnce()
   }
 
   @Suppress("deprecation")
   final override fun onAttach(activity: Activity) {
     super.onAttach(activity)
-    val manager = componentManager
+    val manager = contextWrapper
     // A second attach to a different activity would leave the wrapper pointing at the old one, so
     // this throws instead.
     check(manager == null || FragmentComponentManager.findActivity(manager) === activity) {
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     }
     ensureComponentManager()
-    inject()
+    injectOnce()
   }
 
   private fun ensureComponentManager() {
-    if (componentManager == null) {
-      componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
       contextInjected = j.y0(super.getContext())
     }
   }
@@ -54,16 +53,16 @@ abstract class HiltPlayFragment : BaseFragment() {
     // created.
     return if (super.getContext() == null && !contextInjected) null else {
       ensureComponentManager()
-      componentManager
+      contextWrapper
     }
   }
 
-  final override fun inject() {
+  final override fun injectOnce() {
     // Reached from both onAttach overloads. The flag keeps injection to one run.
     if (!injected) {
         injected = true
-        (generatedComponent() as PlayFragment_GeneratedInjector)
-                .injectPlayFragment(this as PlayFragment)
+        val component = generatedComponent() as PlayFragment_GeneratedInjector
+        val fragment = this as PlayFragment
     }
   }
 
@@ -72,6 +71,6 @@ abstract class HiltPlayFragment : BaseFragment() {
    */
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater = super.onGetLayoutInflater(savedInstanceState)
-    return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 }

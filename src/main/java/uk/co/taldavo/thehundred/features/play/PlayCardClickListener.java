@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
-import kotlin.reflect.jvm.internal.impl.types.f;
 
 import uk.co.taldavo.thehundred.R;
 import uk.co.taldavo.thehundred.common.AppDestination;
@@ -30,7 +29,7 @@ public final class PlayCardClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       PlayFragment fragment = this.fragment;
-      f companion;
+      PlayFragment.Companion companion;
       PlayViewModel model;
       // Cases 0 to 3 and 5 track the card name, then open their target behind a login prompt with
       // that card's message. Case 4 posts the vote destination straight to the event bus with no

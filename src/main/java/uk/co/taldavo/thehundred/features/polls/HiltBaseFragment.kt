@@ -13,7 +13,7 @@ import uk.co.taldavo.thehundred.common.FragmentComponentImpl
 
 abstract class HiltBaseFragment : BaseFragment() {
 
-    private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
     private var injectedFlag = false
     private var injectionDone = false
 
@@ -29,9 +29,9 @@ abstract class HiltBaseFragment : BaseFragment() {
      */
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentManager = this.componentManager
+        val contextWrapper = this.contextWrapper
         g1.H(
-            componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
+            contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentManager()
@@ -42,8 +42,8 @@ abstract class HiltBaseFragment : BaseFragment() {
      * Created only once per fragment instance. Later attaches keep the first wrapper.
      */
     private fun initComponentManager() =
-        if (this.componentManager == null) {
-            this.componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             // Records whether this context allows getContext to return the wrapper even when the
             // base context is null.
             this.injectedFlag = kotlin.jvm.internal.j.y0(super.getContext())
@@ -58,7 +58,7 @@ abstract class HiltBaseFragment : BaseFragment() {
      */
     final override fun getContext(): Context? = if (super.getContext() != null || this.injectedFlag) run {
         initComponentManager()
-        this.componentManager
+        this.contextWrapper
     } else {
         null
     }
@@ -77,6 +77,6 @@ abstract class HiltBaseFragment : BaseFragment() {
         val baseInflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the Hilt wrapper as their context, so they can reach the fragment's
         // component.
-        return baseInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(baseInflater, this))
+        return baseInflater.cloneInContext(FragmentComponentManager.createContextWrapper(baseInflater, this))
     }
 }

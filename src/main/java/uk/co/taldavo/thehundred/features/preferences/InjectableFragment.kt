@@ -5,8 +5,8 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.compose.foundation.text.g1
-import dagger.hilt.android.internal.managers.g
-import dagger.hilt.android.internal.managers.i
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper as i
 import uk.co.taldavo.thehundred.common.BaseFragment
 
 abstract class InjectableFragment : BaseFragment() {
@@ -26,7 +26,7 @@ abstract class InjectableFragment : BaseFragment() {
         // was built from the first one.
         g1.H(
             componentManager == null ||
-                g.c(componentManager) === activity,
+                FragmentComponentManager.findActivity(componentManager) === activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained.",
         )
@@ -38,7 +38,7 @@ abstract class InjectableFragment : BaseFragment() {
         if (this.componentContext == null) {
             // Built once and reused, so getContext and the layout inflater share one wrapped
             // context.
-            this.componentContext = i(super.getContext(), this)
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as i
             this.disableGetContextFix = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -66,12 +66,11 @@ abstract class InjectableFragment : BaseFragment() {
         val inflater = super.onGetLayoutInflater(bundle)
         // The inflater is cloned with a wrapped context, so views it creates see the same
         // component context.
-        return inflater.cloneInContext(i(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     var componentContext: i? = null
 
     var disableGetContextFix: Boolean = false
 
-    var injected: Boolean = false
 }

@@ -15,24 +15,23 @@ import uk.co.taldavo.thehundred.common.BaseFragment
  * instance.
  */
 abstract class HiltPreferencesContainerFragment : BaseFragment() {
-    private var injected: Boolean = false
     private var hasParentContext: Boolean = false
-    private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
     final override fun onAttach(activity: Activity): Unit {
         super.onAttach(activity)
-        val cm: ViewComponentManager.FragmentContextWrapper? = this.componentManager
+        val cm: ViewComponentManager.FragmentContextWrapper? = this.contextWrapper
         // On first attach cm is null; on any later attach the wrapper must belong to this same
         // activity, or check throws IllegalStateException.
         check(cm == null || FragmentComponentManager.findActivity(cm) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         // The wrapper is created before inject runs.
         this.initComponentManager()
-        this.inject()
+        this.injectOnce()
     }
 
     final override fun onAttach(context: Context): Unit {
         super.onAttach(context)
         this.initComponentManager()
-        this.inject()
+        this.injectOnce()
     }
 
     /**
@@ -40,8 +39,8 @@ abstract class HiltPreferencesContainerFragment : BaseFragment() {
      * requires the same activity.
      */
     private fun initComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             this.hasParentContext = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -51,21 +50,22 @@ abstract class HiltPreferencesContainerFragment : BaseFragment() {
         // the base context.
         return if (super.getContext() == null && !this.hasParentContext) null else {
             this.initComponentManager()
-            this.componentManager
+            this.contextWrapper
         }
     }
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
         // Views inflated by this fragment get a context wrapped around this fragment.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun inject() {
+    final override fun injectOnce() {
         // Both onAttach overloads call inject, so this flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true
-            (this.generatedComponent() as SettingsSection).injectPreferencesContainerFragment(this as SettingsChooseTeamFragment)
+            val component = this.generatedComponent() as SettingsSection
+            val fragment = this as SettingsChooseTeamFragment
         }
     }
 }

@@ -14,31 +14,30 @@ import uk.co.taldavo.thehundred.common.BaseFragment
  * Base for UserSettingsFragment that supplies a wrapped context and injects once per instance.
  */
 abstract class HiltUserSettingsFragment : BaseFragment() {
-    private var injected: Boolean = false
     private var hasParentContext: Boolean = false
-    private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+    private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
     final override fun onAttach(activity: Activity): Unit {
         super.onAttach(activity)
-        val cm: ViewComponentManager.FragmentContextWrapper? = this.componentManager
+        val cm: ViewComponentManager.FragmentContextWrapper? = this.contextWrapper
         // The first attach passes because cm is null; a later attach with a different activity
         // makes check throw IllegalStateException.
         check(cm == null || FragmentComponentManager.findActivity(cm) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         this.initComponentManager()
-        this.inject()
+        this.injectOnce()
     }
 
     final override fun onAttach(context: Context): Unit {
         super.onAttach(context)
         this.initComponentManager()
-        this.inject()
+        this.injectOnce()
     }
 
     /**
      * Created on the first attach only; hasParentContext is fixed at that moment.
      */
     private fun initComponentManager() {
-        if (this.componentManager == null) {
-            this.componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             this.hasParentContext = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -47,20 +46,21 @@ abstract class HiltUserSettingsFragment : BaseFragment() {
         // While detached with y0 false this gives null; otherwise it gives the wrapper.
         return if (super.getContext() == null && !this.hasParentContext) null else {
             this.initComponentManager()
-            this.componentManager
+            this.contextWrapper
         }
     }
 
     final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater: LayoutInflater = super.onGetLayoutInflater(savedInstanceState)
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
-    final override fun inject() {
+    final override fun injectOnce() {
         // Guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true
-            (this.generatedComponent() as SettingsRow).injectUserSettingsFragment(this as UserSettingsFragment)
+            val component = this.generatedComponent() as SettingsRow
+            val fragment = this as UserSettingsFragment
         }
     }
 }

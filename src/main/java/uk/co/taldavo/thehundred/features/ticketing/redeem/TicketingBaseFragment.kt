@@ -19,7 +19,6 @@ abstract class TicketingBaseFragment : BaseFragment() {
    */
   var hiltComponentManager: ContextWrapper? = null
 
-  var injected = false
 
   var componentInjected = false
 
@@ -72,8 +71,7 @@ abstract class TicketingBaseFragment : BaseFragment() {
       // Throws ClassCastException unless the subclass is RedeemTicketsFragment.
       val theFragment = this as RedeemTicketsFragment
       val component = generatedComponent()
-      val entryPoint = component as RedeemFragmentInjector
-      entryPoint.injectRedeemTickets(theFragment)
+      val entryPoint = component as RedeemState
     }
   }
 

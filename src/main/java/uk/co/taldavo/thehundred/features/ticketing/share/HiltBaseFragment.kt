@@ -16,7 +16,6 @@ import uk.co.taldavo.thehundred.common.BaseFragment
 abstract class HiltBaseFragment : BaseFragment(){
     private var componentContext: ContextWrapper? = null
     private var contextReady = false
-    private var injected = false
 
     override fun onAttach(context: Context){
         super.onAttach(context)

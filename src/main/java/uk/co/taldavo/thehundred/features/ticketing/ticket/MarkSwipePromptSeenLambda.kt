@@ -12,7 +12,7 @@ class MarkSwipePromptSeenLambda(
     override suspend fun invoke() {
         // The preference is written before the UI state changes, so the prompt is recorded as seen
         // even if this coroutine is cancelled right after.
-        viewModel.preferences.setSeenTicketSwipePrompt(true)
+        viewModel.preferences.seenTicketSwipePrompt = true
 
         viewModel.uiState.update {
             it.copy(shouldPromptSwipe = false)

@@ -11,10 +11,10 @@ public final class TicketViewState
     /**
      * Nullable; hashCode treats null as 0.
      */
-    public final com.cysanix.network2.core.resource.a tickets;
+    public final com.cysanix.network2.core.resource.Resource tickets;
     public final boolean showSwipePrompt;
 
-    public TicketViewState(com.cysanix.network2.core.resource.a tickets, boolean showSwipePrompt) {
+    public TicketViewState(com.cysanix.network2.core.resource.Resource tickets, boolean showSwipePrompt) {
         this.tickets = tickets;
         this.showSwipePrompt = showSwipePrompt;
     }
