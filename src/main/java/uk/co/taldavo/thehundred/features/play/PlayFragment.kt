@@ -38,7 +38,7 @@ class PlayFragment : HiltPlayFragment() {
         return binding.root
     }
 
-    companion object
+    companion object;
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
