@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.annotation.CallSuper
 import androidx.compose.foundation.text.g1
-import dagger.hilt.android.internal.managers.g
-import dagger.hilt.android.internal.managers.i
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import kotlin.jvm.internal.j
 import uk.co.taldavo.thehundred.common.BaseFragment
 
@@ -17,8 +17,6 @@ abstract class HiltFragment : BaseFragment() {
      * This is created on the first onAttach or getContext call and is kept for the fragment's
      * lifetime.
      */
-    private var componentManager: i? = null
-
     /**
      * Both onAttach overloads call inject, and this flag keeps injection to a single run.
      */
@@ -29,31 +27,31 @@ abstract class HiltFragment : BaseFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         initComponentManager()
-        inject()
+        injectOnce()
     }
 
     @CallSuper
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentManager = componentManager
+        val componentManager = fragmentContext
 
         // The check applies only once componentManager exists, so a fragment reattached to a
         // different activity fails here.
         g1.H(
-            componentManager == null || g.c(componentManager) === activity,
+            componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
             "onAttach called multiple times with different Context! " +
                 "Hilt Fragments should not be retained."
         )
 
         initComponentManager()
-        inject()
+        injectOnce()
     }
 
     private fun initComponentManager() {
-        if (componentManager == null) {
+        if (fragmentContext == null) {
             // It wraps whatever context is present at the first call, and later calls leave it
             // unchanged.
-            componentManager = i(super.getContext(), this)
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             hasInjectedContext = j.y0(super.getContext())
         }
     }
@@ -66,15 +64,16 @@ abstract class HiltFragment : BaseFragment() {
             return null
         }
         initComponentManager()
-        return componentManager
+        return fragmentContext
     }
 
     @CallSuper
-    override fun inject() {
+    override fun injectOnce() {
         if (!injectionDone) {
             injectionDone = true
-            (generatedComponent() as SelectTeamFragment_GeneratedInjector)
-                .injectSelectTeamFragment(this as SelectTeamFragment)
+            // SelectTeamFragment has no injected members: the casts check the component and fragment.
+            val component = generatedComponent() as SelectTeamFragment_GeneratedInjector
+            val fragment = this as SelectTeamFragment
         }
     }
 
@@ -83,6 +82,6 @@ abstract class HiltFragment : BaseFragment() {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned so that views inflated for this fragment receive the wrapped
         // context.
-        return inflater.cloneInContext(i(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }

@@ -5,12 +5,15 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.compose.ui.text.input.j
 import androidx.fragment.app.viewModels
 import com.cysanix.tracker2.models.TrackingEvent
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.SnackbarEvent
+import uk.co.taldavo.thehundred.common.TeamSelectedAction
 import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.databinding.FragmentSelectTeamBinding
 import uk.co.taldavo.thehundred.databinding.ItemTwoViewBinding
@@ -30,7 +33,7 @@ class SelectTeamFragment : HiltFragment() {
         okhttp3.internal.platform.d.P0(this, TrackingEvent.Screen.Data("The Teams"))
     }
 
-    override fun createScreenState(): SnackbarEvent = ToolbarConfig(getString(R.string.select_team_title))
+    override fun createScreenState(): SnackbarEvent = SnackbarEvent(getString(R.string.select_team_title), 0)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         inflater.inflate(R.layout.fragment_select_team, null, false).let(FragmentSelectTeamBinding::bind)
@@ -67,7 +70,7 @@ class SelectTeamFragment : HiltFragment() {
             }
         )
 
-        with (background) {
+        with (background as ImageView) {
             val typedValue  = TypedValue()
             // A fresh TypedValue has data 0, and obtainStyledAttributes with resource 0 reads
             // straight from the current theme.
@@ -79,7 +82,7 @@ class SelectTeamFragment : HiltFragment() {
             }
         }
 
-        with (logo) {
+        with (logo as ImageView) {
             val typedValue  = TypedValue()
             context.obtainStyledAttributes(typedValue.data, intArrayOf(R.attr.selectTeamLogo)).apply {
                 setImageResource(getResourceId(0, 0))
@@ -90,6 +93,9 @@ class SelectTeamFragment : HiltFragment() {
         // A tap passes this card's team to tryToShowFragment.
         root.setOnClickListener { tryToShowFragment(team) }
     }
+
+    // The chosen team's own screen opens through the app's navigation.
+    private fun tryToShowFragment(team: Team) = EventBus.post(TeamSelectedAction(team))
 
     companion object
 }

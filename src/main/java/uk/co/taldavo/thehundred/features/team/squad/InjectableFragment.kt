@@ -12,9 +12,7 @@ import uk.co.taldavo.thehundred.common.ViewModelInjector
 
 abstract class InjectableFragment : BaseFragment() {
 
-    private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
     private var hasSuperContext: Boolean = false
-    private var injected = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -24,7 +22,7 @@ abstract class InjectableFragment : BaseFragment() {
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentManager = this.componentManager
+        val componentManager = this.fragmentContext
         // A second attach must target the same activity as the existing wrapper, or injected
         // objects would refer to a stale activity.
         check(componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity) {
@@ -36,10 +34,10 @@ abstract class InjectableFragment : BaseFragment() {
     }
 
     private fun ensureComponentManager() {
-        if (componentManager == null) {
+        if (fragmentContext == null) {
             // The wrapper is created once and reused, so getContext returns the same instance on
             // every later call.
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             hasSuperContext = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -51,7 +49,7 @@ abstract class InjectableFragment : BaseFragment() {
             return null
         }
         ensureComponentManager()
-        return componentManager
+        return fragmentContext
     }
 
     override fun injectOnce() {
@@ -69,6 +67,6 @@ abstract class InjectableFragment : BaseFragment() {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned with the component wrapper so inflated views resolve Hilt
         // components through this fragment.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }
