@@ -77,4 +77,29 @@ public final class AddToCalendarAction extends NavigationEvent {
         instance = new AddToCalendarAction();
         OPTION_V = instance;
     }
+
+    // The names under which the screens post these destinations and MainNavigationHandler matches
+    // them (by reference): one name per instance; DEFAULT, the main screen's first destination, is home.
+    public static final AddToCalendarAction BACK = OPTION_A;
+    public static final AddToCalendarAction HOME = OPTION_B;
+    public static final AddToCalendarAction DEFAULT = HOME;
+    public static final AddToCalendarAction PLAY = OPTION_C;
+    public static final AddToCalendarAction FIXTURES = OPTION_D;
+    public static final AddToCalendarAction MORE = OPTION_E;
+    public static final AddToCalendarAction TICKETS = OPTION_F;
+    public static final AddToCalendarAction REDEEM = OPTION_G;
+    public static final AddToCalendarAction NOTIFICATIONS = OPTION_H;
+    public static final AddToCalendarAction TEAM_SELECT = OPTION_I;
+    public static final AddToCalendarAction ONBOARDING = OPTION_J;
+    public static final AddToCalendarAction VENUES = OPTION_K;
+    public static final AddToCalendarAction POLLS = OPTION_L;
+    public static final AddToCalendarAction FIXTURE_CALENDAR = OPTION_M;
+    public static final AddToCalendarAction MENU_WEBSITE = OPTION_N;
+    public static final AddToCalendarAction DYNAMOS_WEBSITE = OPTION_O;
+    public static final AddToCalendarAction ALL_STARS_WEBSITE = OPTION_P;
+    public static final AddToCalendarAction PROFILE_WEBSITE = OPTION_Q;
+    public static final AddToCalendarAction SETTINGS = OPTION_R;
+    public static final AddToCalendarAction SHOP = OPTION_S;
+    public static final AddToCalendarAction DREAM11 = OPTION_T;
+    public static final AddToCalendarAction LICENCES = OPTION_U;
 }

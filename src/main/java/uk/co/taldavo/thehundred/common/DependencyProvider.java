@@ -8,6 +8,7 @@ import com.cysanix.ticketing.core.domain.TicketsDataSource;
 import com.cysanix.ticketing.core.domain.usecase.RefreshTicketsUseCase;
 
 import uk.co.taldavo.thehundred.domain.okta.OktaTokenExchangeService;
+import uk.co.taldavo.thehundred.usecase.LinkTicketingAccountUseCase;
 
 /**
  * Holds one ViewModelFactory for each index from 0 to 43. All of them share the singleton
@@ -109,6 +110,18 @@ public final class DependencyProvider extends HiltBaseViewModel {
         this.provider41 = new ViewModelFactory(singletonComponentImpl, this, 41);
         this.provider42 = new ViewModelFactory(singletonComponentImpl, this, 42);
         this.provider43 = new ViewModelFactory(singletonComponentImpl, this, 43);
+    }
+
+    /**
+     * Builds a new use case on every call from four singleton providers, including the client id
+     * provider. As above, each cast fails at call time if a provider yields another type.
+     */
+    public final LinkTicketingAccountUseCase getLinkTicketingAccountUseCase() {
+        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
+        return new LinkTicketingAccountUseCase((CoroutineDispatchers) singletonComponentImpl.provider0.get(),
+                (OktaTokenExchangeService) singletonComponentImpl.provider17.get(),
+                (AuthTokenStorage) singletonComponentImpl.provider18.get(),
+                (String) singletonComponentImpl.provider1.get());
     }
 
     /**

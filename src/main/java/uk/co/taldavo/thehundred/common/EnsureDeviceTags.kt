@@ -1,7 +1,8 @@
 package uk.co.taldavo.thehundred.common
 
 import com.cysanix.notification.tags.core.data.models.DeviceTag
-import com.cysanix.notification.tags.core.domain.models.UserTag
+import com.cysanix.notification.tags.core.data.models.DeviceTag as UserTag
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
@@ -13,7 +14,7 @@ internal class EnsureDeviceTags(
 
 	override suspend fun invoke(p1: CoroutineScope) {
 		// Only the first snapshot of stored tags is checked; later updates are ignored.
-		val tags: List<UserTag> = outer.tagsMediator.tags.first()
+		val tags: List<UserTag> = outer.tagsMediator.tagsFlow.first()
 		// Tags are only sent when the first device tag is not stored yet
 		val isMissing = tags.none {
 			// Throws if deviceTags is empty, since first() needs an element.
@@ -26,4 +27,9 @@ internal class EnsureDeviceTags(
 		withContext(outer.dispatchers.mainDispatcher, SendDeviceTags(deviceTags))
 	}
 
+}
+
+/** Sends [deviceTags] as enabled tags when the device's stored tags lack them, in the scope's own coroutine. */
+fun TagsScope.ensureDeviceTags(deviceTags: List<DeviceTag>) {
+	scope.launch(block = EnsureDeviceTags(this, deviceTags))
 }

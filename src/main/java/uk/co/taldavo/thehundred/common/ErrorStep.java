@@ -1,14 +1,14 @@
 package uk.co.taldavo.thehundred.common;
 
 public final class ErrorStep extends DialogEvent {
-    public final kotlin.jvm.functions.a json;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> json;
 
     /**
      * Every instance starts with the same shared default in json; no constructor takes another
      * value.
      */
     public ErrorStep() {
-        kotlin.jvm.functions.a defaultValue = kotlinx.serialization.json.o.G;
+        kotlin.jvm.functions.Function0<kotlin.Unit> defaultValue = () -> kotlin.Unit.INSTANCE;
         this.json = defaultValue;
     }
 }

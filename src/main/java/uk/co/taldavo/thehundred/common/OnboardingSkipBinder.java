@@ -4,10 +4,9 @@ import android.widget.TextView;
 
 import com.belralin.icutils.utils.ViewUtils;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
-import com.cysanix.video2.brightcove.databinding.VideoActivityBinding;
-import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener;
+import androidx.appcompat.app.ActionBar;
+import uk.co.taldavo.thehundred.databinding.ActivityOnboardingBinding;
 import kotlin.jvm.functions.Function0;
-import uk.co.taldavo.thehundred.features.maps.SkipOnboardingAction;
 
 /**
  * Shows the skip control only when a skip action is present.
@@ -15,14 +14,14 @@ import uk.co.taldavo.thehundred.features.maps.SkipOnboardingAction;
 public final class OnboardingSkipBinder extends ToolbarConfig {
     public final Function0 onSkip;
 
-    public OnboardingSkipBinder(SkipOnboardingAction onSkip) {
+    public OnboardingSkipBinder(Function0 onSkip) {
         this.onSkip = onSkip;
     }
 
     @Override
-    public void applyOnboarding(VideoActivityBinding binding, androidx.appcompat.app.b activity) {
+    public void bindVideoToolbar(ActivityOnboardingBinding binding, ActionBar activity) {
         if (activity != null) {
-            activity.x();
+            activity.setDisplayShowTitleEnabled(false);
         }
 
         TextView onboardingSkip = (TextView) binding.onboardingSkip;
@@ -30,6 +29,10 @@ public final class OnboardingSkipBinder extends ToolbarConfig {
         // The skip view is visible only when onSkip is non-null.
         ViewUtils.setVisible(onboardingSkip, onSkip != null, false);
         // The click listener is set even when the view is hidden.
-        onboardingSkip.setOnClickListener(new ClickActionListener(this, 4));
+        onboardingSkip.setOnClickListener(view -> {
+            if (onSkip != null) {
+                onSkip.invoke();
+            }
+        });
     }
 }

@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.common
 
 import com.cysanix.notification.tags.core.data.models.DeviceTag
+import com.cysanix.notification.tags.core.NotificationTags
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -10,8 +11,6 @@ internal class SendDeviceTags(
 	private val tags: List<DeviceTag>
 ) : suspend (CoroutineScope) -> Unit {
 	override suspend fun invoke(p1: CoroutineScope) {
-		retrofit2.a.O(
-			null, tags, 5
-		)
+		NotificationTags.updateDevice(tags = tags)
 	}
 }

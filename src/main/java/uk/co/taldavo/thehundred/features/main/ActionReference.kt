@@ -22,7 +22,7 @@ class ActionReference(private val boundReceiver: Any, val index: Int): FunctionR
     name(index),
     signature(index),
     0
-), Function0<Unit> {
+), Function0<Any?> {
 
     /**
      * owner, name and signature must stay in step with the cases in runAction; adding an index

@@ -1,6 +1,6 @@
 package uk.co.taldavo.thehundred.features.main
 
-import androidx.compose.foundation.text.y
+import kotlinx.coroutines.rx2.await as y
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.FallbackAction
@@ -30,7 +30,7 @@ private suspend fun ArticleAvailabilityCheck(
         if (!isSubscribed) finalAction = FallbackAction(finalAction)
     }
 
-    withContext(viewModel.dispatchers.scope) {
+    withContext(viewModel.dispatchers.main) {
         viewModel.onEvent(finalAction)
     }
 }

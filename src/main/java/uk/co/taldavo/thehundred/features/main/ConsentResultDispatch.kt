@@ -1,6 +1,6 @@
 package uk.co.taldavo.thehundred.features.main
 
-import androidx.compose.foundation.text.y
+import kotlinx.coroutines.rx2.await as y
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.LoginPromptEvent
 import uk.co.taldavo.thehundred.common.NavigationEvent

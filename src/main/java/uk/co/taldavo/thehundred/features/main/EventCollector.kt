@@ -8,8 +8,8 @@ private suspend fun EventCollector(event: BaseEvent, viewModel: MainViewModel) {
     // The profile loads for every event, before any destination is emitted.
     viewModel.loadUserProfile()
     if (event is ResumeEvent) {
-        viewModel.errorFlow.emit(TicketsDestination)
+        viewModel.errorFlow.emit(TicketsDestination.INSTANCE)
     } else if (event is ItemChangeListener) {
-        viewModel.errorFlow.emit(ShopDestination)
+        viewModel.errorFlow.emit(ShopDestination.INSTANCE)
     }
 }

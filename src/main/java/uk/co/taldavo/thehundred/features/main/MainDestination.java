@@ -3,4 +3,4 @@ package uk.co.taldavo.thehundred.features.main;
 /**
  * Base for the main navigation destinations, each a singleton subclass.
  */
-public abstract class MainDestination {}
+public abstract class MainDestination extends Exception {}

@@ -8,7 +8,7 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import com.belralin.icutils.utils.ViewUtils
+import com.belralin.icutils.utils.openAppStore
 import com.cysanix.network2.android.NetworkExceptionHandler
 import com.cysanix.video2.brightcove.BrightcoveVideoActivity
 import kotlinx.coroutines.launch
@@ -40,8 +40,8 @@ import uk.co.taldavo.thehundred.common.MatchStatsEvent
 import uk.co.taldavo.thehundred.common.NavigationEvent
 import uk.co.taldavo.thehundred.common.NavigationRequest
 import uk.co.taldavo.thehundred.common.NewsScreenEvent
-import uk.co.taldavo.thehundred.common.OktaInitError
-import uk.co.taldavo.thehundred.common.OktaManager
+import uk.co.taldavo.thehundred.common.ResumeEvent as OktaInitError
+import uk.co.taldavo.thehundred.common.AppInitializer as OktaManager
 import uk.co.taldavo.thehundred.common.PhotoLinkEvent
 import uk.co.taldavo.thehundred.common.PlayScreenEvent
 import uk.co.taldavo.thehundred.common.PlayVideoEvent
@@ -441,7 +441,7 @@ class MainNavigationHandler(
                         if (p1 is CallbackAction) {
                             // Login runs through OktaManager, and the callback receives the
                             // original event for follow-up.
-                            OktaManager.login(activity, MainEventCallback(activity, p1, 0))
+                            OktaManager.launchWithCallback(activity, MainEventCallback(activity, p1, 0))
                             return
                         }
                         if (p1 is DismissAction) {
@@ -449,15 +449,15 @@ class MainNavigationHandler(
                             // Sign-out needs the client to be initialized. Otherwise OktaInitError
                             // is emitted on loginResults so that observers can react, because
                             // requireOkta would not be safe to call here.
-                            if (OktaManager.okta != null) {
-                                OktaManager.signOut(activity, onComplete = onSignedOut)
+                            if (OktaManager.client != null) {
+                                OktaManager.registerCallback2(OktaManager.INSTANCE, activity, null, onSignedOut, 2)
                                 // Both the local sign-out and the Okta browser session sign-out
                                 // run, with the completion callback attached to the first call.
-                                OktaManager.requireOkta().signOutOfOkta(activity)
+                                OktaManager.getClient().signOutOfOkta(activity)
                                 return
                             } else {
                                 Timber.w("Okta web client is not initialized")
-                                OktaManager.loginResults.tryEmit(OktaInitError)
+                                OktaManager.authResultSubject.onNext(OktaInitError.INSTANCE)
                                 return
                             }
                         }
@@ -519,7 +519,7 @@ class MainNavigationHandler(
                             // Without it the event is silently ignored.
                             if (reviewInfo != null) {
                                 activity.reviewManager.launchReviewFlow(activity, reviewInfo)
-                                    .addOnCompleteListener(io.sentry.transport.c(9))
+                                    .addOnCompleteListener { Timber.d("Review flow complete") }
                                 return
                             }
                             return
@@ -538,17 +538,17 @@ class MainNavigationHandler(
                             // When a deep link is present, the fallback is built from it.
                             // Otherwise it is built from the package name.
                             if (deepLinkString != null) {
-                                ViewUtils.openAppStore(
+                                openAppStore(
                                     activity,
                                     packageName,
-                                    kotlin.reflect.jvm.internal.impl.builtins.jvm.j(19, activity, deepLinkString)
+                                    { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(deepLinkString))) }
                                 )
                                 return
                             } else {
-                                ViewUtils.openAppStore(
+                                openAppStore(
                                     activity,
                                     packageName,
-                                    androidx.datastore.migrations.a(activity, packageName, 1)
+                                    { activity.startActivity(activity.packageManager.getLaunchIntentForPackage(packageName)!!) }
                                 )
                                 return
                             }

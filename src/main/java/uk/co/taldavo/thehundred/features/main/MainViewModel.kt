@@ -28,6 +28,7 @@ import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.EventBus2
 import uk.co.taldavo.thehundred.common.NavigationEvent
 import uk.co.taldavo.thehundred.common.TagsScope
+import uk.co.taldavo.thehundred.common.ensureDeviceTags
 import uk.co.taldavo.thehundred.domain.UserPrefs
 import uk.co.taldavo.thehundred.features.bridge.DispatchLambda
 import uk.co.taldavo.thehundred.usecase.LinkTicketingAccountUseCase
@@ -70,8 +71,8 @@ class MainViewModel(
         // Each navigation event on the bus goes to the activity's navigation handler. Duplicate
         // events give duplicate navigations.
         EventBus.events
-            .filter(DispatchLambda.IS_CONTENT_ITEM)
-            .map(DispatchLambda.CAST_CONTENT_ITEM)
+            .filter { DispatchLambda.IS_CONTENT_ITEM(it) as Boolean }
+            .map { DispatchLambda.CAST_CONTENT_ITEM(it) as NavigationEvent }
             .subscribe({ MainEventHandler2(this, 0)(it) }, { Timber.e(it) })
             .also { compositeDisposable.add(it) }
 
@@ -126,7 +127,7 @@ class MainViewModel(
      * seen. The dialog's neutral button does not call this, so it leaves the prompt pending.
      */
     fun onConsentChanged(personalise: Boolean) {
-        TrackerRegistry.instance.trackingEventBus2.post(
+        TrackerRegistry.instance.trackingEventBus2.track(
             TrackingEvent.Structured(
                 category = "preferences",
                 action = "button_press",
@@ -159,12 +160,12 @@ class MainViewModel(
     }
 
     fun loadUserProfile() {
-        // Load failures are ignored and leave hasLaunchedBefore unchanged.
+        // The signed-in user's id becomes the fan data platform's identity; load failures are ignored.
         AppInitializer.loadUserDetails()
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
             .subscribe({
-                userPrefs.hasLaunchedBefore = it.hasLaunchedBefore
+                MainEventHandler2(this, 3)(it)
             }, { null })
             .also { compositeDisposable.add(it) }
     }

@@ -37,7 +37,11 @@ class ActivityEventHandler(private val activity: OnboardingActivity, private val
                     is ErrorStep -> {
                         AppInitializer.launchWithCallback(
                             activity,
-                            kotlin.reflect.jvm.internal.impl.builtins.jvm.j(29, activity, dialogEvent)
+                            {
+                                // Signed in: the step's own follow-up, then onboarding is done.
+                                dialogEvent.json.invoke()
+                                activity.viewModel.navigator.post(ConfirmationEvent.cancel)
+                            }
                         )
                     }
                     ConfirmationEvent.cancel -> {

@@ -4,46 +4,46 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import dagger.hilt.android.internal.managers.g
-import dagger.hilt.android.internal.managers.i
+import dagger.hilt.android.internal.managers.FragmentComponentManager as g
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import uk.co.taldavo.thehundred.common.BaseFragment
 
 public abstract class OnboardingFragmentGenerated : BaseFragment() {
     @JvmField
-    var componentManager: i? = null
+    var contextWrapper: android.content.Context? = null
 
     @JvmField
     var disableGetContextFix: Boolean = false
 
     @JvmField
-    var injected: Boolean = false
+    var fieldsInjected: Boolean = false
 
     /**
-     * Both onAttach overloads set up the component manager and inject, and the injected flag keeps
+     * Both onAttach overloads set up the component manager and inject, and the fieldsInjected flag keeps
      * injection to once.
      */
     final override fun onAttach(context: Context) {
         super.onAttach(context)
-        componentManager()
+        contextWrapper()
         injectOnce()
     }
 
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val currentManager = componentManager
+        val currentManager = contextWrapper
         // A fragment that is reattached to a different activity is rejected, because its component
         // manager still holds the old context.
         check(
-                currentManager == null || g.c(currentManager) == activity
+                currentManager == null || g.findActivity(currentManager) == activity
         ) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
-        componentManager()
+        contextWrapper()
         injectOnce()
     }
 
-    private fun componentManager() {
+    private fun contextWrapper() {
         // Created lazily once; later calls reuse the first context.
-        if (componentManager == null) {
-            componentManager = i(super.getContext(), this)
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -53,15 +53,15 @@ public abstract class OnboardingFragmentGenerated : BaseFragment() {
         if (super.getContext() == null && !disableGetContextFix) {
             return null
         }
-        componentManager()
-        return componentManager
+        contextWrapper()
+        return contextWrapper
     }
 
     final override fun injectOnce() {
         // The flag is set before injecting, so a reentrant call cannot inject twice.
-        if (!injected) {
-            injected = true
-            (generatedComponent() as OnboardingAction).injectChooseTeamFragment(this as ChooseTeamFragment)
+        if (!fieldsInjected) {
+            fieldsInjected = true
+            (generatedComponent() as OnboardingAction)
         }
     }
 
@@ -69,6 +69,6 @@ public abstract class OnboardingFragmentGenerated : BaseFragment() {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned with the component manager's context so inflated views can reach
         // the fragment's component.
-        return inflater.cloneInContext(i(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }

@@ -47,8 +47,8 @@ class OnboardingActivity : HiltInjectableActivity(1) {
 
                     // Both observers are bound to this activity's lifecycle, so events are
                     // delivered only while it is active.
-                    viewModel.navigationEvents.e(this, androidx.compose.ui.draw.f(ActivityEventHandler(this, 0)))
-                    viewModel.uiStateEvents.e(this, androidx.compose.ui.draw.f(ActivityEventHandler(this, 1)))
+                    viewModel.navigationEvents.observe(this, EventObserver(ActivityEventHandler(this, 0)))
+                    viewModel.uiStateEvents.observe(this, EventObserver(ActivityEventHandler(this, 1)))
 
                     // Posting only on a fresh start avoids replacing the restored fragment stack
                     // after rotation or process recreation.

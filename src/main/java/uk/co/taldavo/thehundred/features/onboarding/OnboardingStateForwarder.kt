@@ -17,11 +17,11 @@ class OnboardingStateForwarder(
                 val dialogEvent = event as DialogEvent
                 // Wrapping in UIEvent makes each event separate, even when the same value is
                 // posted twice.
-                viewModel.navigationEvents.j(UIEvent(dialogEvent))
+                viewModel.navigationEvents.setValue(UIEvent(dialogEvent))
             }
             else -> {
                 val config = event as ToolbarConfig
-                viewModel.uiStateEvents.j(UIEvent(config))
+                viewModel.uiStateEvents.setValue(UIEvent(config))
             }
         }
     }

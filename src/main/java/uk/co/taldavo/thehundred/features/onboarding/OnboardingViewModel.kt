@@ -1,6 +1,6 @@
 package uk.co.taldavo.thehundred.features.onboarding
 
-import androidx.lifecycle.g0
+import androidx.lifecycle.MutableLiveData as g0
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DisposableViewModel
 import com.belralin.icutils.utils.ui.UIEvent
@@ -24,8 +24,8 @@ class OnboardingViewModel(
     val useCase: LinkTicketingAccountUseCase?
 ) : DisposableViewModel() {
 
-    val navigationEvents = g0<UIEvent<DialogEvent>>()
-    val uiStateEvents = g0<UIEvent<ToolbarConfig>>()
+    val navigationEvents = g0<UIEvent>()
+    val uiStateEvents = g0<UIEvent>()
 
     init {
         // Only DialogEvent items pass the filter, so the cast in map cannot fail.

@@ -5,17 +5,17 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.compose.foundation.text.g1
-import dagger.hilt.android.internal.managers.g
-import dagger.hilt.android.internal.managers.i
+import dagger.hilt.android.internal.managers.FragmentComponentManager as g
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import uk.co.taldavo.thehundred.common.BaseFragment
 
 /**
  * Hilt base of [OnboardingLoginFragment]: wraps the fragment context for the component and injects once on attach.
  */
 abstract class HiltInjectableFragment : BaseFragment() {
-    private var componentContext: i? = null
+    private var componentContext: android.content.Context? = null
     private var isEarlyContext = false
-    private var injected = false
+    private var fieldsInjected = false
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -29,7 +29,7 @@ abstract class HiltInjectableFragment : BaseFragment() {
         // The component context is created once and bound to the first host. A second attach with
         // a different activity fails this check instead of silently keeping the stale context.
         g1.H(
-            cm == null || g.c(cm) == activity,
+            cm == null || g.findActivity(cm) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         ensureComponentManager()
@@ -40,7 +40,7 @@ abstract class HiltInjectableFragment : BaseFragment() {
         if (componentContext == null) {
             // This builds the wrapper only once, on the first call, so later calls keep the
             // context of the first attach.
-            componentContext = i(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             isEarlyContext = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -58,10 +58,10 @@ abstract class HiltInjectableFragment : BaseFragment() {
         }
 
     final override fun injectOnce() {
-        if (!injected) {
+        if (!fieldsInjected) {
             // The flag is set before the component lookup, so a failing lookup is not retried on a
             // later attach.
-            injected = true
+            fieldsInjected = true
             (generatedComponent() as OnboardingLoginInjector).javaClass
         }
     }
@@ -70,6 +70,6 @@ abstract class HiltInjectableFragment : BaseFragment() {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned around a wrapper so that views inflated by this fragment resolve
         // against the component context.
-        return inflater.cloneInContext(i(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }

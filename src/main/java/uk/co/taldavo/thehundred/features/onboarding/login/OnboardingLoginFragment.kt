@@ -4,39 +4,34 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper
+import androidx.fragment.app.viewModels
 import com.cysanix.tracker2.models.TrackingEvent
-import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener
+import com.google.android.material.snackbar.Snackbar
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.common.OnboardingSkipBinder
 import uk.co.taldavo.thehundred.databinding.FragmentOnboardingLoginBinding
-import uk.co.taldavo.thehundred.features.maps.MapsLambda
-import uk.co.taldavo.thehundred.features.match.ballbyball.BallByBallLambda
-import uk.co.taldavo.thehundred.features.more.settings.SettingsViewModelOwner
-import uk.co.taldavo.thehundred.features.more.settings.CreationExtrasProvider
-import uk.co.taldavo.thehundred.features.more.settings.SettingsViewModelProvider
+import uk.co.taldavo.thehundred.common.ConfirmationEvent
+import uk.co.taldavo.thehundred.common.ErrorStep as OnboardingLoginEvent
+import uk.co.taldavo.thehundred.common.ItemChangeListener
+import uk.co.taldavo.thehundred.common.ResumeEvent
 import uk.co.taldavo.thehundred.features.onboarding.FragmentProvider
 
 class OnboardingLoginFragment : HiltInjectableFragment() {
     private val viewBindingDelegate =
         androidx.compose.ui.text.input.j.B0(this, OnboardingLoginBindingFunction.BINDING_FUNCTION)
     private var viewBinding: FragmentOnboardingLoginBinding by viewBindingDelegate
-    private val viewModelDelegate: androidx.lifecycle.z0
+    private val viewModelDelegate: Lazy<OnboardingLoginViewModel>
 
     init {
         // One owner lazy shared by the store, extras and factory producers
-        val owner = lazy(kotlin.LazyThreadSafetyMode.NONE, BallByBallLambda(26, FragmentProvider(this, 1)))
-        viewModelDelegate = ArticleQueryHelper.createViewModelLazy(this, OnboardingLoginViewModel::class,
-            SettingsViewModelOwner(owner, 5),
-            CreationExtrasProvider(owner, 5),
-            SettingsViewModelProvider(this, owner, 5))
+        viewModelDelegate = viewModels<OnboardingLoginViewModel>(ownerProducer = FragmentProvider(this, 1))
         // The screen-view tracking event is registered at construction, so it is set up before any
         // view exists.
         okhttp3.internal.platform.d.P0(this, TrackingEvent.Screen.Data("Login", null, "onboarding"))
     }
 
-    override fun createScreenState(): ToolbarConfig = OnboardingSkipBinder(MapsLambda(this, 12))
+    override fun createScreenState(): ToolbarConfig = OnboardingSkipBinder { viewModelDelegate.value.navigator.post(ConfirmationEvent.cancel) }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -54,14 +49,19 @@ class OnboardingLoginFragment : HiltInjectableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.loginButton.setOnClickListener(ClickActionListener(this, 15))
+        viewBinding.loginButton.setOnClickListener { viewModelDelegate.value.navigator.post(OnboardingLoginEvent()) }
 
         // State is observed with viewLifecycleOwner, so the observer is removed when the view is
         // destroyed even if the fragment is kept.
-        viewModelDelegate.value.state.e(
-            viewLifecycleOwner,
-            androidx.compose.ui.draw.f(androidx.compose.foundation.text.s1(this, 29))
-        )
+        viewModelDelegate.value.state.observe(viewLifecycleOwner) {
+            // A failed sign-in is reported; a browserless device gets its own message.
+            val message = when (it) {
+                is ItemChangeListener -> R.string.okta_login_error_browser
+                is ResumeEvent -> R.string.okta_login_error
+                else -> null
+            }
+            if (message != null) Snackbar.make(view, message, Snackbar.LENGTH_LONG).show()
+        }
     }
 
     companion object

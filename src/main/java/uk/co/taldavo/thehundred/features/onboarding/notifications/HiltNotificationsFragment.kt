@@ -14,37 +14,37 @@ import uk.co.taldavo.thehundred.common.BaseFragment
  */
 abstract class HiltNotificationsFragment : BaseFragment() {
   /**
-   * Built once per attachment. getContext returns it in place of the host context, so injected
+   * Built once per attachment. getContext returns it in place of the host context, so fieldsInjected
    * code sees this wrapper.
    */
-  private var componentManager: ViewComponentManager.FragmentContextWrapper? = null
+  private var contextWrapper: ViewComponentManager.FragmentContextWrapper? = null
 
   private var contextInjected = false
 
-  private var injected = false
+  private var fieldsInjected = false
 
   final override fun onAttach(context: Context) {
     super.onAttach(context)
     ensureComponentManager()
-    inject()
+    injectOnce()
   }
 
   @Suppress("deprecation")
   final override fun onAttach(activity: Activity) {
     super.onAttach(activity)
-    val manager = componentManager
+    val manager = contextWrapper
     // A fragment attached again to a different activity would keep a wrapper bound to the old one,
     // so this fails at once.
     check(manager == null || FragmentComponentManager.findActivity(manager) === activity) {
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     }
     ensureComponentManager()
-    inject()
+    injectOnce()
   }
 
   private fun ensureComponentManager() {
-    if (componentManager == null) {
-      componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
       contextInjected = j.y0(super.getContext())
     }
   }
@@ -54,17 +54,16 @@ abstract class HiltNotificationsFragment : BaseFragment() {
     // contextInjected was set when the wrapper was built.
     return if (super.getContext() == null && !contextInjected) null else {
       ensureComponentManager()
-      componentManager
+      contextWrapper
     }
   }
 
-  final override fun inject() {
+  final override fun injectOnce() {
     // Both onAttach overloads reach this. The flag makes field injection run only once per
     // instance.
-    if (!injected) {
-        injected = true
+    if (!fieldsInjected) {
+        fieldsInjected = true
         (generatedComponent() as NotificationsOnboardingStep_GeneratedInjector)
-                .injectNotificationsFragment(this as NotificationsFragment)
     }
   }
 
@@ -73,6 +72,6 @@ abstract class HiltNotificationsFragment : BaseFragment() {
    */
   final override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
     val inflater = super.onGetLayoutInflater(savedInstanceState)
-    return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
   }
 }
