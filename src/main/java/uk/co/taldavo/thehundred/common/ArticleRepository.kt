@@ -1,6 +1,6 @@
 package uk.co.taldavo.thehundred.common
 
-import com.cysanix.bridge.core.domain.BridgeApi
+import com.cysanix.bridge.core.domain.BridgeDataSource as BridgeApi
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.core.domain.models.LinkedIdsParam
@@ -23,7 +23,7 @@ class ArticleRepository(
      * Falls back to an anonymous token when no user is signed in, so every request carries a
      * token.
      */
-    private fun fetchAuthToken() = rxSingle { fanscoreAuthProvider.getAuthOrAnonToken() }
+    private fun fetchAuthToken() = rxSingle { checkNotNull(fanscoreAuthProvider.getAuthOrAnonToken()) }
 
     fun loadArticles(
         offset: Int = 0,
@@ -86,7 +86,7 @@ class ArticleRepository(
     suspend fun getFixtureBuyTicketButtons(): List<BuyTicketsItem> = runCatching {
         val fixturePageArticle = fetchArticle("d1354e0b-abf3-4a8f-8170-378934ce8f01").await()
         fixturePageArticle.blocks
-            .filterIsInstance<ContentBlock.CustomContentBlock>()
+            .filterIsInstance<ContentBlock.CustomContentBlock<*>>()
             .map {
                 val customContent =
                     it.customContent as FixturesBuyTicketsButtonApiContent
@@ -106,7 +106,7 @@ class ArticleRepository(
         runCatching {
             val fixturePageArticle = fetchArticle(articleId).await()
             fixturePageArticle.blocks
-                .filterIsInstance<ContentBlock.CustomContentBlock>()
+                .filterIsInstance<ContentBlock.CustomContentBlock<*>>()
                 .map {
                     val customContent = it.customContent as TeamDJApiContent
                     PageItem(

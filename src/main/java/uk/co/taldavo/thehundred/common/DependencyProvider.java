@@ -113,6 +113,18 @@ public final class DependencyProvider extends HiltBaseViewModel {
     }
 
     /**
+     * Builds a new AuthSession on every call from the singleton component's session storage,
+     * Bridge API and Fanscore auth provider. Nothing is cached here. The casts assume each
+     * provider yields the stated type; a mismatch throws ClassCastException when this is called.
+     */
+    public final ArticleRepository getArticleRepository() {
+        SingletonComponentImpl singletonComponentImpl = this.singletonComponent;
+        return new ArticleRepository(SingletonComponentImpl.getBridgeClientId(singletonComponentImpl),
+                (BridgeDataSource) singletonComponentImpl.provider7.get(),
+                (FanscoreAuthProvider) singletonComponentImpl.provider13.get());
+    }
+
+    /**
      * Builds a new use case on every call from four singleton providers, including the client id
      * provider. As above, each cast fails at call time if a provider yields another type.
      */

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.belralin.icutils.utils.ViewUtils;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
-import androidx.appcompat.app.ActionBar;
 import uk.co.taldavo.thehundred.databinding.ActivityOnboardingBinding;
 import kotlin.jvm.functions.Function0;
 
@@ -19,9 +18,9 @@ public final class OnboardingSkipBinder extends ToolbarConfig {
     }
 
     @Override
-    public void bindVideoToolbar(ActivityOnboardingBinding binding, ActionBar activity) {
+    public void bindVideoToolbar(ActivityOnboardingBinding binding, androidx.appcompat.app.ActionBar activity) {
         if (activity != null) {
-            activity.setDisplayShowTitleEnabled(false);
+            activity.show();
         }
 
         TextView onboardingSkip = (TextView) binding.onboardingSkip;

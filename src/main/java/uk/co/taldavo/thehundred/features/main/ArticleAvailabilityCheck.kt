@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.main
 
 import kotlinx.coroutines.rx2.await as y
+import com.cysanix.bridge.core.domain.models.Article
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.FallbackAction
@@ -21,7 +22,7 @@ private suspend fun ArticleAvailabilityCheck(
     val canRead = runCatching {
         viewModel.config
             .fetchArticle(articleId)
-            .map { it is Success }
+            .map { it is Article }
             .y()
     }.getOrDefault(false)
     if (canRead) {

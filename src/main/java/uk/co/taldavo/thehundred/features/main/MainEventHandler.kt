@@ -2,7 +2,18 @@ package uk.co.taldavo.thehundred.features.main
 
 import android.content.Intent
 import androidx.core.os.bundleOf
-import com.fasterxml.jackson.annotation.g1
+import androidx.compose.foundation.text.B0
+import com.cysanix.bridge.ui.compose.models.DeepLinkEvent
+import com.cysanix.bridge.ui.compose.models.OpenFormEvent
+import com.cysanix.bridge.ui.compose.models.OpenLiveBlogEvent
+import com.cysanix.bridge.ui.compose.models.OpenPollEvent
+import com.cysanix.bridge.ui.compose.models.ReplyEvent
+import com.cysanix.bridge.ui.compose.models.SharePollEvent
+import com.cysanix.bridge.ui.compose.models.ShowSheetEvent
+import com.cysanix.bridge.ui.compose.models.UiEvent
+import com.cysanix.bridge.ui.compose.models.ViewArticleEvent
+import com.cysanix.bridge.ui.compose.models.ViewGalleryEvent
+import com.cysanix.bridge.ui.compose.models.WebLinkEvent
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.ArticleEvent
 import uk.co.taldavo.thehundred.common.PlayVideoEvent
@@ -13,29 +24,29 @@ import uk.co.taldavo.thehundred.features.bridge.BridgeGalleryPreviewContent
  * Maps UI events from the bridge compose layer to app actions; the Boolean result tells the caller
  * whether the event was consumed here.
  */
-class MainEventHandler(val activity: MainActivity) : (com.cysanix.bridge.ui.compose.models.n) -> Boolean {
+class MainEventHandler(val activity: MainActivity) : (UiEvent) -> Boolean {
 
-	override fun invoke(uiEvent: com.cysanix.bridge.ui.compose.models.n): Boolean {
+	override fun invoke(uiEvent: UiEvent): Boolean {
 		when (uiEvent) {
-			is com.cysanix.bridge.ui.compose.models.k -> {
+			is ViewArticleEvent -> {
 				// An article event without an id returns true straight away, so it still counts as
 				// consumed although nothing is sent.
-				uiEvent.a.articleId?.let {
-					activity.viewModel.onEvent(ArticleEvent(it))
+				uiEvent.article.articleId?.let {
+					activity.viewModel.onEvent(ArticleEvent(it, true, false))
 				} ?: return true
 			}
-			is com.cysanix.bridge.ui.compose.models.l -> {
+			is ViewGalleryEvent -> {
 				// Index of the currently shown image, falling back to the first one
-				val position = g1.c0(uiEvent.a.images) {
-					it == uiEvent.b
-				} ?: 0
+				val position = uiEvent.galleryBlock.images.indexOfFirst {
+					it == uiEvent.currentImage
+				}.takeIf { it >= 0 } ?: 0
 				// The gallery is rebuilt image by image so the preview activity receives it as one
 				// extra together with the start index.
 				com.cysanix.bridge.ui.compose.gallery.b(
-					uiEvent.a.id,
-					uiEvent.a.title,
-					uiEvent.a.clientId,
-					uiEvent.a.images.map {
+					uiEvent.galleryBlock.id,
+					uiEvent.galleryBlock.title,
+					uiEvent.galleryBlock.clientId,
+					uiEvent.galleryBlock.images.map {
 						com.cysanix.bridge.ui.compose.gallery.a(
 							it.id,
 							it.imageUrl,
@@ -56,54 +67,54 @@ class MainEventHandler(val activity: MainActivity) : (com.cysanix.bridge.ui.comp
 					activity.startActivity(intent)
 				}
 			}
-			is com.cysanix.bridge.ui.compose.models.d -> {
+			is OpenPollEvent -> {
 				BridgeGalleryPreviewContent().apply {
 					arguments = bundleOf(
-						"POLL_ID_KEY" to uiEvent.a.pollId
+						"POLL_ID_KEY" to uiEvent.poll.pollId
 					)
 				}.show(activity.supportFragmentManager, BridgeGalleryPreviewContent::class.java.canonicalName)
 			}
-			is com.cysanix.bridge.ui.compose.models.b -> {
+			is OpenFormEvent -> {
 				com.cysanix.bridge.ui.compose.sheets.forms.b().apply {
 					arguments = bundleOf(
-						"FORM_ID_KEY" to uiEvent.a.formId,
-						"CLIENT_ID_KEY" to uiEvent.b
+						"FORM_ID_KEY" to uiEvent.form.formId,
+						"CLIENT_ID_KEY" to uiEvent.clientId
 					)
 				}.show(
 					activity.supportFragmentManager,
 					com.cysanix.bridge.ui.compose.sheets.forms.b::class.java.canonicalName
 				)
 			}
-			is com.cysanix.bridge.ui.compose.models.a -> {
+			is DeepLinkEvent -> {
 				// When the conversion yields null, no event reaches the view model but true is
 				// still returned.
-				androidx.compose.foundation.text.g1.B0(io.reactivex.internal.operators.observable.l.F(uiEvent.a))
+				io.reactivex.internal.operators.observable.l.F(uiEvent.deepLinkString)?.B0()
 					?.also { activity.viewModel.onEvent(it) }
 			}
-			is com.cysanix.bridge.ui.compose.models.m -> {
-				activity.openCustomTab(uiEvent.a)
+			is WebLinkEvent -> {
+				activity.openCustomTab(uiEvent.url)
 			}
-			is com.cysanix.bridge.ui.compose.models.i -> {
-				activity.viewModel.onEvent(PlayVideoEvent(null, "YOUTUBE", uiEvent.a))
+			is ReplyEvent -> {
+				activity.viewModel.onEvent(PlayVideoEvent(null, "YOUTUBE", uiEvent.value))
 			}
-			is com.cysanix.bridge.ui.compose.models.f -> {
-				activity.viewModel.onEvent(PlayVideoEvent(null, "BRIGHTCOVE", uiEvent.a))
+			is ShowSheetEvent -> {
+				activity.viewModel.onEvent(PlayVideoEvent(null, "BRIGHTCOVE", uiEvent.value))
 			}
-			is com.cysanix.bridge.ui.compose.models.c -> {
+			is OpenLiveBlogEvent -> {
 				com.cysanix.bridge.ui.compose.sheets.liveblog.b().apply {
 					arguments = bundleOf(
-						"LIVE_BLOG_ID_KEY" to uiEvent.a.liveBlogId,
-						"CLIENT_ID_KEY" to uiEvent.b
+						"LIVE_BLOG_ID_KEY" to uiEvent.liveBlog.liveBlogId,
+						"CLIENT_ID_KEY" to uiEvent.clientId
 					)
 				}.show(
 					activity.supportFragmentManager,
 					com.cysanix.bridge.ui.compose.sheets.liveblog.b::class.java.canonicalName
 				)
 			}
-			is com.cysanix.bridge.ui.compose.models.e -> {
+			is SharePollEvent -> {
 				val sendIntent = Intent()
 					.setAction(Intent.ACTION_SEND)
-					.putExtra(Intent.EXTRA_TEXT, uiEvent.b)
+					.putExtra(Intent.EXTRA_TEXT, uiEvent.shareMessage)
 					.setType("text/plain")
 				val shareIntent = Intent.createChooser(
 					sendIntent,
@@ -111,7 +122,7 @@ class MainEventHandler(val activity: MainActivity) : (com.cysanix.bridge.ui.comp
 				).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 				activity.startActivity(shareIntent)
 			}
-			is com.cysanix.bridge.ui.compose.models.h, is com.cysanix.bridge.ui.compose.models.g -> {
+			else -> {
 				// Not handled here
 				return false
 			}

@@ -64,7 +64,6 @@ import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.features.auth.LoginDialogFragment
 import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
-import uk.co.taldavo.thehundred.features.bridge.DispatchLambda
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
 import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesFragment
@@ -347,7 +346,7 @@ class MainNavigationHandler(
                             // The string resource text is used as the article id, so changing the
                             // resource value changes which article is requested. The article is
                             // opened inside a fragment, not as a screen.
-                            val articleId = activity.getString(p1.titleRes)
+                            val articleId = activity.getString(p1.id)
                             val articleEvent = ArticleEvent(articleId, p1.showHero, false)
                             // Opening is deferred to a coroutine on the main dispatcher, with
                             // NetworkExceptionHandler attached, so network failures during the
@@ -361,13 +360,13 @@ class MainNavigationHandler(
                         if (p1 is ArticleEvent) {
                             val bridgeFragment = BridgeArticleFragment()
                             bridgeFragment.arguments = bundleOf(
-                                ("ARTICLE_ID_KEY" to p1.articleId),
+                                ("ARTICLE_ID_KEY" to p1.id),
                                 ("SHOW_HERO_KEY" to p1.showHero),
                             )
                             // showScreen and showFragment are chosen per event. ArticleByIdEvent
                             // builds its ArticleEvent with showScreen true, while
                             // NavigationRequest passes false.
-                            if (p1.showScreen) {
+                            if (p1.isDeepLink) {
                                 activity.showScreen(bridgeFragment)
                             } else {
                                 activity.showFragment(bridgeFragment)
@@ -407,7 +406,7 @@ class MainNavigationHandler(
                                 "YOUTUBE" -> {
                                     val youtubeUri = "https://www.youtube.com/watch?v=$videoId"
                                     // The view intent is wrapped in runCatching, so a missing
-                                    // handler for the link is passed to the error lambda instead
+                                    // handler for the link is logged instead
                                     // of crashing.
                                     val kotlinResult = runCatching {
                                         activity.startActivity(
@@ -419,7 +418,7 @@ class MainNavigationHandler(
                                     }
                                     val error = kotlinResult.exceptionOrNull()
                                     if (error != null) {
-                                        DispatchLambda.ERROR_TO_UNIT.invoke(error)
+                                        Timber.w(error)
                                     }
                                 }
                             }

@@ -30,7 +30,6 @@ import uk.co.taldavo.thehundred.common.NavigationEvent
 import uk.co.taldavo.thehundred.common.TagsScope
 import uk.co.taldavo.thehundred.common.ensureDeviceTags
 import uk.co.taldavo.thehundred.domain.UserPrefs
-import uk.co.taldavo.thehundred.features.bridge.DispatchLambda
 import uk.co.taldavo.thehundred.usecase.LinkTicketingAccountUseCase
 
 /**
@@ -71,8 +70,8 @@ class MainViewModel(
         // Each navigation event on the bus goes to the activity's navigation handler. Duplicate
         // events give duplicate navigations.
         EventBus.events
-            .filter { DispatchLambda.IS_CONTENT_ITEM(it) as Boolean }
-            .map { DispatchLambda.CAST_CONTENT_ITEM(it) as NavigationEvent }
+            .filter { it is NavigationEvent }
+            .map { it as NavigationEvent }
             .subscribe({ MainEventHandler2(this, 0)(it) }, { Timber.e(it) })
             .also { compositeDisposable.add(it) }
 
