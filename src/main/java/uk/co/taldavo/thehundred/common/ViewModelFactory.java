@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import uk.co.taldavo.thehundred.domain.GetAvailableFavouriteTeamsUseCase;
 import uk.co.taldavo.thehundred.domain.SetFavouriteTeamUseCase;
 import uk.co.taldavo.thehundred.features.about.AboutViewModel;
+import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesViewModel;
 import uk.co.taldavo.thehundred.features.maps.MapDispatchers;
 import uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel;
 import uk.co.taldavo.thehundred.features.match.news.MatchNewsViewModel;
@@ -208,6 +209,12 @@ public final class ViewModelFactory implements javax.inject.Provider {
           return new StatsListViewModel(singletonComponent.mEventBusProvider.get(),
               CricVizDataSourceProvider.getDataSource(), singletonComponent
                   .provideCoroutineDispatchersProvider.get());
+
+          case 38: // uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesViewModel
+          return new TeamFixturesViewModel(singletonComponent.mEventBusProvider.get(),
+              CricVizDataSourceProvider.getDataSource(), singletonComponent.provideRemoteConfigNationalitiesProvider
+                  .get(), activityComponent.getArticleRepository(),
+              singletonComponent.provideCoroutineDispatchersProvider.get());
 
           case 40: // uk.co.taldavo.thehundred.features.ticketing.list.TicketListViewModel
           // TicketListViewModel builds the most objects of any case: an account use case, ticket
