@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import uk.co.taldavo.thehundred.domain.GetAvailableFavouriteTeamsUseCase;
 import uk.co.taldavo.thehundred.domain.SetFavouriteTeamUseCase;
 import uk.co.taldavo.thehundred.features.about.AboutViewModel;
+import uk.co.taldavo.thehundred.features.main.MainViewModel;
 import uk.co.taldavo.thehundred.features.maps.MapDispatchers;
 import uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel;
 import uk.co.taldavo.thehundred.features.match.news.MatchNewsViewModel;
@@ -25,6 +26,8 @@ import uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardViewModel
 import uk.co.taldavo.thehundred.features.match.scorecard.full.ScorecardBottomSheetViewModel;
 import uk.co.taldavo.thehundred.features.match.stats.wweb.MatchWhoWonEachBallBottomSheetViewModel;
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsViewModel;
+import uk.co.taldavo.thehundred.features.onboarding.OnboardingViewModel;
+import uk.co.taldavo.thehundred.features.onboarding.login.OnboardingLoginViewModel;
 import uk.co.taldavo.thehundred.features.onboarding.notifications.NotificationsViewModel;
 import uk.co.taldavo.thehundred.features.splash.SplashViewModel;
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamViewModel;
@@ -120,6 +123,19 @@ public final class ViewModelFactory implements javax.inject.Provider {
           case 7: // uk.co.taldavo.thehundred.features.dream11.Dream11ViewModel
           return new Dream11ViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
 
+          case 10: // uk.co.taldavo.thehundred.features.main.MainViewModel
+          // TagsScope is built per view model from the tags updater and dispatchers. The RxJava
+          // schedulers pass io for background work and the Android main thread for results;
+          // swapping them would run UI updates off the main thread.
+          return new MainViewModel(singletonComponent.mEventBusProvider.get(),
+              singletonComponent.provideUserPrefsProvider.get(), singletonComponent
+                  .provideFdpEventTrackerProvider.get(), activityComponent.getArticleRepository(), new TagsScope(activityComponent.singletonComponent
+                      .provideTagsUpdaterProvider.get(), activityComponent.singletonComponent.provideCoroutineDispatchersProvider
+              .get()), singletonComponent.provideCoroutineDispatchersProvider
+              .get(), Schedulers.io(), AndroidSchedulers.mainThread(),
+          activityComponent.getLinkTicketingAccountUseCase(), singletonComponent
+              .provideFanscoreAuthProvider.get());
+
           case 12: // uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel
           return new MatchBallByBallBottomSheetViewModel(singletonComponent
               .provideCoroutineDispatchersProvider.get());
@@ -147,6 +163,19 @@ public final class ViewModelFactory implements javax.inject.Provider {
 
           case 24: // uk.co.taldavo.thehundred.features.onboarding.notifications.NotificationsViewModel
           return new NotificationsViewModel(singletonComponent.mEventBusProvider.get());
+
+          case 25: // uk.co.taldavo.thehundred.features.onboarding.login.OnboardingLoginViewModel
+          return new OnboardingLoginViewModel(singletonComponent.mEventBusProvider.get(),
+              Schedulers.io(),
+              AndroidSchedulers.mainThread());
+
+          case 26: // uk.co.taldavo.thehundred.features.onboarding.OnboardingViewModel
+          // The ticketing link use case comes from the activity component, so onboarding and
+          // MainViewModel reach it through the same activity-level accessor.
+          return new OnboardingViewModel(singletonComponent.mEventBusProvider.get(),
+              singletonComponent.provideUserPrefsProvider.get(), singletonComponent
+                  .provideCoroutineDispatchersProvider.get(), activityComponent.getLinkTicketingAccountUseCase
+        ());
 
           case 27: // uk.co.taldavo.thehundred.features.play.PlayViewModel
           return new PlayViewModel(singletonComponent.mEventBusProvider.get(),

@@ -6,7 +6,6 @@ package uk.co.taldavo.thehundred.databinding
  */
 
 typealias FragmentPlayBinding = PlayHubBinding
-typealias FragmentWebviewBinding = WebViewBinding
 typealias ExclusiveContentFragmentBinding = LoginBinding
 typealias ExclusiveContentBottomSheetLayoutBinding = FragmentContainerBinding
 typealias FragmentSettingsPreferencesContainerBinding = ConfirmTeamBinding

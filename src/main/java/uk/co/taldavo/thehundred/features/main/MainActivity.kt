@@ -39,14 +39,6 @@ import uk.co.taldavo.thehundred.common.FixtureSelectedAction
 import uk.co.taldavo.thehundred.common.HiltFragmentBase
 import uk.co.taldavo.thehundred.databinding.ActivityMainBinding
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
-import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
-import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesFragment
-import uk.co.taldavo.thehundred.features.match.MatchCentreFragment
-import uk.co.taldavo.thehundred.features.more.MoreFragment
-import uk.co.taldavo.thehundred.features.play.PlayFragment
-import uk.co.taldavo.thehundred.features.team.myTeam.MyTeamFragment
-import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
-import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 
 class MainActivity : HiltInjectableActivity(0) {
 
@@ -134,7 +126,6 @@ class MainActivity : HiltInjectableActivity(0) {
 
         AppInitializer.attach(this)
 
-        EventDispatcher.eventHandler = MainEventHandler(this)
 
         viewModel.showReviewFlow(reviewManagerLazy.value)
 
@@ -233,18 +224,6 @@ class MainActivity : HiltInjectableActivity(0) {
     fun updateNavigation(fragment: Fragment) {
         val backStackEmpty = supportFragmentManager.backStackEntryCount == 0
         when (fragment) {
-            is PlayFragment -> {
-                checkNavItem(R.id.nav_play)
-            }
-            is TicketListFragment -> {
-                checkNavItem(R.id.nav_tickets)
-            }
-            is FixturesFragment -> {
-                checkNavItem(R.id.nav_fixtures)
-            }
-            is MoreFragment -> {
-                checkNavItem(R.id.nav_more)
-            }
             else -> {
                 // Fragments without a matching tab only move the selection to home when they are
                 // the root; pushed detail screens keep whichever tab led to them.
@@ -257,10 +236,7 @@ class MainActivity : HiltInjectableActivity(0) {
         // The bottom navigation is hidden only while the Dream11 screen is shown.
         applyVisibility(viewBinding.bottomNavigationView, fragment !is Dream11Fragment, false)
 
-        val isMyTeamSection = fragment is MyTeamFragment ||
-            fragment is SquadFragment ||
-            fragment is MatchCentreFragment ||
-            fragment is TeamFixturesFragment
+        val isMyTeamSection = false
 
         val statusBarColor: Int
         if (isMyTeamSection) {

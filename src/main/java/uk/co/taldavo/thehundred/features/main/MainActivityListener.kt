@@ -10,10 +10,6 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
-import uk.co.taldavo.thehundred.features.home.HomeFragment
-import uk.co.taldavo.thehundred.features.more.MoreFragment
-import uk.co.taldavo.thehundred.features.play.PlayFragment
 
 /**
  * Handles bottom-navigation selection and reselection, and applies window insets to the toolbar.
@@ -64,31 +60,6 @@ class MainActivityListener(private val mainActivity: MainActivity) : BottomNavig
         val currentFragment = mainActivity.supportFragmentManager.primaryNavigationFragment
 
         when {
-            item.itemId == R.id.nav_home && currentFragment is HomeFragment -> {
-                if (currentFragment.isVisible) {
-                    currentFragment.binding.recyclerView.smoothScrollToPosition(0)
-                }
-            }
-            item.itemId == R.id.nav_play && currentFragment is PlayFragment -> {
-                if (currentFragment.isVisible) {
-                    with(currentFragment.binding.root) {
-                        // Negative current offsets scroll both axes back to 0,0.
-                        smoothScrollBy(-scrollX, -scrollY)
-                    }
-                }
-            }
-            item.itemId == R.id.nav_fixtures && currentFragment is FixturesFragment -> {
-                if (currentFragment.isVisible) {
-                    currentFragment.binding.recyclerView.smoothScrollToPosition(0)
-                }
-            }
-            item.itemId == R.id.nav_more && currentFragment is MoreFragment -> {
-                if (currentFragment.isVisible) {
-                    with(currentFragment.binding.root) {
-                        smoothScrollBy(-scrollX, -scrollY)
-                    }
-                }
-            }
             else -> {
                 mainActivity.onNavItemSelected(item)
             }

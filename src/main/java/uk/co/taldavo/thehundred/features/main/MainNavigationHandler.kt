@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -23,9 +22,7 @@ import uk.co.taldavo.thehundred.common.BackAction
 import uk.co.taldavo.thehundred.common.BackPressedEvent
 import uk.co.taldavo.thehundred.common.CallbackAction
 import uk.co.taldavo.thehundred.common.CloseEvent
-import uk.co.taldavo.thehundred.common.CloseScreenEvent
 import uk.co.taldavo.thehundred.common.CsmDashboardEvent
-import uk.co.taldavo.thehundred.common.DialogClickListener
 import uk.co.taldavo.thehundred.common.DismissAction
 import uk.co.taldavo.thehundred.common.DismissClickListener
 import uk.co.taldavo.thehundred.common.FallbackAction
@@ -59,37 +56,10 @@ import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.common.VenueMapEvent
 import uk.co.taldavo.thehundred.common.WebLinkResScreenEvent
 import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
-import uk.co.taldavo.thehundred.common.WebViewFragment
 import uk.co.taldavo.thehundred.common.WebViewScreenEvent
-import uk.co.taldavo.thehundred.features.about.AboutFragment
-import uk.co.taldavo.thehundred.features.auth.LoginDialogFragment
-import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
-import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
-import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesFragment
-import uk.co.taldavo.thehundred.features.home.HomeFragment
-import uk.co.taldavo.thehundred.features.maps.MapFragment
-import uk.co.taldavo.thehundred.features.match.MatchCentreFragment
-import uk.co.taldavo.thehundred.features.more.MoreFragment
-import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
-import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
-import uk.co.taldavo.thehundred.features.news.NewsFragment
-import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
-import uk.co.taldavo.thehundred.features.play.PlayFragment
-import uk.co.taldavo.thehundred.features.player.PlayerFragment
-import uk.co.taldavo.thehundred.features.polls.PollsFragment
-import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
-import uk.co.taldavo.thehundred.features.team.myTeam.MyTeamFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
-import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
-import uk.co.taldavo.thehundred.features.team.stats.StatsDetailFragment
-import uk.co.taldavo.thehundred.features.team.stats.StatsListPagerFragment
-import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
-import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsFragment
-import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsFragment
-import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
-import uk.co.taldavo.thehundred.features.venues.VenueListFragment
 
 /**
  * Kind 0 handles [NavigationEvent]s, any other kind applies a [ToolbarConfig].
@@ -127,72 +97,11 @@ class MainNavigationHandler(
                     // Reusing the tagged fragment keeps the existing home instance and its state
                     // instead of creating a second one. A new HomeFragment is only built when none
                     // is found under the "HOME" tag.
-                    val homeFragment =
-                        activity.supportFragmentManager.findFragmentByTag("HOME") ?: HomeFragment()
-                    activity.showFragment(homeFragment, false, true, tag = "HOME")
-                    // The navigation is updated with the same instance that was shown, so the
-                    // selected tab follows the home fragment whether it was reused or newly built.
-                    activity.updateNavigation(homeFragment)
                 } else {
                     if (p1 == AddToCalendarAction.PLAY) {
                         // Top-level destinations clear the back stack so that a tab switch does
                         // not leave earlier screens reachable with Back.
-                        activity.showFragment(PlayFragment(), clearBackStack = true)
                     } else {
-                        if (p1 == AddToCalendarAction.FIXTURES) {
-                            activity.showFragment(FixturesFragment(), clearBackStack = true)
-                            return
-                        }
-                        if (p1 == AddToCalendarAction.MORE) {
-                            activity.showFragment(MoreFragment(), clearBackStack = true)
-                            return
-                        }
-                        if (p1 == AddToCalendarAction.TICKETS) {
-                            activity.showFragment(TicketListFragment(), clearBackStack = true)
-                            return
-                        }
-                        // Ticket ids are passed as an array because bundleOf stores arrays of
-                        // strings. The receiving fragment has to read these exact key names.
-                        if (p1 is TicketDetailScreenEvent) {
-                            activity.showFragment(
-                                TicketDetailFragment().apply {
-                                    arguments = bundleOf(
-                                        ("EVENT_ID_KEY" to p1.eventId),
-                                        ("SOURCE_SYSTEM_KEY" to p1.sourceSystem),
-                                        ("TICKET_IDS_KEY" to p1.ticketIds.toTypedArray()),
-                                        ("LANDING_TICKET_ID" to p1.landingTicketId),
-                                    )
-                                }
-                            )
-                            return
-                        }
-                        if (p1 is ShareTicketEvent) {
-                            activity.showFragment(
-                                ShareTicketsFragment().apply {
-                                    arguments = bundleOf(
-                                        ("TICKET_EVENT_ID_KEY" to p1.eventId),
-                                        ("TICKET_EVENT_SOURCE_SYSTEM_KEY" to p1.sourceSystem),
-                                    )
-                                }
-                            )
-                            return
-                        }
-                        if (p1 == AddToCalendarAction.REDEEM) {
-                            activity.showFragment(RedeemTicketsFragment())
-                            return
-                        }
-                        if (p1 == AddToCalendarAction.NOTIFICATIONS) {
-                            activity.showFragment(NotificationSettingsFragment())
-                            return
-                        }
-                        if (p1 is NewsScreenEvent) {
-                            activity.showFragment(
-                                NewsFragment().apply {
-                                    arguments = bundleOf(("CATEGORY_ID" to p1.categoryId))
-                                }
-                            )
-                            return
-                        }
                         if (p1 == AddToCalendarAction.TEAM_SELECT) {
                             activity.showFragment(SelectTeamFragment())
                             return
@@ -201,97 +110,9 @@ class MainNavigationHandler(
                             activity.startActivity(Intent(activity, OnboardingActivity::class.java))
                             return
                         }
-                        if (p1 is TeamSelectedAction) {
-                            activity.showFragment(
-                                MyTeamFragment().apply {
-                                    // The team travels as its enum ordinal, so reordering the enum
-                                    // constants changes which team the receiver decodes from saved
-                                    // or in-flight arguments.
-                                    arguments = bundleOf(("team" to p1.team.ordinal))
-                                }
-                            )
-                            return
-                        }
-                        if (p1 is FlagEvent) {
-                            activity.showFragment(
-                                StatsListPagerFragment().apply {
-                                    arguments = bundleOf(
-                                        ("TEAM_ID_KEY" to p1.team?.menTeamId),
-                                        ("WOMEN_KEY" to p1.women),
-                                    )
-                                }
-                            )
-                            return
-                        }
-                        if (p1 is TeamStatsEvent) {
-                            val statsArgs = bundleOf(
-                                ("STAT_KEY" to p1.stat),
-                                ("TEAM_ID_KEY" to p1.team?.menTeamId),
-                                ("GENDER_KEY" to p1.gender),
-                            )
-                            activity.showFragment(
-                                StatsDetailFragment().apply { arguments = statsArgs }
-                            )
-                            return
-                        }
-                        if (p1 == AddToCalendarAction.VENUES) {
-                            activity.showFragment(VenueListFragment())
-                            return
-                        }
-                        if (p1 is TeamSquadEvent) {
-                            activity.showFragment(
-                                SquadFragment().apply {
-                                    arguments = bundleOf(("team" to p1.team.ordinal))
-                                }
-                            )
-                            return
-                        }
-                        if (p1 is PlayerScreenEvent) {
-                            val playerArgs = bundleOf(
-                                ("playerId" to p1.playerId),
-                                ("compId" to p1.compId),
-                                ("team" to p1.team.ordinal),
-                            )
-                            activity.showFragment(
-                                PlayerFragment().apply { arguments = playerArgs }
-                            )
-                            return
-                        }
-                        if (p1 is TeamFixturesScreenEvent) {
-                            val fixturesArgs = bundleOf(
-                                ("team" to p1.team.ordinal),
-                                ("women" to p1.women),
-                                ("fixture" to p1.fixture),
-                            )
-                            activity.showFragment(
-                                TeamFixturesFragment().apply { arguments = fixturesArgs }
-                            )
-                            return
-                        }
                         // This reuses the flag computed before dispatch, so the cast below cannot
                         // fail. The second argument is false here, while MatchStatsEvent passes
                         // its own showStats value.
-                        if (isFixtureSelected) {
-                            activity.showFragment(
-                                MatchCentreFragment.newInstance(
-                                    (p1 as FixtureSelectedAction).fixtureId,
-                                    false
-                                )
-                            )
-                            return
-                        }
-                        if (p1 == AddToCalendarAction.POLLS) {
-                            activity.showFragment(PollsFragment())
-                            return
-                        }
-                        if (p1 is LeagueTableEvent) {
-                            activity.showFragment(
-                                LeagueTableFragment().apply {
-                                    arguments = bundleOf(("women" to p1.women))
-                                }
-                            )
-                            return
-                        }
                         if (p1 == AddToCalendarAction.FIXTURE_CALENDAR) {
                             // Link destinations open through trackAndOpenWebLink rather than
                             // inside a fragment, so they add nothing to the fragment back stack.
@@ -322,10 +143,6 @@ class MainNavigationHandler(
                             activity.trackAndOpenWebLink(activity.getString(R.string.profile_website_url))
                             return
                         }
-                        if (p1 == AddToCalendarAction.SETTINGS) {
-                            activity.showFragment(SettingsFragment())
-                            return
-                        }
                         if (p1 == AddToCalendarAction.SHOP) {
                             // The shop link is read from the remote-config value at tap time, so
                             // it follows the latest fetched config. An unset key yields whatever
@@ -335,11 +152,6 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.DREAM11) {
                             activity.showFragment(Dream11Fragment())
-                            return
-                        }
-                        if (p1 is FallbackAction) {
-                            // Exclusive content: the sheet asks the user to log in first.
-                            ExclusiveContentBottomSheet.newInstance().show(activity.supportFragmentManager, ExclusiveContentBottomSheet::class.java.name)
                             return
                         }
                         if (p1 is NavigationRequest) {
@@ -355,22 +167,6 @@ class MainNavigationHandler(
                                 viewModel.dispatchers.main + NetworkExceptionHandler,
                                 block = ArticleAvailabilityCheck(articleEvent, viewModel, articleId, null)
                             )
-                            return
-                        }
-                        if (p1 is ArticleEvent) {
-                            val bridgeFragment = BridgeArticleFragment()
-                            bridgeFragment.arguments = bundleOf(
-                                ("ARTICLE_ID_KEY" to p1.id),
-                                ("SHOW_HERO_KEY" to p1.showHero),
-                            )
-                            // showScreen and showFragment are chosen per event. ArticleByIdEvent
-                            // builds its ArticleEvent with showScreen true, while
-                            // NavigationRequest passes false.
-                            if (p1.isDeepLink) {
-                                activity.showScreen(bridgeFragment)
-                            } else {
-                                activity.showFragment(bridgeFragment)
-                            }
                             return
                         }
                         if (p1 is ArticleShareEvent) {
@@ -424,70 +220,10 @@ class MainNavigationHandler(
                             }
                             return
                         }
-                        if (p1 is WebViewScreenEvent) {
-                            val string = activity.getString(p1.url)
-                            val title = p1.title
-                            val webViewArgs = bundleOf(
-                                ("URL_KEY" to string),
-                                ("TITLE_KEY" to (if (title != null) activity.getString(title) else null)),
-                                ("DESTINATION_KEY" to p1.destination),
-                            )
-                            activity.showFragment(
-                                WebViewFragment().apply { arguments = webViewArgs }
-                            )
-                            return
-                        }
                         if (p1 is CallbackAction) {
                             // Login runs through OktaManager, and the callback receives the
                             // original event for follow-up.
                             OktaManager.launchWithCallback(activity, MainEventCallback(activity, p1, 0))
-                            return
-                        }
-                        if (p1 is DismissAction) {
-                            val onSignedOut = MainViewModelCallback(viewModel, 0)
-                            // Sign-out needs the client to be initialized. Otherwise OktaInitError
-                            // is emitted on loginResults so that observers can react, because
-                            // requireOkta would not be safe to call here.
-                            if (OktaManager.client != null) {
-                                OktaManager.registerCallback2(OktaManager.INSTANCE, activity, null, onSignedOut, 2)
-                                // Both the local sign-out and the Okta browser session sign-out
-                                // run, with the completion callback attached to the first call.
-                                OktaManager.getClient().signOutOfOkta(activity)
-                                return
-                            } else {
-                                Timber.w("Okta web client is not initialized")
-                                OktaManager.authResultSubject.onNext(OktaInitError.INSTANCE)
-                                return
-                            }
-                        }
-                        if (p1 is LoginPromptEvent) {
-                            // Confirming the dialog replays the wrapped onSuccessEvent through the
-                            // callback. The negative button only dismisses it.
-                            val onConfirm = MainEventCallback(activity, p1.onSuccessEvent, 4)
-                            val dialog = MaterialAlertDialogBuilder(activity).setTitle(R.string.play_login_prompt_title)
-                                .setMessage(p1.description)
-                                .setPositiveButton(
-                                    R.string.play_login_prompt_positive_button,
-                                    DialogClickListener(onConfirm, 0)
-                                )
-                                .setNegativeButton(
-                                    R.string.play_login_prompt_negative_button,
-                                    DismissClickListener(0)
-                                )
-                                .create()
-                            dialog.show()
-                            return
-                        }
-                        if (p1 is LoginRequiredEvent) {
-                            val onProceed = MainEventCallback(activity, p1.action, 2)
-                            val loginDialogFragment = LoginDialogFragment()
-                            loginDialogFragment.onProceed = onProceed
-                            // The class name is used as the fragment tag, so a second show call
-                            // adds another instance under the same tag.
-                            loginDialogFragment.show(
-                                activity.supportFragmentManager,
-                                LoginDialogFragment::class.java.name
-                            )
                             return
                         }
                         if (p1 is PhotoLinkEvent) {
@@ -527,10 +263,6 @@ class MainNavigationHandler(
                             activity.firstDialog.show()
                             return
                         }
-                        if (p1 is BackAction) {
-                            activity.showFragment(AboutFragment())
-                            return
-                        }
                         if (p1 is AppLinkEvent) {
                             val packageName = p1.packageName
                             val deepLinkString = p1.deepLinkString
@@ -556,44 +288,6 @@ class MainNavigationHandler(
                             activity.secondDialog.show()
                             return
                         }
-                        if (p1 == AddToCalendarAction.LICENCES) {
-                            // The title must be set before the activity starts, because it is read
-                            // when the licences screen is created.
-                            OssLicensesMenuActivity.setActivityTitle(activity.getString(R.string.toolbar_licences))
-                            activity.startActivity(
-                                Intent(
-                                    activity,
-                                    OssLicensesMenuActivity::class.java
-                                )
-                            )
-                            return
-                        }
-                        if (p1 is PlayScreenEvent) {
-                            activity.showScreen(PlayFragment())
-                            return
-                        }
-                        if (p1 is CloseScreenEvent) {
-                            activity.showScreen(FixturesFragment())
-                            return
-                        }
-                        if (p1 is MatchStatsEvent) {
-                            activity.showScreen(
-                                MatchCentreFragment.newInstance(
-                                    p1.fixtureId,
-                                    p1.showStats
-                                )
-                            )
-                            return
-                        }
-                        if (p1 is RefreshEvent) {
-                            // Passing a null category id opens news without a category filter.
-                            activity.showScreen(NewsFragment().apply {
-                                arguments = bundleOf(
-                                    ("CATEGORY_ID" to null)
-                                )
-                            })
-                            return
-                        }
                         if (p1 is ArticleByIdEvent) {
                             val articleId = p1.id
                             val articleEvent = ArticleEvent(articleId, true, true)
@@ -601,24 +295,6 @@ class MainNavigationHandler(
                                 viewModel.dispatchers.main + NetworkExceptionHandler,
                                 block = ArticleAvailabilityCheck(articleEvent, viewModel, articleId, null)
                             )
-                            return
-                        }
-                        if (p1 is BackPressedEvent) {
-                            activity.showScreen(PollsFragment())
-                            return
-                        }
-                        if (p1 is MapVenueEvent) {
-                            activity.showFragment(MapFragment.newInstance(p1.venueId))
-                            return
-                        }
-                        if (p1 is MapVenueAllEvent) {
-                            activity.showScreen(MapFragment.newInstance(p1.venueId))
-                            return
-                        }
-                        // This is compared by equality, so VenueMapEvent acts as a single object
-                        // value rather than a type.
-                        if (p1 == VenueMapEvent) {
-                            activity.showScreen(VenueListFragment())
                             return
                         }
                         // Unmatched events are dropped silently, so any new NavigationEvent type

@@ -21,4 +21,3 @@ class ToastStateObserver(private val activity: MainActivity) : Observer<String> 
 
 /** The callbacks the navigation handler gives to dialogs and sign-in: the main screen's runners. */
 typealias MainEventCallback = MainActionRunner
-typealias MainViewModelCallback = ActionReference

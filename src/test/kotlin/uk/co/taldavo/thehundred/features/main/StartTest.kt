@@ -1,0 +1,107 @@
+package uk.co.taldavo.thehundred.features.main
+
+import android.content.Intent
+import android.os.Looper
+import androidx.work.impl.WorkManagerImpl
+import com.cysanix.auth2.core.AuthProviderRegistry
+import androidx.fragment.app.Fragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
+import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.common.ConfirmationEvent
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
+import uk.co.taldavo.thehundred.features.splash.SplashActivity
+import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
+
+/**
+ * The start as the manifest joins it (App, launcher SplashActivity): a first run reaches the
+ * onboarding, a finished onboarding the main screen on its home tab, and the bus's navigation
+ * events open their screens through the main screen's navigation handler. On SDK 34, the sandbox of the other tests
+ * that start the App.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [34])
+class StartTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val prefs = (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get()
+
+    @Before
+    fun signedOut() = kotlinx.coroutines.runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    /** Lets the main looper's clock run (the splash waits on it) so background results arrive. */
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    /** Launches the manifest's launcher and returns the activity it starts. */
+    private fun launch(): Intent {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(SplashActivity::class.java.name, launcher.component!!.className)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().get()
+        settle()
+        return checkNotNull(shadowOf(splash).nextStartedActivity) { "the splash started nothing" }
+    }
+
+    @Test
+    fun `a first run reaches the onboarding`() {
+        prefs.setOnboardingDone(false)
+        val next = launch()
+        assertEquals(OnboardingActivity::class.java.name, next.component!!.className)
+
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, next).setup().get()
+        settle()
+        assertNotNull(onboarding.viewBinding.onboardingSkip)
+    }
+
+    @Test
+    fun `a finished onboarding reaches the main screen on its home tab, and later runs go there directly`() {
+        prefs.setOnboardingDone(false)
+        val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
+        settle()
+        EventBus.post(ConfirmationEvent.cancel)
+        val next = checkNotNull(shadowOf(onboarding).nextStartedActivity)
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertTrue(prefs.doneOnboarding)
+        assertTrue(onboarding.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        settle()
+        assertNotNull(main.viewBinding.toolbar)
+        assertNotNull(main.viewBinding.fragmentContainer)
+        assertEquals(R.id.nav_home, main.viewBinding.bottomNavigationView.selectedItemId)
+
+        assertEquals(MainActivity::class.java.name, launch().component!!.className)
+    }
+
+    @Test
+    fun `the main screen's bus events open their screens through the navigation handler`() {
+        prefs.setOnboardingDone(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        fun shown(event: AddToCalendarAction): Fragment? {
+            EventBus.post(event)
+            settle()
+            return main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        }
+        assertTrue(shown(AddToCalendarAction.TEAM_SELECT) is SelectTeamFragment)
+    }
+
+}
