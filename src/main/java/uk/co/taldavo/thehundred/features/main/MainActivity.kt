@@ -39,6 +39,7 @@ import uk.co.taldavo.thehundred.common.FixtureSelectedAction
 import uk.co.taldavo.thehundred.common.HiltFragmentBase
 import uk.co.taldavo.thehundred.databinding.ActivityMainBinding
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
+import uk.co.taldavo.thehundred.features.play.PlayFragment
 
 class MainActivity : HiltInjectableActivity(0) {
 
@@ -224,6 +225,9 @@ class MainActivity : HiltInjectableActivity(0) {
     fun updateNavigation(fragment: Fragment) {
         val backStackEmpty = supportFragmentManager.backStackEntryCount == 0
         when (fragment) {
+            is PlayFragment -> {
+                checkNavItem(R.id.nav_play)
+            }
             else -> {
                 // Fragments without a matching tab only move the selection to home when they are
                 // the root; pushed detail screens keep whichever tab led to them.

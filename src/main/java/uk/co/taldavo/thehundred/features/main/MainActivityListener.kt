@@ -10,6 +10,7 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.features.play.PlayFragment
 
 /**
  * Handles bottom-navigation selection and reselection, and applies window insets to the toolbar.
@@ -60,6 +61,14 @@ class MainActivityListener(private val mainActivity: MainActivity) : BottomNavig
         val currentFragment = mainActivity.supportFragmentManager.primaryNavigationFragment
 
         when {
+            item.itemId == R.id.nav_play && currentFragment is PlayFragment -> {
+                if (currentFragment.isVisible) {
+                    with(currentFragment.binding.root) {
+                        // Negative current offsets scroll both axes back to 0,0.
+                        smoothScrollBy(-scrollX, -scrollY)
+                    }
+                }
+            }
             else -> {
                 mainActivity.onNavItemSelected(item)
             }

@@ -59,6 +59,7 @@ import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
 import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
+import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 
 /**
@@ -101,6 +102,7 @@ class MainNavigationHandler(
                     if (p1 == AddToCalendarAction.PLAY) {
                         // Top-level destinations clear the back stack so that a tab switch does
                         // not leave earlier screens reachable with Back.
+                        activity.showFragment(PlayFragment(), clearBackStack = true)
                     } else {
                         if (p1 == AddToCalendarAction.TEAM_SELECT) {
                             activity.showFragment(SelectTeamFragment())
@@ -286,6 +288,10 @@ class MainNavigationHandler(
                         }
                         if (p1 is SecondDialogEvent) {
                             activity.secondDialog.show()
+                            return
+                        }
+                        if (p1 is PlayScreenEvent) {
+                            activity.showScreen(PlayFragment())
                             return
                         }
                         if (p1 is ArticleByIdEvent) {

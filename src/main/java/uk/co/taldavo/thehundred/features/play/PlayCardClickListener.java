@@ -6,7 +6,7 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 
 import uk.co.taldavo.thehundred.R;
-import uk.co.taldavo.thehundred.common.AppDestination;
+import uk.co.taldavo.thehundred.common.AddToCalendarAction;
 import uk.co.taldavo.thehundred.common.CsmDashboardEvent;
 import uk.co.taldavo.thehundred.common.EventBus;
 import uk.co.taldavo.thehundred.common.WebViewProvider;
@@ -75,8 +75,8 @@ public final class PlayCardClickListener implements View.OnClickListener {
             model = fragment.getViewModel();
             model.getClass();
             PlayViewModel.trackCardClick("VOTE NOW");
-            AppDestination destination = AppDestination.VOTE;
-            model.eventBus.getClass();
+            AddToCalendarAction destination = AddToCalendarAction.POLLS;
+            model.getEventBus().getClass();
             EventBus.post(destination);
             return;
          case 5:
@@ -85,7 +85,7 @@ public final class PlayCardClickListener implements View.OnClickListener {
             model = fragment.getViewModel();
             model.getClass();
             PlayViewModel.trackCardClick("DREAM 11");
-            model.openWithLoginPrompt(R.string.play_login_prompt_message_dream11, AppDestination.DREAM_11);
+            model.openWithLoginPrompt(R.string.play_login_prompt_message_dream11, AddToCalendarAction.DREAM11);
             return;
          default:
             companion = PlayFragment.Companion;

@@ -22,6 +22,9 @@ class PlayFragment : HiltPlayFragment() {
      */
     private var viewBinding: FragmentPlayBinding by j.B0(this, FragmentPlayBinding::bind)
 
+    /** The screen's views, for the main screen's tab reselect (which scrolls the root back up). */
+    val binding: FragmentPlayBinding get() = viewBinding
+
     init {
         d.P0(this, TrackingEvent.Screen.Data("Play"))
     }
