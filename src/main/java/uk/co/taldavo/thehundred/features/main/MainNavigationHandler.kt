@@ -5,6 +5,7 @@ import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.belralin.icutils.utils.openAppStore
@@ -78,8 +79,8 @@ class MainNavigationHandler(
                 val viewModel = activity.viewModel
 
                 Timber.e("NavigationEvent - $p1")
-                val firebaseCrashlytics = FirebaseCrashlytics.getInstance()
-                firebaseCrashlytics.log(p1.toString())
+                // Crashlytics exists only when the build carries a Firebase configuration (App.plantCrashReporting).
+                if (FirebaseApp.getApps(activity).isNotEmpty()) FirebaseCrashlytics.getInstance().log(p1.toString())
                 val isFixtureSelected = p1 is FixtureSelectedAction
                 if (isFixtureSelected) {
                     val userPrefs = viewModel.userPrefs
