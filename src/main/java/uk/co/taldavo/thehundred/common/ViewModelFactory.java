@@ -19,6 +19,7 @@ import uk.co.taldavo.thehundred.domain.GetAvailableFavouriteTeamsUseCase;
 import uk.co.taldavo.thehundred.domain.SetFavouriteTeamUseCase;
 import uk.co.taldavo.thehundred.features.about.AboutViewModel;
 import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesViewModel;
+import uk.co.taldavo.thehundred.features.home.HomeViewModel;
 import uk.co.taldavo.thehundred.features.main.MainViewModel;
 import uk.co.taldavo.thehundred.features.maps.MapDispatchers;
 import uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel;
@@ -123,6 +124,19 @@ public final class ViewModelFactory implements javax.inject.Provider {
 
           case 7: // uk.co.taldavo.thehundred.features.dream11.Dream11ViewModel
           return new Dream11ViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
+
+          case 9: // uk.co.taldavo.thehundred.features.home.HomeViewModel
+          // HomeViewModel takes two BridgeContentUseCase instances that differ only in their
+          // trailing int (0 and 3); their order in the argument list decides which content each
+          // one loads, so they must not be swapped.
+          return new HomeViewModel(singletonComponent.mEventBusProvider.get(),
+              CricVizDataSourceProvider.getDataSource(), singletonComponent.provideUserPrefsProvider.get(),
+              activityComponent.getArticleRepository(),  singletonComponent.provideFdpWidgetProvider.get(),
+              singletonComponent.provideRemoteConfigNationalitiesProvider.get(), new BridgeContentUseCase(activityComponent.singletonComponent
+                  .provideBridgeApiProvider.get(), activityComponent.singletonComponent.provideCoroutineDispatchersProvider
+              .get(), 0), singletonComponent.provideCoroutineDispatchersProvider
+              .get(), new BridgeContentUseCase(activityComponent.singletonComponent.provideBridgeApiProvider.get(), activityComponent.singletonComponent
+                  .provideCoroutineDispatchersProvider.get(), 3), singletonComponent.getBridgeClientId());
 
           case 10: // uk.co.taldavo.thehundred.features.main.MainViewModel
           // TagsScope is built per view model from the tags updater and dispatchers. The RxJava

@@ -4,6 +4,7 @@ import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.data.ccbs.HomeHeaderApiContent
+import kotlinx.coroutines.rx2.await
 
 class HeaderBlockLoader(private val viewModel: HomeViewModel) {
     /**
@@ -12,20 +13,20 @@ class HeaderBlockLoader(private val viewModel: HomeViewModel) {
      */
     suspend operator fun invoke(): HomeHeader {
         return runCatching {
-            (viewModel.contentRepository.get(HOME_HEADER_ARTICLE_ID).value as? Article)
+            (viewModel.contentRepository.fetchArticle(HOME_HEADER_ARTICLE_ID).await() as? Article)
                 ?.blocks
-                ?.filterIsInstance<ContentBlock.CustomContentBlock>()
+                ?.filterIsInstance<ContentBlock.CustomContentBlock<*>>()
                 ?.first()
                 ?.let {
                     // The content is cast twice without a check; a different type throws and the
                     // caught failure yields the fallback header.
-                    HomeHeader(
+                    homeHeader(
                         headerText = (it.customContent as HomeHeaderApiContent).headerText,
                         headerImage = (it.customContent as HomeHeaderApiContent).headerBackground?.imageUrl ?: "",
                         headerImageRes = null,
                     )
                 }
-        }.getOrNull() ?: HomeHeader(
+        }.getOrNull() ?: homeHeader(
             headerText = null,
             headerImage = null,
             headerImageRes = R.drawable.ic_home_header_background,

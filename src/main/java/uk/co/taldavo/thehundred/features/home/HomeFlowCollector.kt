@@ -5,16 +5,21 @@ import com.cysanix.network2.core.resource.Resource
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
-import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.domain.Venue
+import com.cysanix.bridge.core.domain.models.ContentBlock
+import com.pl.library.fdp.core.widgets.FdpWidgetResult
+import uk.co.taldavo.thehundred.entities.NewsCarouselItem
+import uk.co.taldavo.thehundred.entities.PlayerStat
+import uk.co.taldavo.thehundred.entities.PlayerStatsItem
 
 class HomeFlowCollector(
     private val viewModel: HomeViewModel,
-    private val teams: List<Team?>,
-    private val deferredContent: Deferred<Triple<Map<String, TeamRawPayload>?, Unit, Map<String, TeamRawPayload>?>?>,
+    private val teams: List<Venue>,
+    private val deferredContent: Deferred<Pair<Map<PlayerStat, PlayerStatsItem>, Map<PlayerStat, PlayerStatsItem>>?>,
     private val header: HomeHeader,
-    private val deferredPcbs: Deferred<Map<String?, Pcb?>?>,
-    private val deferredNews: Deferred<List<SplashNewsItem>>,
-    private val deferredDynamicWidgets: Deferred<Map<String?, Any?>>,
+    private val deferredPcbs: Deferred<Map<String, ContentBlock?>?>,
+    private val deferredNews: Deferred<List<NewsCarouselItem?>>,
+    private val deferredDynamicWidgets: Deferred<Map<Int, FdpWidgetResult>>,
 ) : FlowCollector<Resource<HomeMatchesPayload>> {
     override suspend fun emit(data: Resource<HomeMatchesPayload>) {
         handleResource(data)
@@ -42,7 +47,7 @@ class HomeFlowCollector(
                 pcbs = deferredPcbs.await() ?: state.pcbs,
                 news = deferredNews.await().ifEmpty { null } ?: state.news,
                 mensStats = widgetsPayloads?.first ?: state.mensStats,
-                womensStats = widgetsPayloads?.third ?: state.womensStats,
+                womensStats = widgetsPayloads?.second ?: state.womensStats,
                 fdpWidgets = deferredDynamicWidgets.await(),
             )
         }

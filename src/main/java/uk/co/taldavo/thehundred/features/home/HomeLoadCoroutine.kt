@@ -1,8 +1,7 @@
 package uk.co.taldavo.thehundred.features.home
 
 import androidx.compose.foundation.text.g1
-import androidx.compose.ui.platform.m2
-import com.belralin.icutils.utils.TextResource
+import com.belralin.icutils.utils.ResourceText as TextResource
 import com.cysanix.network2.android.CommonCoroutineExceptionHandler
 import com.cysanix.network2.core.resource.Resource
 import com.cysanix.network2.core.resource.Status
@@ -15,6 +14,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.features.bridge.ErrorResourceEmitter
+import uk.co.taldavo.thehundred.domain.Venue as VenuesItem
 
 /**
  * Coroutine that loads the home screen items
@@ -22,23 +22,23 @@ import uk.co.taldavo.thehundred.features.bridge.ErrorResourceEmitter
 internal suspend fun HomeLoadCoroutine(
     scope: CoroutineScope,
     viewModel: HomeViewModel,
-    items: List<HomeItem>
+    items: List<VenuesItem>
 ) {
     // The header is loaded on the IO dispatcher and finishes before any other work starts, so its
     // result is already available when passed to the collector.
-    val headerAsync = withContext(viewModel.dispatchers.io) {
+    val headerAsync = withContext(viewModel.dispatchers.ioDispatcher) {
         viewModel.loadHeader()
     }
     // Emits a LOADING resource first, then the trending result; a thrown error is turned into an
     // error resource instead of ending the flow.
     val trendingFlow = g1.b0(
-        flow { emit(viewModel.loadTrendingContent()) }
+        flow(ResourceMapCollector { viewModel.loadTrendingContent() })
             .onStart { emit(Resource(Status.LOADING, null, null)) }
-            .catch(ErrorResourceEmitter(null, null, 4))
+            .catch { ErrorResourceEmitter(it, null) }
     )
     // Suspends until the trending flow completes, so the async loads below only start after
     // trending content has been collected.
-    trendingFlow.collect(m2(viewModel, 1))
+    trendingFlow.collect { withContext(viewModel.dispatchers.mainDispatcher) { ResourceStateUpdater(viewModel, it)() } }
 
     // These loads run concurrently in the caller's scope; each is awaited later by the collector.
     val fixtureSectionsList = scope.async {
@@ -64,17 +64,17 @@ internal suspend fun HomeLoadCoroutine(
     }
 
     val refreshAsync = scope.async {
-        HomeRefreshLambda(viewModel)
+        HomeRefreshLambda(viewModel)(this)
     }
 
     // Fixture sections drive the collector, which also receives the other pending results to
     // combine into the home items.
     g1.b0(
-        flow { emit(fixtureSectionsList.await()) }
+        flow(ResourceMapCollector { fixtureSectionsList.await() })
             .onStart { emit(Resource(Status.LOADING, null, null)) }
-            .catch(ErrorResourceEmitter(null, null, 3))
+            .catch { ErrorResourceEmitter(it, null) }
     )
-        .flowOn(viewModel.dispatchers.io + CommonCoroutineExceptionHandler)
+        .flowOn(viewModel.dispatchers.ioDispatcher + CommonCoroutineExceptionHandler)
         .collect(HomeFlowCollector(viewModel, items, topStoriesAsync, headerAsync, galleryAsync, trendingContentAsync, refreshAsync))
 
 }

@@ -37,18 +37,20 @@ import uk.co.taldavo.thehundred.entities.NewsCarouselItem
 import uk.co.taldavo.thehundred.entities.PlayerStat
 import uk.co.taldavo.thehundred.entities.PlayerStatsItem
 import uk.co.taldavo.thehundred.mappers.MatchMapper
+import com.cysanix.bridge.core.domain.models.ContentBlock
+import uk.co.taldavo.thehundred.domain.Venue as VenuesItem
 
 class HomeViewModel(
-    private val navigator: EventBus,
+    val navigator: EventBus,
     private val dataSource: CricVizDataSource,
-    private val userPrefs: UserPrefs,
-    private val contentRepository: ArticleRepository,
+    val userPrefs: UserPrefs,
+    val contentRepository: ArticleRepository,
     private val fdpWidgetProvider: FdpWidgetProvider,
     remoteConfigManager: RemoteConfigNationalities,
-    private val contentUseCase: BridgeContentUseCase,
-    private val dispatchers: CoroutineDispatchers,
+    val contentUseCase: BridgeContentUseCase,
+    val dispatchers: CoroutineDispatchers,
     private val galleryUseCase: BridgeContentUseCase,
-    private val siteId: String
+    val siteId: String
 ) : ViewModel() {
 
      val mutableState: MutableLiveData<HomeViewState> = MutableLiveData(
@@ -56,22 +58,22 @@ class HomeViewModel(
             null,
             null,
             null,
-            emptyList(),
-            emptyList(),
-            emptyMap(),
-            emptyMap(),
-            emptyMap(),
-            emptyMap(),
+            emptyList<Any>(),
+            emptyList<Any>(),
+            emptyMap<Any, Any>(),
+            emptyMap<Any, Any>(),
+            emptyMap<Any, Any>(),
+            emptyMap<Any, Any>(),
             null,
             null,
         )
     )
-    val state: LiveData<HomeViewState> = mutableState
+    val state = mutableState
 
-    private fun requireState(): HomeViewState = requireNotNull(mutableState.value)
+    fun requireState(): HomeViewState = requireNotNull(mutableState.value)
 
-    private var isLiveUpdating: Boolean = false
-    private var liveJob: Job? = null
+    var isLiveUpdating: Boolean = false
+    var liveJob: Job? = null
 
     suspend fun loadWidgetResults(): Map<Int, FdpWidgetResult> {
             return buildMap {
@@ -90,7 +92,7 @@ class HomeViewModel(
             }
     }
 
-    private suspend fun loadFixturesState(venuesList: List<VenuesItem>): HomeMatchesPayload {
+    suspend fun loadFixturesState(venuesList: List<VenuesItem>): HomeMatchesPayload {
         return runCatching {
             val buyTickets = FirebaseRemoteConfig.getInstance().getBoolean("buy_ticket_enabled")
             val fixtureBuyTicketButtons = contentRepository.getFixtureBuyTicketButtons()
@@ -98,13 +100,13 @@ class HomeViewModel(
             val fixtures = MatchMapper.mapMatches(
                 matches = allFixtures,
                 venues = venuesList,
-                buyTicketsButtons = fixtureBuyTicketButtons,
-                buyTicketsEnabled = buyTickets
+                buyTickets = fixtureBuyTicketButtons,
+                isBuyTicketsEnabled = buyTickets
             ).sortedWith(
                 compareBy(FixtureItem::startDate)
             )
 
-            val team = userPrefs.getFavTeam()?.team
+            val team = userPrefs.favTeam?.team
             val now = LocalDateTime.now()
             // A fixture counts as upcoming if it is not a result and starts either later than now
             // or on today's date, so a match earlier today that is not yet a result still shows.
@@ -115,7 +117,7 @@ class HomeViewModel(
                     ?: false) || (it.startDate?.isAfter(now) == true))
             }
                 .take(MATCHES_LIMIT)
-            HomeMatchesPayload(
+            homeMatchesPayload(
                 myFixtures = team?.let { favouriteTeam ->
                     fixtures.filter { (it.homeTeam == favouriteTeam || it.awayTeam == favouriteTeam) && (it.status == MatchStatus.LIVE || (it.startDate?.isAfter(now) == true)) }
                         .take(MATCHES_LIMIT)
@@ -129,7 +131,7 @@ class HomeViewModel(
                 }
             )
         }.getOrDefault(
-            HomeMatchesPayload(
+            homeMatchesPayload(
                 myFixtures = emptyList(),
                 fixtures = null,
                 results = null,
@@ -139,47 +141,47 @@ class HomeViewModel(
     }
 
 
-    private suspend fun searchContent(
+    suspend fun searchContent(
         query: String,
         resources: ResourceText,
     ): NewsCarouselItem? {
-        // Returns null when the search or mapping fails; the carousel title is the raw query.
+        // Returns null when the search or mapping fails; the carousel is titled by resources and
+        // filed under the query as its category (the repository's article list takes no query).
         return runCatching {
                 contentRepository.loadArticles(
-                    pageCount = 0,
-                    itemsPerPage = 10,
-                    query = query,
+                    offset = 0,
+                    pageSize = 10,
                 ).map {
                     NewsCarouselItem(
-                        title = query,
-                        categoryId = null,
-                        articles = it,
+                        resources,
+                        query,
+                        it,
                     )
                 }.await()
         }.getOrNull()
     }
 
-    private suspend fun loadGalleryImages(): Map<String, ContentBlock>? {
+    suspend fun loadGalleryImages(): Map<String, ContentBlock?>? {
          // Returns null on any failure, so callers cannot tell an error from no result.
          return runCatching {
              withContext(galleryUseCase.dispatchers.ioDispatcher) {
-                 FetchContentBlocks(galleryUseCase, listOf("home1", "home2", "home3", "home4", "home5", "home6", "home7"), siteId).blocks
+                 with(FetchContentBlocks(galleryUseCase, listOf("home1", "home2", "home3", "home4", "home5", "home6", "home7"), siteId, null)) { fetch() }
              }
          }.getOrNull()
     }
 
-    private suspend fun loadCompetitionStats() : Pair<Map<PlayerStat, PlayerStatsItem>, Map<PlayerStat, PlayerStatsItem>>? {
+    suspend fun loadCompetitionStats() : Pair<Map<PlayerStat, PlayerStatsItem>, Map<PlayerStat, PlayerStatsItem>>? {
             // If either competition's stats fail to load, the whole pair is null, not just one
             // side.
             return runCatching {
                 val remoteConfig = FirebaseRemoteConfig.getInstance()
                 val mensStats = StatsHelper.getCompetitionStats(
                     competitionId = remoteConfig.getLong("mens_team_comp_id").toInt(),
-                    dataSource = dataSource,
+                    cricVizDataSource = dataSource,
                 )
                 val womensStats = StatsHelper.getCompetitionStats(
                     competitionId = remoteConfig.getLong("womens_team_comp_id").toInt(),
-                    dataSource = dataSource,
+                    cricVizDataSource = dataSource,
                 )
                 val mensPerformers = findTopPerformers(mensStats)
                 val womensPerformers = findTopPerformers(womensStats)
@@ -209,6 +211,7 @@ class HomeViewModel(
 
     fun loadVenueData(venues: List<VenuesItem>) {
         viewModelScope.launch(dispatchers.ioDispatcher + FontDefaults.DEFAULT_FONT) {
+            HomeLoadCoroutine(this, this@HomeViewModel, venues)
         }
     }
 

@@ -17,9 +17,9 @@ public final class HomeViewState {
 
     public final List news;
 
-    public final com.cysanix.network2.core.resource.a fixtures;
-    public final com.cysanix.network2.core.resource.a results;
-    public final com.cysanix.network2.core.resource.a trendingItems;
+    public final com.cysanix.network2.core.resource.Resource fixtures;
+    public final com.cysanix.network2.core.resource.Resource results;
+    public final com.cysanix.network2.core.resource.Resource trendingItems;
 
     public final Map pcbs;
     public final Map mensStats;
@@ -30,9 +30,9 @@ public final class HomeViewState {
     public final HomeHeader header;
 
     public HomeViewState(
-        com.cysanix.network2.core.resource.a fixtures,
-        com.cysanix.network2.core.resource.a results,
-        com.cysanix.network2.core.resource.a trendingItems,
+        com.cysanix.network2.core.resource.Resource fixtures,
+        com.cysanix.network2.core.resource.Resource results,
+        com.cysanix.network2.core.resource.Resource trendingItems,
         List myTeamMatches,
         List news,
         Map pcbs,
@@ -67,21 +67,21 @@ public final class HomeViewState {
      * returns an equal copy, and mask 2039 (bit 8 cleared) replaces only fixtures.
      */
     public static HomeViewState copy(HomeViewState homeViewState, HomeHeader newHeader, Team newTeam, List newMyTeamMatches,
-            com.cysanix.network2.core.resource.a newFixtures, com.cysanix.network2.core.resource.a newResults,
+            com.cysanix.network2.core.resource.Resource newFixtures, com.cysanix.network2.core.resource.Resource newResults,
             Map newPcbs, List newNews, Map newMensStats, Map newWomensStats, Map newFdpWidgets,
-            com.cysanix.network2.core.resource.a newTrendingItems, int mask) {
+            com.cysanix.network2.core.resource.Resource newTrendingItems, int mask) {
 
         HomeHeader header;
         Team myTeam;
         List myTeamMatches;
-        com.cysanix.network2.core.resource.a fixtures;
-        com.cysanix.network2.core.resource.a results;
+        com.cysanix.network2.core.resource.Resource fixtures;
+        com.cysanix.network2.core.resource.Resource results;
         Map pcbs;
         List news;
         Map mensStats;
         Map womensStats;
         Map fdpWidgets;
-        com.cysanix.network2.core.resource.a trendingItems;
+        com.cysanix.network2.core.resource.Resource trendingItems;
         if ((mask & 1) != 0) {
             header = homeViewState.header;
         } else {
@@ -218,14 +218,14 @@ public final class HomeViewState {
         int hashCode = ((header == null ? 0 : header.hashCode()) * 31);
         Team team = this.myTeam;
         int hashCode2 = f1.h(this.myTeamMatches, ((hashCode + (team == null ? 0 : team.hashCode())) * 31), 31);
-        com.cysanix.network2.core.resource.a resource = this.fixtures;
+        com.cysanix.network2.core.resource.Resource resource = this.fixtures;
         if (resource == null) {
             hashCode3 = 0;
         } else {
             hashCode3 = resource.hashCode();
         }
         int hashCode4 = ((hashCode2 + hashCode3) * 31);
-        com.cysanix.network2.core.resource.a resource2 = this.results;
+        com.cysanix.network2.core.resource.Resource resource2 = this.results;
         if (resource2 != null) {
             i = resource2.hashCode();
         }
@@ -236,7 +236,7 @@ public final class HomeViewState {
         int hashCode6 = ((map2.hashCode() + hashCode5) * 31);
         Map map3 = this.fdpWidgets;
         int hashCode7 = ((map3.hashCode() + hashCode6) * 31);
-        com.cysanix.network2.core.resource.a resource3 = this.trendingItems;
+        com.cysanix.network2.core.resource.Resource resource3 = this.trendingItems;
         int result = (hashCode7 + (resource3 == null ? 0 : resource3.hashCode()));
         return result;
     }

@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.home
 
 import com.cysanix.network2.core.resource.Resource
+import com.cysanix.network2.core.resource.Status
 import kotlinx.coroutines.flow.FlowCollector
 
 class ResourceMapCollector<R>(
@@ -10,6 +11,6 @@ class ResourceMapCollector<R>(
      * Runs the transform once and emits its result wrapped as a single Resource.
      */
     override suspend fun invoke(upstream: FlowCollector<Resource<R>>) {
-        upstream.emit(coil.a.r(transform()))
+        upstream.emit(Resource(Status.SUCCESS, transform(), null))
     }
 }

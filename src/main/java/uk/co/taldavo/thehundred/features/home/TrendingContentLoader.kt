@@ -11,7 +11,7 @@ class TrendingContentLoader(private val viewModel: HomeViewModel) {
         // Only custom content blocks are kept, and each one's content is cast to
         // TrendingContentApiItem; any other content type in such a block throws.
         return viewModel.contentUseCase.loadContent("203b003c-11e3-42c8-847c-a92b5fbf8596", viewModel.siteId).blocks
-            .filterIsInstance<ContentBlock.CustomContentBlock>()
+            .filterIsInstance<ContentBlock.CustomContentBlock<*>>()
             .map { block -> block.customContent as TrendingContentApiItem }
             .mapNotNull { item ->
                 val imageContent = item.imageContent
