@@ -40,6 +40,7 @@ import uk.co.taldavo.thehundred.common.HiltFragmentBase
 import uk.co.taldavo.thehundred.databinding.ActivityMainBinding
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.play.PlayFragment
+import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 
 class MainActivity : HiltInjectableActivity(0) {
 
@@ -227,6 +228,9 @@ class MainActivity : HiltInjectableActivity(0) {
         when (fragment) {
             is PlayFragment -> {
                 checkNavItem(R.id.nav_play)
+            }
+            is TicketListFragment -> {
+                checkNavItem(R.id.nav_tickets)
             }
             else -> {
                 // Fragments without a matching tab only move the selection to home when they are

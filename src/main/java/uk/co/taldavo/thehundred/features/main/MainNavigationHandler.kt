@@ -62,6 +62,7 @@ import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
+import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 
 /**
  * Kind 0 handles [NavigationEvent]s, any other kind applies a [ToolbarConfig].
@@ -105,6 +106,10 @@ class MainNavigationHandler(
                         // not leave earlier screens reachable with Back.
                         activity.showFragment(PlayFragment(), clearBackStack = true)
                     } else {
+                        if (p1 == AddToCalendarAction.TICKETS) {
+                            activity.showFragment(TicketListFragment(), clearBackStack = true)
+                            return
+                        }
                         if (p1 == AddToCalendarAction.TEAM_SELECT) {
                             activity.showFragment(SelectTeamFragment())
                             return

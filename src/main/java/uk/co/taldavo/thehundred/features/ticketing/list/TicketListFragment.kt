@@ -6,15 +6,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import uk.co.taldavo.thehundred.features.ticketing.TicketingTheme
+import com.cysanix.ticketing.ui.theme.AppTheme as TicketingTheme
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.BaseFragment
-import uk.co.taldavo.thehundred.common.ScreenState
-import uk.co.taldavo.thehundred.common.ToolbarConfig
+import uk.co.taldavo.thehundred.common.ToolbarConfig as ScreenState
+import uk.co.taldavo.thehundred.common.TitledToolbarConfig as ToolbarConfig
 import uk.co.taldavo.thehundred.features.ticketing.ticketingColors
 import uk.co.taldavo.thehundred.features.ticketing.ticketingTypography
-import uk.co.taldavo.thehundred.ui.theme.HundredTheme
+import uk.co.taldavo.thehundred.ui.theme.ProvideHundredTheme as HundredTheme
 
 @AndroidEntryPoint
 class TicketListFragment : BaseFragment() {

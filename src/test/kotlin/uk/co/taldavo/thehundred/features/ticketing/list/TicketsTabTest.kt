@@ -1,0 +1,61 @@
+package uk.co.taldavo.thehundred.features.ticketing.list
+
+import android.os.Looper
+import androidx.compose.ui.platform.ComposeView
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.impl.WorkManagerImpl
+import com.cysanix.auth2.core.AuthProviderRegistry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.features.main.MainActivity
+
+/**
+ * The tickets tab of the main screen, as the app joins it: the tab opens the ticket list through
+ * the navigation handler, and a signed-out user gets the list's sign-in state (no tickets load).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [34])
+class TicketsTabTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun signedOut() = kotlinx.coroutines.runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    /** Bounded idling of the main looper (Compose keeps frames coming: never idle without bound). */
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    @Test
+    fun `the tickets tab shows the ticket list, signed out behind its sign-in state`() {
+        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_tickets
+        settle()
+
+        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("tickets tab showed $shown", shown is TicketListFragment)
+        assertEquals(R.id.nav_tickets, main.viewBinding.bottomNavigationView.selectedItemId)
+        assertTrue(shown!!.requireView() is ComposeView)
+        val state = ViewModelProvider(shown)[TicketListViewModel::class.java].uiState.value
+        assertEquals(false, state.isLoggedIn)
+        assertEquals(null, state.ticketEvents)
+    }
+}
