@@ -25,7 +25,10 @@ sealed interface TrackingEvent {
             contentDescription = screenTrackingData.contentDescription,
             startTime = startTime,
             duration = duration,
-        )
+        ) { details = screenTrackingData.details }
+
+        /** The screen data's optional fields (gender, team) by their tracking key, sent with the others. */
+        var details: Map<String, String> = emptyMap()
 
         /**
          * Returns a new Screen rather than changing this one; startTime is kept and duration
@@ -40,7 +43,7 @@ sealed interface TrackingEvent {
                 contentDescription = contentDescription,
                 startTime = startTime,
                 duration = Duration.between(startTime, now),
-            )
+            ).also { it.details = details }
         }
 
         /**
@@ -56,7 +59,16 @@ sealed interface TrackingEvent {
             val screenName: String,
             val contentId: String? = null,
             val contentDescription: String? = null,
-        )
+            /** The competition a screen shows by gender ("Men" / "Women"), where it shows one of the two. */
+            val gender: String? = null,
+            /** The team a team screen shows: its id and its name. */
+            val teamId: String? = null,
+            val teamName: String? = null,
+        ) {
+            val details: Map<String, String>
+                get() = listOf("gender" to gender, "teamId" to teamId, "teamName" to teamName)
+                    .mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+        }
     }
 
     open class Structured(

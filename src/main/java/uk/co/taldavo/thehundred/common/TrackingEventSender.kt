@@ -46,6 +46,7 @@ class TrackingEventSender(private val tracker: SnowplowInitializer) {
                 event.contentDescription?.let {
                     eventData["contentDescription"] = it
                 }
+                eventData.putAll(event.details)
                 // The schema URI names the exact version the payload keys must match; changing
                 // keys means changing this schema.
                 val payload = SelfDescribingJson("iglu:com.cysanix/app_view_timings_context/jsonschema/4-0-0", eventData)

@@ -61,6 +61,7 @@ import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
+import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 
 /**
@@ -116,6 +117,14 @@ class MainNavigationHandler(
                         // This reuses the flag computed before dispatch, so the cast below cannot
                         // fail. The second argument is false here, while MatchStatsEvent passes
                         // its own showStats value.
+                        if (p1 is LeagueTableEvent) {
+                            activity.showFragment(
+                                LeagueTableFragment().apply {
+                                    arguments = bundleOf(("women" to p1.women))
+                                }
+                            )
+                            return
+                        }
                         if (p1 == AddToCalendarAction.FIXTURE_CALENDAR) {
                             // Link destinations open through trackAndOpenWebLink rather than
                             // inside a fragment, so they add nothing to the fragment back stack.

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.compose.b
 import androidx.compose.ui.text.input.j
 import com.google.android.material.tabs.TabLayoutMediator
 import kotlinx.serialization.builtins.MapSerializer
@@ -58,7 +57,7 @@ class TablesFragment : BaseFragment() {
         TabLayoutMediator(
             viewBinding.tableTabLayout,
             viewBinding.tablesViewPager,
-            b(this, 25)
+            LeagueTableTabTitles(this)
         ).attach()
 
         // A missing argument counts as false.

@@ -1,0 +1,64 @@
+package uk.co.taldavo.thehundred.features.main
+
+import android.os.Looper
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.impl.WorkManagerImpl
+import com.cysanix.auth2.core.AuthProviderRegistry
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.LeagueTableEvent
+import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
+
+/**
+ * The cricket screens the main screen's navigation handler opens from the app's bus (as StartTest:
+ * the real App, bounded idling).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [34])
+class StartTestMatch {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun signedOut() = kotlinx.coroutines.runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun mainScreen(): MainActivity {
+        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    }
+
+    @Test
+    fun `the league table event opens the table pager on the women's competition`() {
+        val main = mainScreen()
+        EventBus.post(LeagueTableEvent(true))
+        settle()
+        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("shown: $shown", shown is LeagueTableFragment)
+        val root = shown!!.requireView()
+        val tabs = root.findViewById<TabLayout>(R.id.tableTabLayout)
+        assertEquals(listOf("Men", "Women"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(1, root.findViewById<ViewPager2>(R.id.tablesViewPager).currentItem)
+    }
+}
