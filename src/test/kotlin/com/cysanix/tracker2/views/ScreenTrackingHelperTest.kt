@@ -34,7 +34,7 @@ class ScreenTrackingHelperTest {
 
         owner.lifecycle.currentState = Lifecycle.State.RESUMED
         owner.lifecycle.currentState = Lifecycle.State.STARTED
-        helper.updateData { it.copy(contentId = "match-7") }
+        helper.updateData { it.copy(contentId = "match-7", gender = "Women") }
         owner.lifecycle.currentState = Lifecycle.State.RESUMED
         Thread.sleep(40)
         owner.lifecycle.currentState = Lifecycle.State.STARTED
@@ -45,6 +45,7 @@ class ScreenTrackingHelperTest {
             val screen = withTimeout(5_000) { channel.receive() } as TrackingEvent.Screen
             assertEquals("Fixtures", screen.screenName)
             assertEquals("match-7", screen.contentId)
+            assertEquals(mapOf("gender" to "Women"), screen.details)
             assertTrue(screen.duration.toMillis() >= 30)
         }
         jobs.forEach { it.cancel() }

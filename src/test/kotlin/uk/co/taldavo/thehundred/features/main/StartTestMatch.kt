@@ -2,6 +2,7 @@ package uk.co.taldavo.thehundred.features.main
 
 import android.os.Looper
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import androidx.work.impl.WorkManagerImpl
 import com.cysanix.auth2.core.AuthProviderRegistry
@@ -18,10 +19,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.backend.LocalBackend
 import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.LeagueTableEvent
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.features.tables.CompTableFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 
 /**
@@ -34,7 +37,10 @@ class StartTestMatch {
     private val app = RuntimeEnvironment.getApplication() as App
 
     @Before
-    fun signedOut() = kotlinx.coroutines.runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
+    fun signedOut() = kotlinx.coroutines.runBlocking {
+        LocalBackend.start()
+        AuthProviderRegistry.getTokenStorage().saveToken(null, null)
+    }
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
@@ -50,7 +56,7 @@ class StartTestMatch {
     }
 
     @Test
-    fun `the league table event opens the table pager on the women's competition`() {
+    fun `the league table event opens the table pager on the women's competition, its points table loaded`() {
         val main = mainScreen()
         EventBus.post(LeagueTableEvent(true))
         settle()
@@ -60,5 +66,11 @@ class StartTestMatch {
         val tabs = root.findViewById<TabLayout>(R.id.tableTabLayout)
         assertEquals(listOf("Men", "Women"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(1, root.findViewById<ViewPager2>(R.id.tablesViewPager).currentItem)
+        // The women's page lists the two teams of the local feed's women's competition.
+        val women = shown.childFragmentManager.fragments.filterIsInstance<CompTableFragment>()
+            .single { it.requireArguments().getInt("compId") == 2 }
+        val rows = women.requireView().findViewById<RecyclerView>(R.id.tableRv)
+        val names = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.teamName)?.text?.toString() }
+        assertEquals(listOf("Birmingham", "London"), names.sorted())
     }
 }
