@@ -4,10 +4,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResourceFlowCollector(private val defaultValue: suspend () -> Any?) {
     suspend operator fun invoke(flowCollector: FlowCollector<com.cysanix.network2.core.resource.a<Any?>>) {
-        // Emits exactly one value, wrapping the result of the supplied suspend lambda via
-        // coil.a.r.
+        // Emits exactly one value, wrapping the result of the supplied suspend lambda in a
+        // SUCCESS resource.
         flowCollector.emit(
-            coil.a.r(defaultValue())
+            com.cysanix.network2.core.resource.Resource(com.cysanix.network2.core.resource.Status.SUCCESS, defaultValue(), null)
         )
     }
 }

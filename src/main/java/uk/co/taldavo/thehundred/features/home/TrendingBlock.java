@@ -3,13 +3,13 @@ package uk.co.taldavo.thehundred.features.home;
 import com.cysanix.bridge.ui.compose.blocks.v;
 
 public final class TrendingBlock extends HomeItem {
-    public final com.cysanix.network2.core.resource.a trendingResource;
+    public final com.cysanix.network2.core.resource.Resource trendingResource;
 
     /**
      * Fixed key "TRENDING" and view type 13; the resource must be non-null because hashCode
      * dereferences it.
      */
-    public TrendingBlock(com.cysanix.network2.core.resource.a resource) {
+    public TrendingBlock(com.cysanix.network2.core.resource.Resource resource) {
         super("TRENDING", 13);
         this.trendingResource = resource;
     }
