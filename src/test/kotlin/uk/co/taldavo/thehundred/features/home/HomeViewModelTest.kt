@@ -17,6 +17,8 @@ import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.backend.LocalBackend
 import uk.co.taldavo.thehundred.common.ChainHostActivity
+import uk.co.taldavo.thehundred.domain.PrefsTeam
+import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.domain.Venue
 import uk.co.taldavo.thehundred.entities.FixtureItem
 import uk.co.taldavo.thehundred.entities.MatchStatus
@@ -35,11 +37,12 @@ class HomeViewModelTest {
     }
 
     @Test
-    fun `a home load shows a header and splits the feed's matches into upcoming fixtures and results`() {
+    fun `a home load shows a header, the favourite team's coming matches, and the feed's matches split into fixtures and results`() {
         val activity = Robolectric.buildActivity(ChainHostActivity::class.java).setup().get()
         val model = ViewModelProvider(activity)[HomeViewModel::class.java]
         val venues = Venue.getVenues(ViewUtils.readRawText(activity.resources, R.raw.venues))
 
+        model.userPrefs.saveFavouriteTeamUserPref(PrefsTeam(1, "London", 1, 2794, 0, true))
         model.loadVenueData(venues)
         val end = System.currentTimeMillis() + 20_000
         while (model.state.value!!.fixtures?.status.let { it == null || it == Status.LOADING } &&
@@ -60,5 +63,9 @@ class HomeViewModelTest {
         assertTrue(fixtures.size <= 5 && results.size <= 5)
         assertTrue(fixtures.none { it.status == MatchStatus.RESULT })
         assertTrue(results.all { it.status == MatchStatus.RESULT })
+        val london = Team.fromTeamId(2794)
+        val mine = state.myTeamMatches as List<FixtureItem>
+        assertTrue(mine.isNotEmpty())
+        assertTrue(mine.all { (it.homeTeam == london || it.awayTeam == london) && it.status != MatchStatus.RESULT })
     }
 }
