@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers;
 import uk.co.taldavo.thehundred.domain.GetAvailableFavouriteTeamsUseCase;
 import uk.co.taldavo.thehundred.domain.SetFavouriteTeamUseCase;
 import uk.co.taldavo.thehundred.features.about.AboutViewModel;
+import uk.co.taldavo.thehundred.features.fixtures.FixturesViewModel;
 import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesViewModel;
 import uk.co.taldavo.thehundred.features.main.MainViewModel;
 import uk.co.taldavo.thehundred.features.maps.MapDispatchers;
@@ -123,6 +124,15 @@ public final class ViewModelFactory implements javax.inject.Provider {
 
           case 7: // uk.co.taldavo.thehundred.features.dream11.Dream11ViewModel
           return new Dream11ViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
+
+          case 8: // uk.co.taldavo.thehundred.features.fixtures.FixturesViewModel
+          return new FixturesViewModel(singletonComponent.mEventBusProvider.get(),
+              CricVizDataSourceProvider.getDataSource(), singletonComponent.provideRemoteConfigNationalitiesProvider
+                  .get(),
+              activityComponent.getArticleRepository(),  singletonComponent.provideFdpWidgetProvider
+                  .get(), singletonComponent.provideCoroutineDispatchersProvider
+              .get(), singletonComponent.provideBridgeApiProvider.get(), singletonComponent
+                  .getBridgeClientId());
 
           case 10: // uk.co.taldavo.thehundred.features.main.MainViewModel
           // TagsScope is built per view model from the tags updater and dispatchers. The RxJava

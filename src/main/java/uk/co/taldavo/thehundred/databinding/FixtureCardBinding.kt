@@ -17,11 +17,11 @@ import uk.co.taldavo.thehundred.R
  */
 class FixtureCardBinding(
     private val root: ViewGroup,
-    val countdownState: Any,
-    val liveState: Any,
-    val otherState: Any,
-    val preGameState: Any,
-    val resultState: Any,
+    @JvmField val countdownState: Any,
+    @JvmField val liveState: Any,
+    @JvmField val otherState: Any,
+    @JvmField val preGameState: Any,
+    @JvmField val resultState: Any,
     val variant: Int
 ) : ViewBinding {
 

@@ -1,5 +1,6 @@
 package uk.co.taldavo.thehundred.databinding
 
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -22,7 +23,14 @@ class FixtureListBinding(
 
     override fun getRoot(): ConstraintLayout = root
 
+    /** The list under the name the tab's reselect scrolls. */
+    val recyclerView: RecyclerView get() = recycler
+
     companion object {
+        /** Inflates fragment_fixtures without a parent and binds it. */
+        fun inflate(inflater: LayoutInflater): FixtureListBinding =
+            bind(inflater.inflate(R.layout.fragment_fixtures, null, false))
+
         /**
          * All five children are required, and the first one absent throws before any other is
          * cast.

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.res.p
+import androidx.core.content.res.ResourcesCompat
 import kotlin.jvm.internal.j
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.Styleables
@@ -30,7 +30,7 @@ class FixtureFilterButton(context: Context, attributeSet: AttributeSet?): FrameL
             // Only the background colour follows the flag: green when selected, white otherwise.
             field = selected
             binding.background.setBackgroundColor(
-                androidx.core.content.d.a(
+                androidx.core.content.ContextCompat.getColor(
                     context,
                     if(selected)
                         R.color.the_hundred_green
@@ -79,7 +79,7 @@ class FixtureFilterButton(context: Context, attributeSet: AttributeSet?): FrameL
         // Text from the line break onwards is shown in the bold font
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // If the font can't be loaded, the text is shown without a span.
-            p.a(R.font.styrene_a_bold, context)?.let { tf ->
+            ResourcesCompat.getFont(context, R.font.styrene_a_bold)?.let { tf ->
                 sb.setSpan(
                     TypefaceSpan(
                         tf

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.res.p;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.fasterxml.jackson.annotation.g1;
 import com.belralin.icutils.utils.ViewUtils;
@@ -25,14 +25,14 @@ import java.util.ListIterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import kotlin.text.m;
+import kotlin.text.StringsKt;
 
 import uk.co.taldavo.thehundred.R;
-import uk.co.taldavo.thehundred.databinding.ExtrasRowBinding;
+import uk.co.taldavo.thehundred.databinding.PreGameStateBinding;
 import uk.co.taldavo.thehundred.databinding.FixtureCardBinding;
 import uk.co.taldavo.thehundred.databinding.LiveSectionBinding;
-import uk.co.taldavo.thehundred.databinding.PlayerItemBinding;
-import uk.co.taldavo.thehundred.databinding.ResultSectionBinding;
+import uk.co.taldavo.thehundred.databinding.OtherStateBinding;
+import uk.co.taldavo.thehundred.databinding.ResultStateBinding;
 import uk.co.taldavo.thehundred.domain.Team;
 import uk.co.taldavo.thehundred.domain.Venue;
 import uk.co.taldavo.thehundred.entities.FixtureItem;
@@ -50,7 +50,7 @@ public abstract class FixtureCardBindings {
 
     public static final void bindFixtureCard(FixtureCardBinding fixtureCardBinding, FixtureItem fixtureItem) {
         // Pre game state
-        ExtrasRowBinding preGameState = (ExtrasRowBinding) fixtureCardBinding.preGameState;
+        PreGameStateBinding preGameState = (PreGameStateBinding) fixtureCardBinding.preGameState;
         // A missing team falls back to the placeholder crest instead of failing.
         ImageView homeCrest = (ImageView) preGameState.homeCrest;
         Team team = fixtureItem.homeTeam;
@@ -100,23 +100,23 @@ public abstract class FixtureCardBindings {
             // innings shows what is still needed. Any other phase leaves the figures untouched.
             if (currentInning != InningsPhase.FIRST && currentInning != InningsPhase.BETWEEN) {
                 if (currentInning == InningsPhase.SECOND) {
-                    Integer runsRequired = inningItem.runsRequired;
+                    Integer runsRequired = inningItem.runsNeeded;
                     // Padding widths are 3 for runs and 2 for balls and wickets. For example, 7
                     // runs becomes "007" with "00" greyed.
                     liveState.runsValue.setText(runsRequired != null
                             ? formatDimmedLeadingZeros(runsRequired, root.getContext(), 3) : null);
-                    liveState.ballsValue.setText(formatDimmedLeadingZeros(inningItem.ballsRemaining, root.getContext(), 2));
-                    Integer wicketsRemaining = inningItem.wicketsRemaining;
+                    liveState.ballsValue.setText(formatDimmedLeadingZeros(inningItem.ballsLeft, root.getContext(), 2));
+                    Integer wicketsRemaining = inningItem.wicketsLeft;
                     liveState.wicketsValue.setText(wicketsRemaining != null
                             ? formatDimmedLeadingZeros(wicketsRemaining, root.getContext(), 2) : null);
                     String string2 = root.getContext().getString(R.string.fixture_card_runs_needed);
                     // Each space in a label becomes a line break, so a label such as "runs needed"
                     // stacks over two lines.
-                    liveState.runsLabel.setText(m.e1(string2, " ", "\n", false));
+                    liveState.runsLabel.setText(StringsKt.replace(string2, " ", "\n", false));
                     String string3 = root.getContext().getString(R.string.fixture_card_balls_left);
-                    liveState.ballsLabel.setText(m.e1(string3, " ", "\n", false));
+                    liveState.ballsLabel.setText(StringsKt.replace(string3, " ", "\n", false));
                     String string4 = root.getContext().getString(R.string.fixture_card_wickets_left);
-                    liveState.wicketsLabel.setText(m.e1(string4, " ", "\n", false));
+                    liveState.wicketsLabel.setText(StringsKt.replace(string4, " ", "\n", false));
                     String teamName;
                     // The batting team is the home team only if its id matches the home team's
                     // men's or women's id. Any other id is credited to the away team. With no home
@@ -144,11 +144,11 @@ public abstract class FixtureCardBindings {
                 liveState.ballsValue.setText(formatDimmedLeadingZeros(inningItem.balls, root.getContext(), 2));
                 liveState.wicketsValue.setText(formatDimmedLeadingZeros(inningItem.wickets, root.getContext(), 2));
                 String string2 = root.getContext().getString(R.string.fixture_card_runs_scored);
-                liveState.runsLabel.setText(m.e1(string2, " ", "\n", false));
+                liveState.runsLabel.setText(StringsKt.replace(string2, " ", "\n", false));
                 String string3 = root.getContext().getString(R.string.fixture_card_balls_bowled);
-                liveState.ballsLabel.setText(m.e1(string3, " ", "\n", false));
+                liveState.ballsLabel.setText(StringsKt.replace(string3, " ", "\n", false));
                 String string4 = root.getContext().getString(R.string.fixture_card_wickets_taken);
-                liveState.wicketsLabel.setText(m.e1(string4, " ", "\n", false));
+                liveState.wicketsLabel.setText(StringsKt.replace(string4, " ", "\n", false));
                 String teamName;
                 if (g1.j0(battingTeamId, new String[]{
                         String.valueOf(team != null ? Integer.valueOf(team.getMenTeamId()) : null),
@@ -186,24 +186,24 @@ public abstract class FixtureCardBindings {
         } else {
             textView9.setTextColor(ContextCompat.getColor(textView9.getContext(), R.color.black));
         }
-        textView9.setText(m.X0(String.valueOf(days), 2));
+        textView9.setText(StringsKt.padStart(String.valueOf(days), 2, '0'));
         TextView textView10 = countdownState.runsLabel;
         if (days == 0 && hours == 0) {
             textView10.setTextColor(ContextCompat.getColor(textView10.getContext(), R.color.disabled_grey));
         } else {
             textView10.setTextColor(ContextCompat.getColor(textView10.getContext(), R.color.black));
         }
-        textView10.setText(m.X0(String.valueOf(hours), 2));
+        textView10.setText(StringsKt.padStart(String.valueOf(hours), 2, '0'));
         TextView textView11 = countdownState.ballsLabel;
         if (days == 0 && hours == 0 && minutes == 0) {
             textView11.setTextColor(ContextCompat.getColor(textView11.getContext(), R.color.disabled_grey));
         } else {
             textView11.setTextColor(ContextCompat.getColor(textView11.getContext(), R.color.black));
         }
-        textView11.setText(m.X0(String.valueOf(minutes), 2));
+        textView11.setText(StringsKt.padStart(String.valueOf(minutes), 2, '0'));
         ViewUtils.applyVisibility(countdownRoot, status == MatchStatus.COUNTDOWN, false);
         // Result State
-        ResultSectionBinding resultState = (ResultSectionBinding) fixtureCardBinding.resultState;
+        ResultStateBinding resultState = (ResultStateBinding) fixtureCardBinding.resultState;
         Team fromTeamId = Team.Companion.fromTeamId(fixtureItem.winnerTeamId);
         boolean isWomens = fixtureItem.isWomens;
         InningItem inningItem2 = null;
@@ -255,7 +255,7 @@ public abstract class FixtureCardBindings {
         resultState.resultText.setText(result);
         ViewUtils.applyVisibility(resultRoot, status == MatchStatus.RESULT, false);
         // Other state
-        PlayerItemBinding otherState = (PlayerItemBinding) fixtureCardBinding.otherState;
+        OtherStateBinding otherState = (OtherStateBinding) fixtureCardBinding.otherState;
         View otherRoot = otherState.getRoot();
         String string;
         // This depends on the declared order of MatchStatus constants. Positions 4 to 7 must stay
@@ -278,8 +278,8 @@ public abstract class FixtureCardBindings {
                 string = null;
                 break;
         }
-        ((TextView) otherState.playerSurname).setText(string);
-        Group group = (Group) otherState.teamCrest;
+        ((TextView) otherState.statusText).setText(string);
+        Group group = otherState.matchInfoGroup;
         // Score rows are shown only when at least one innings exists.
         ViewUtils.applyVisibility(group, !innings.isEmpty(), false);
         InningItem inningItem6 = null;
@@ -300,20 +300,20 @@ public abstract class FixtureCardBindings {
                 break;
             }
         }
-        ((TextView) otherState.playerBackground).setText(
+        ((TextView) otherState.homeBalls).setText(
                 otherRoot.getContext().getString(R.string.fixture_card_result_balls,
                         inningItem6 != null ? Integer.valueOf(inningItem6.balls) : null));
-        ((TextView) otherState.playerImage).setText(
+        ((TextView) otherState.homeRuns).setText(
                 inningItem6 != null ? Integer.valueOf(inningItem6.runs).toString() : null);
-        ((TextView) otherState.playerName).setText(
+        ((TextView) otherState.homeWickets).setText(
                 otherRoot.getContext().getString(R.string.fixture_card_result_wickets,
                         inningItem6 != null ? Integer.valueOf(inningItem6.wickets) : null));
-        otherState.statName.setText(otherRoot.getContext().getString(
+        otherState.awayBalls.setText(otherRoot.getContext().getString(
                 R.string.fixture_card_result_balls,
                 inningItem7 != null ? Integer.valueOf(inningItem7.balls) : null));
-        ((TextView) otherState.statValue).setText(
+        ((TextView) otherState.awayRuns).setText(
                 inningItem7 != null ? Integer.valueOf(inningItem7.runs).toString() : null);
-        ((TextView) otherState.divider).setText(otherRoot.getContext().getString(
+        ((TextView) otherState.awayWickets).setText(otherRoot.getContext().getString(
                 R.string.fixture_card_result_wickets,
                 inningItem7 != null ? Integer.valueOf(inningItem7.wickets) : null));
         // This set must match the ordinal cases above, so that every status showing this section
@@ -331,11 +331,11 @@ public abstract class FixtureCardBindings {
     public static final SpannableString formatDimmedLeadingZeros(int number, Context context,
             int stringLength) {
         SpannableString valueOf = SpannableString.valueOf(
-                m.X0(String.valueOf(number), stringLength));
+                StringsKt.padStart(String.valueOf(number), stringLength, '0'));
         // Grey out the leading zeros of the padded number
         Matcher matcher = Pattern.compile("[0]*(?=[1-9])").matcher(valueOf);
-        kotlin.text.f matchResult = !matcher.find(0) ? null : new kotlin.text.f(matcher, valueOf);
-        int length = matchResult != null ? matchResult.a.group().length() : 0;
+        java.util.regex.MatchResult matchResult = !matcher.find(0) ? null : matcher.toMatchResult();
+        int length = matchResult != null ? matchResult.group().length() : 0;
         // A zero-length span is applied when there are no leading zeros. Flag 17 is
         // SPAN_INCLUSIVE_EXCLUSIVE.
         valueOf.setSpan(new ForegroundColorSpan(
@@ -359,7 +359,7 @@ public abstract class FixtureCardBindings {
         valueOf.setSpan(new ForegroundColorSpan(
                 ContextCompat.getColor(context, R.color.the_hundred_pink)), 0,
                 string.length(), 17);
-        Typeface create = p.a(R.font.styrene_a_bold, context);
+        Typeface create = ResourcesCompat.getFont(context, R.font.styrene_a_bold);
         if (create != null) {
             // Bold the label, the start time and both separators
             valueOf.setSpan(new TypefaceSpan(create), 0,
