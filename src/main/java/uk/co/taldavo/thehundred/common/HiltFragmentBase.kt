@@ -14,6 +14,7 @@ import okhttp3.internal.platform.l
 import uk.co.taldavo.thehundred.features.auth.AuthEvent
 import uk.co.taldavo.thehundred.features.bridge.BridgeEvent
 import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketCallbacks
+import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
 
 /**
  * Base class for Hilt fragments; [type] selects the component and fragment
@@ -287,6 +288,7 @@ abstract class HiltFragmentBase(val type: Int) : Fragment(), GeneratedComponentM
             else -> { if (!injected) {
                 injected = true
                 val component = generatedComponent() as TicketCallbacks
+                val fragment = this as TicketDetailFragment
             } }
         }
     }

@@ -63,6 +63,7 @@ import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
+import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
 
 /**
  * Kind 0 handles [NavigationEvent]s, any other kind applies a [ToolbarConfig].
@@ -108,6 +109,21 @@ class MainNavigationHandler(
                     } else {
                         if (p1 == AddToCalendarAction.TICKETS) {
                             activity.showFragment(TicketListFragment(), clearBackStack = true)
+                            return
+                        }
+                        // Ticket ids are passed as an array because bundleOf stores arrays of
+                        // strings. The receiving fragment has to read these exact key names.
+                        if (p1 is TicketDetailScreenEvent) {
+                            activity.showFragment(
+                                TicketDetailFragment().apply {
+                                    arguments = bundleOf(
+                                        ("EVENT_ID_KEY" to p1.eventId),
+                                        ("SOURCE_SYSTEM_KEY" to p1.sourceSystem),
+                                        ("TICKET_IDS_KEY" to p1.ticketIds.toTypedArray()),
+                                        ("LANDING_TICKET_ID" to p1.landingTicketId),
+                                    )
+                                }
+                            )
                             return
                         }
                         if (p1 == AddToCalendarAction.TEAM_SELECT) {

@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.ticketing.list
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -28,6 +29,8 @@ import com.cysanix.ticketing.ui.theme.LocalTicketingColors
 import com.cysanix.ticketing.ui.theme.LocalTicketingTypography
 import java.time.format.DateTimeFormatter
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.TicketDetailScreenEvent
 
 /**
  * The tickets tab: a signed-out user gets the sign-in prompt (the list's login gate), a signed-in
@@ -78,13 +81,21 @@ internal fun TicketListScreen(viewModel: TicketListViewModel) {
     }
 }
 
-/** One event: its name, venue and start (from its first ticket) and how many tickets it holds. */
+/**
+ * One event: its name, venue and start (from its first ticket) and how many tickets it holds; a
+ * tap opens the event's tickets.
+ */
 @Composable
 private fun TicketEventRow(event: TicketEvent) {
     val colors = LocalTicketingColors.current
     val typography = LocalTicketingTypography.current
     val first = event.tickets.firstOrNull()
-    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 12.dp)) {
+    val open = {
+        EventBus.post(
+            TicketDetailScreenEvent(event.sourceSystemEventId, event.sourceSystem, null, ArrayList(event.tickets.map { it.id }))
+        )
+    }
+    Column(Modifier.fillMaxWidth().clickable(onClick = open).padding(horizontal = 16.dp, vertical = 12.dp)) {
         Text(first?.eventName.orEmpty(), color = colors.onBackground, style = typography.title)
         Text(first?.venueName.orEmpty(), color = colors.onSurfaceMuted, style = typography.caption)
         first?.startDateTime?.let {

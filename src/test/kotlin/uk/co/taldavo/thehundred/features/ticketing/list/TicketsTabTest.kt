@@ -19,14 +19,18 @@ import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.TicketDetailScreenEvent
 import uk.co.taldavo.thehundred.features.main.MainActivity
+import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
 
 /**
  * The tickets tab of the main screen, as the app joins it: the tab opens the ticket list through
- * the navigation handler, and a signed-out user gets the list's sign-in state (no tickets load).
+ * the navigation handler, and a signed-out user gets the list's sign-in state (no tickets load);
+ * an event's tickets open on a window kept out of screenshots.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
+@Config(sdk = [35])
 class TicketsTabTest {
     private val app = RuntimeEnvironment.getApplication() as App
 
@@ -57,5 +61,24 @@ class TicketsTabTest {
         val state = ViewModelProvider(shown)[TicketListViewModel::class.java].uiState.value
         assertEquals(false, state.isLoggedIn)
         assertEquals(null, state.ticketEvents)
+    }
+
+    @Test
+    fun `an event's tickets open with the window secured, and leaving them lifts it`() {
+        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        EventBus.post(TicketDetailScreenEvent("event-1", "TM", null, arrayListOf("t1", "t2")))
+        settle()
+
+        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("ticket event showed $shown", shown is TicketDetailFragment)
+        assertEquals(listOf("t1", "t2"), shown!!.requireArguments().getStringArray("TICKET_IDS_KEY")!!.toList())
+        val secure = android.view.WindowManager.LayoutParams.FLAG_SECURE
+        assertEquals(secure, main.window.attributes.flags and secure)
+
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_tickets
+        settle()
+        assertEquals(0, main.window.attributes.flags and secure)
     }
 }
