@@ -102,4 +102,16 @@ public final class AddToCalendarAction extends NavigationEvent {
     public static final AddToCalendarAction SHOP = OPTION_S;
     public static final AddToCalendarAction DREAM11 = OPTION_T;
     public static final AddToCalendarAction LICENCES = OPTION_U;
+
+    // The More menu's rows post these (MoreClickListener, by row): the web links, settings, the
+    // team choice, venues, the shop and the polls, each the destination of the same name above.
+    public static final AddToCalendarAction MORE_ITEM_TWO = MENU_WEBSITE;
+    public static final AddToCalendarAction MORE_ITEM_THREE = DYNAMOS_WEBSITE;
+    public static final AddToCalendarAction MORE_ITEM_SIX = ALL_STARS_WEBSITE;
+    public static final AddToCalendarAction MORE_ITEM_NINE = PROFILE_WEBSITE;
+    public static final AddToCalendarAction MORE_ITEM_TEN = SETTINGS;
+    public static final AddToCalendarAction MORE_ITEM_ELEVEN = TEAM_SELECT;
+    public static final AddToCalendarAction MORE_ITEM_FIFTEEN = VENUES;
+    public static final AddToCalendarAction MORE_ITEM_SIXTEEN = SHOP;
+    public static final AddToCalendarAction MORE_ITEM_SEVENTEEN = POLLS;
 }

@@ -66,7 +66,7 @@ class MoreMenuItemView(context: Context, attr: AttributeSet?) : ConstraintLayout
             TypedValue().data,
             intArrayOf(com.google.android.material.R.attr.colorOnBackground)
         ).apply {
-            val color = androidx.core.content.d.a(context, getResourceId(0, 0))
+            val color = androidx.core.content.ContextCompat.getColor(context, getResourceId(0, 0))
             chevronView.drawable?.setTint(color)
             iconView.drawable?.setTint(color)
             textView.setTextColor(color)
@@ -79,13 +79,13 @@ class MoreMenuItemView(context: Context, attr: AttributeSet?) : ConstraintLayout
             intArrayOf(com.google.android.material.R.attr.backgroundColor)
         ).apply {
             setBackgroundColor(
-                androidx.core.content.d.a(context, getResourceId(0, 0))
+                androidx.core.content.ContextCompat.getColor(context, getResourceId(0, 0))
             )
             recycle()
         }
 
         // The ripple is drawn as foreground so it appears over the solid background colour.
-        foreground = androidx.core.content.c.b(context, R.drawable.more_item_ripple)
+        foreground = androidx.core.content.ContextCompat.getDrawable(context, R.drawable.more_item_ripple)
     }
 
     /**

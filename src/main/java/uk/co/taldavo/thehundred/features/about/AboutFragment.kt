@@ -9,6 +9,7 @@ import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.tracker2.models.TrackingEvent
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.SnackbarEvent
+import uk.co.taldavo.thehundred.common.TitledToolbarConfig
 import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.databinding.FragmentAboutBinding
 
@@ -16,7 +17,7 @@ class AboutFragment : HiltFragment() {
 
     private var viewBinding: FragmentAboutBinding by viewBinding(AboutBindingFunction)
 
-    private val viewModel: AboutViewModel by viewModels()
+    @JvmField val viewModel: Lazy<AboutViewModel> = viewModels()
 
     init {
         // Runs in the constructor, so every new instance records the screen, including one
@@ -55,5 +56,5 @@ class AboutFragment : HiltFragment() {
      * The toolbar title comes from about_menu_title.
      */
     override fun createScreenState(): ToolbarConfig =
-        SnackbarEvent(getString(R.string.about_menu_title))
+        TitledToolbarConfig(getString(R.string.about_menu_title))
 }

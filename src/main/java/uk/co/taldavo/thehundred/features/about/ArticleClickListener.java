@@ -2,12 +2,12 @@ package uk.co.taldavo.thehundred.features.about;
 
 import android.view.View;
 
-import com.cysanix.bridge.ui.compose.blocks.v;
+import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
 import uk.co.taldavo.thehundred.R;
 import uk.co.taldavo.thehundred.common.EventBus;
 import uk.co.taldavo.thehundred.common.NavigationRequest;
-import uk.co.taldavo.thehundred.common.SimpleNavigationRequest;
+import uk.co.taldavo.thehundred.common.RetryEvent;
 
 /**
  * Turns a click on the About screen into a navigation event posted on the event bus.
@@ -28,7 +28,7 @@ public final class ArticleClickListener implements View.OnClickListener {
         // resource id. Any other value posts the shared simple navigation request.
         switch (this.action) {
             case 0: {
-                v.Q(fragment, "this$0");
+                Preconditions.checkNotNullParameter(fragment, "this$0");
                 // The view model is read at click time, not held by this listener.
                 AboutViewModel aboutViewModel = (AboutViewModel) fragment.viewModel.getValue();
                 aboutViewModel.getClass();
@@ -39,7 +39,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                v.Q(fragment, "this$0");
+                Preconditions.checkNotNullParameter(fragment, "this$0");
                 AboutViewModel aboutViewModel = (AboutViewModel) fragment.viewModel.getValue();
                 aboutViewModel.getClass();
                 NavigationRequest request = new NavigationRequest(R.string.privacy_article_id, false);
@@ -48,7 +48,7 @@ public final class ArticleClickListener implements View.OnClickListener {
                 return;
             }
             case 2: {
-                v.Q(fragment, "this$0");
+                Preconditions.checkNotNullParameter(fragment, "this$0");
                 AboutViewModel aboutViewModel = (AboutViewModel) fragment.viewModel.getValue();
                 aboutViewModel.getClass();
                 NavigationRequest request = new NavigationRequest(R.string.terms_article_id, false);
@@ -57,9 +57,10 @@ public final class ArticleClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                v.Q(fragment, "this$0");
+                Preconditions.checkNotNullParameter(fragment, "this$0");
                 AboutViewModel aboutViewModel = (AboutViewModel) fragment.viewModel.getValue();
-                SimpleNavigationRequest request = SimpleNavigationRequest.INSTANCE;
+                // The analytics consent row asks again through the main screen's consent prompt.
+                RetryEvent request = RetryEvent.INSTANCE;
                 aboutViewModel.eventBus.getClass();
                 EventBus.post(request);
                 return;

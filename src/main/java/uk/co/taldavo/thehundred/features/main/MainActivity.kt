@@ -39,6 +39,7 @@ import uk.co.taldavo.thehundred.common.FixtureSelectedAction
 import uk.co.taldavo.thehundred.common.HiltFragmentBase
 import uk.co.taldavo.thehundred.databinding.ActivityMainBinding
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
+import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 
 class MainActivity : HiltInjectableActivity(0) {
@@ -227,6 +228,9 @@ class MainActivity : HiltInjectableActivity(0) {
         when (fragment) {
             is PlayFragment -> {
                 checkNavItem(R.id.nav_play)
+            }
+            is MoreFragment -> {
+                checkNavItem(R.id.nav_more)
             }
             else -> {
                 // Fragments without a matching tab only move the selection to home when they are

@@ -10,6 +10,7 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 
 /**
@@ -65,6 +66,13 @@ class MainActivityListener(private val mainActivity: MainActivity) : BottomNavig
                 if (currentFragment.isVisible) {
                     with(currentFragment.binding.root) {
                         // Negative current offsets scroll both axes back to 0,0.
+                        smoothScrollBy(-scrollX, -scrollY)
+                    }
+                }
+            }
+            item.itemId == R.id.nav_more && currentFragment is MoreFragment -> {
+                if (currentFragment.isVisible) {
+                    with(currentFragment.binding.root) {
                         smoothScrollBy(-scrollX, -scrollY)
                     }
                 }

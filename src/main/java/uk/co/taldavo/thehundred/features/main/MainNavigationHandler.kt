@@ -58,7 +58,10 @@ import uk.co.taldavo.thehundred.common.VenueMapEvent
 import uk.co.taldavo.thehundred.common.WebLinkResScreenEvent
 import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
 import uk.co.taldavo.thehundred.common.WebViewScreenEvent
+import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
+import uk.co.taldavo.thehundred.features.more.MoreFragment
+import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
@@ -105,6 +108,10 @@ class MainNavigationHandler(
                         // not leave earlier screens reachable with Back.
                         activity.showFragment(PlayFragment(), clearBackStack = true)
                     } else {
+                        if (p1 == AddToCalendarAction.MORE) {
+                            activity.showFragment(MoreFragment(), clearBackStack = true)
+                            return
+                        }
                         if (p1 == AddToCalendarAction.TEAM_SELECT) {
                             activity.showFragment(SelectTeamFragment())
                             return
@@ -144,6 +151,10 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.PROFILE_WEBSITE) {
                             activity.trackAndOpenWebLink(activity.getString(R.string.profile_website_url))
+                            return
+                        }
+                        if (p1 == AddToCalendarAction.SETTINGS) {
+                            activity.showFragment(SettingsFragment())
                             return
                         }
                         if (p1 == AddToCalendarAction.SHOP) {
@@ -264,6 +275,10 @@ class MainNavigationHandler(
                         }
                         if (p1 is RetryEvent) {
                             activity.firstDialog.show()
+                            return
+                        }
+                        if (p1 is BackAction) {
+                            activity.showFragment(AboutFragment())
                             return
                         }
                         if (p1 is AppLinkEvent) {

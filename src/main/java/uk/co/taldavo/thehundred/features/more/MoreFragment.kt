@@ -8,8 +8,8 @@ import androidx.compose.ui.text.input.j
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.cysanix.tracker2.models.TrackingEvent
-import kotlinx.coroutines.a0
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.common.SnackbarEvent
 import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.databinding.FragmentMoreBinding
 
@@ -18,14 +18,17 @@ class MoreFragment : HiltFragment() {
     val viewModel by viewModels<MoreViewModel>()
     private var viewBinding: FragmentMoreBinding by j.B0(this, MoreBinder.BINDER)
 
+    /** The screen's views, for the main screen's tab reselect (which scrolls the root back up). */
+    val binding: FragmentMoreBinding get() = viewBinding
+
     init {
         // Registers the screen name for tracking when the fragment is constructed, before any view
         // exists.
         okhttp3.internal.platform.d.P0(this, TrackingEvent.Screen.Data("More"))
     }
 
-    override fun createScreenState(): ToolbarConfig = ToolbarConfig.MainTab(
-        title = getString(R.string.more_menu_title)
+    override fun createScreenState(): ToolbarConfig = SnackbarEvent(
+        getString(R.string.more_menu_title), 6
     )
 
     override fun onCreateView(
@@ -45,7 +48,7 @@ class MoreFragment : HiltFragment() {
 
         // Observed with the view lifecycle owner so updates stop when the view is destroyed and
         // restart on recreation.
-        a0.c1(viewModel.publicState, viewLifecycleOwner) { state: MoreViewState ->
+        viewModel.publicState.observe(viewLifecycleOwner) { state: MoreViewState ->
             setupState(state)
         }
 

@@ -7,12 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.fragment.app.viewModels
-import androidx.navigation.fragment.findNavController
+import com.belralin.icutils.utils.ui.viewBinding
 
 import com.cysanix.tracker2.models.TrackingEvent
 import dagger.hilt.android.AndroidEntryPoint
 
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
+import uk.co.taldavo.thehundred.common.NavigationRequest
+import uk.co.taldavo.thehundred.common.TitledToolbarConfig
+import uk.co.taldavo.thehundred.databinding.inflate
 import uk.co.taldavo.thehundred.common.SnackbarEvent
 import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.databinding.FragmentUserSettingsBinding
@@ -34,8 +38,8 @@ class UserSettingsFragment : HiltUserSettingsFragment() {
 
     private val viewModel: UserSettingsViewModel by viewModels()
 
-    override val createScreenState: ToolbarConfig
-        get() = SnackbarEvent(getString(R.string.user_settings_title), false)
+    override fun createScreenState(): ToolbarConfig =
+        TitledToolbarConfig(getString(R.string.user_settings_title), false)
 
     /**
      * Runs at construction, so each new instance calls trackScreen once.
@@ -65,16 +69,16 @@ class UserSettingsFragment : HiltUserSettingsFragment() {
         // navigate throws IllegalArgumentException.
         with(viewBinding) {
             notificationsItem.setOnClickListener {
-                findNavController().navigate(Uri.parse("app://navigate/preferences/notifications"))
+                viewModel.navigator.post(AddToCalendarAction.NOTIFICATIONS)
             }
             teamItem.setOnClickListener {
-                findNavController().navigate(Uri.parse("app://navigate/preferences/team"))
+                viewModel.navigator.post(AddToCalendarAction.TEAM_SELECT)
             }
             deleteAccountItem.setOnClickListener {
-                findNavController().navigate(Uri.parse("app://navigate/preferences/delete"))
+                viewModel.navigator.post(NavigationRequest(R.string.user_settings_delete_account_article_id, true))
             }
             softwareLicensesItem.setOnClickListener {
-                findNavController().navigate(Uri.parse("app://navigate/preferences/oss"))
+                viewModel.navigator.post(AddToCalendarAction.LICENCES)
             }
         }
     }
