@@ -58,7 +58,10 @@ import uk.co.taldavo.thehundred.common.VenueMapEvent
 import uk.co.taldavo.thehundred.common.WebLinkResScreenEvent
 import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
 import uk.co.taldavo.thehundred.common.WebViewScreenEvent
+import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
+import uk.co.taldavo.thehundred.features.more.MoreFragment
+import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
@@ -108,6 +111,10 @@ class MainNavigationHandler(
                         // not leave earlier screens reachable with Back.
                         activity.showFragment(PlayFragment(), clearBackStack = true)
                     } else {
+                        if (p1 == AddToCalendarAction.MORE) {
+                            activity.showFragment(MoreFragment(), clearBackStack = true)
+                            return
+                        }
                         if (p1 == AddToCalendarAction.TICKETS) {
                             activity.showFragment(TicketListFragment(), clearBackStack = true)
                             return
@@ -174,6 +181,10 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.PROFILE_WEBSITE) {
                             activity.trackAndOpenWebLink(activity.getString(R.string.profile_website_url))
+                            return
+                        }
+                        if (p1 == AddToCalendarAction.SETTINGS) {
+                            activity.showFragment(SettingsFragment())
                             return
                         }
                         if (p1 == AddToCalendarAction.SHOP) {
@@ -294,6 +305,10 @@ class MainNavigationHandler(
                         }
                         if (p1 is RetryEvent) {
                             activity.firstDialog.show()
+                            return
+                        }
+                        if (p1 is BackAction) {
+                            activity.showFragment(AboutFragment())
                             return
                         }
                         if (p1 is AppLinkEvent) {
