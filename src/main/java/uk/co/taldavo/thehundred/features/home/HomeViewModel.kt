@@ -231,7 +231,7 @@ class HomeViewModel(
                     delay(interval.toLong())
                 }
             }.flowOn(dispatchers.ioDispatcher)
-                .onEach { loadFixturesState(venues) }
+                .onEach { LoadTeamsAction(this@HomeViewModel, venues)() }
                 .launchIn(viewModelScope + FontDefaults.DEFAULT_FONT)
     }
     companion object {

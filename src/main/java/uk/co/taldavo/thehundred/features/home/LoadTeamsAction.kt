@@ -3,14 +3,14 @@ package uk.co.taldavo.thehundred.features.home
 import com.cysanix.network2.core.resource.Resource
 import com.cysanix.network2.core.resource.ResourceStatus
 import kotlinx.coroutines.withContext
-import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.domain.Venue
 
 /**
- * Loads the fixtures state for the given teams and publishes it to the home state
+ * Loads the fixtures state with the given venues and publishes it to the home state (each live update)
  */
 class LoadTeamsAction(
     private val viewModel: HomeViewModel,
-    private val teams: List<Team>
+    private val teams: List<Venue>
 ) {
     /**
      * Loading runs on the caller's dispatcher; only the state write moves to the main dispatcher.
