@@ -30,6 +30,7 @@ class ArticleRepository(
         pageSize: Int = 25,
         authToken: String? = null,
         linkedIds: LinkedIdsParam? = null,
+        categoryId: String? = null,
     ): Single<List<Article>> = fetchAuthToken()
         .flatMap { token ->
             val articles = bridgeDataSource.getCmsArticles(
@@ -38,9 +39,14 @@ class ArticleRepository(
                 linkedIds = linkedIds,
                 offset = offset,
                 limit = pageSize,
+                categoryId = categoryId,
             )
             articles
         }
+
+    /** Page [pageCount] of [itemsPerPage] articles of the Bridge category [query]. */
+    fun loadArticles(pageCount: Int, itemsPerPage: Int, query: String): Single<List<Article>> =
+        loadArticles(offset = pageCount * itemsPerPage, pageSize = itemsPerPage, categoryId = query)
 
     fun fetchArticle(articleId: String) = fetchAuthToken().flatMap { token ->
         bridgeDataSource.getCmsArticle(

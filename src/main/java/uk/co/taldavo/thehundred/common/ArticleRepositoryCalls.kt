@@ -21,8 +21,9 @@ fun BridgeDataSource.getCmsArticles(
     linkedIds: LinkedIdsParam?,
     offset: Int,
     limit: Int,
+    categoryId: String? = null,
 ): Single<List<Article>> = rxSingle {
-    getCmsArticles(siteId, authToken, linkedIds, emptyList(), null, null, null, LANGUAGE, null, offset / limit, limit, null)
+    getCmsArticles(siteId, authToken, linkedIds, emptyList(), categoryId, null, null, LANGUAGE, null, offset / limit, limit, null)
 }
 
 /** One article, by its slug or id. */

@@ -146,11 +146,12 @@ class HomeViewModel(
         resources: ResourceText,
     ): NewsCarouselItem? {
         // Returns null when the search or mapping fails; the carousel is titled by resources and
-        // filed under the query as its category (the repository's article list takes no query).
+        // filed under the query, the Bridge category it lists.
         return runCatching {
                 contentRepository.loadArticles(
-                    offset = 0,
-                    pageSize = 10,
+                    pageCount = 0,
+                    itemsPerPage = 10,
+                    query = query,
                 ).map {
                     NewsCarouselItem(
                         resources,
