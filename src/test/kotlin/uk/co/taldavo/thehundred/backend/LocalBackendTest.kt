@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import retrofit2.HttpException
 import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.AppInitializer
@@ -37,11 +36,10 @@ import uk.co.taldavo.thehundred.domain.okta.OktaTokenExchangeService
 
 /**
  * Each backend replacement answers the module's own client as the App builds it from the settings
- * (res values pointing at the local backend). On SDK 34 like AppTest: the App sets up process-wide
- * module state.
+ * (res values pointing at the local backend). Like AppTest it runs in the JVM of the tests that
+ * start the App (pom, profile app-tests-apart): the App sets up process-wide module state.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class LocalBackendTest {
     private val app get() = RuntimeEnvironment.getApplication() as App
     private val component get() = app.generatedComponent() as SingletonComponentImpl

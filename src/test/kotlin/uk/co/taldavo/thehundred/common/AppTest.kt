@@ -11,17 +11,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.domain.PrefsTeam
 import uk.co.taldavo.thehundred.domain.UserPrefs
 
 /**
- * The start of the app as Robolectric creates it from the manifest: the graph and the modules. On
- * SDK 34 so that it gets a sandbox of its own: the start sets up process-wide module state (device
- * tags, auth, Bridge) that other tests set up their own way.
+ * The start of the app as Robolectric creates it from the manifest: the graph and the modules. In a
+ * JVM of its own with the other tests that start the App (pom, profile app-tests-apart): the start
+ * sets up process-wide module state (device tags, auth, Bridge) that other tests set up their own way.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class AppTest {
 
     @Test

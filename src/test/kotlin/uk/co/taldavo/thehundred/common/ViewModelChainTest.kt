@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.features.about.AboutViewModel
 
 /** An activity hooked to the graph the way the tree's activity base hooks its own. */
@@ -37,7 +36,6 @@ class ChainFragment : BaseFragment()
  * the app's singleton component hand out view models through the tree's ViewModelFactory.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class ViewModelChainTest {
 
     @Test

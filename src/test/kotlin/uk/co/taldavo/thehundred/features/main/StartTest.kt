@@ -2,6 +2,7 @@ package uk.co.taldavo.thehundred.features.main
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import androidx.work.impl.WorkManagerImpl
 import com.cysanix.auth2.core.AuthProviderRegistry
 import androidx.fragment.app.Fragment
@@ -16,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
 import uk.co.taldavo.thehundred.common.App
@@ -24,23 +25,31 @@ import uk.co.taldavo.thehundred.common.ConfirmationEvent
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
+import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.splash.SplashActivity
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 
 /**
  * The start as the manifest joins it (App, launcher SplashActivity): a first run reaches the
  * onboarding, a finished onboarding the main screen on its home tab, and the bus's navigation
- * events open their screens through the main screen's navigation handler. On SDK 34, the sandbox of the other tests
- * that start the App.
+ * events open their screens through the main screen's navigation handler. In the JVM of the other
+ * tests that start the App (pom, profile app-tests-apart).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class StartTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val prefs = (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get()
 
     @Before
     fun signedOut() = kotlinx.coroutines.runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
+
+    /** Frames only as the clock runs: unpaused, an endless animation keeps an activity's setup() busy for ever. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    /** The manifest's content providers (Picasso's, for the screens' images), as the process start installs them. */
+    @Before
+    fun providers() = uk.co.taldavo.thehundred.AppStart.installProviders(app)
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
@@ -104,4 +113,14 @@ class StartTest {
         assertTrue(shown(AddToCalendarAction.TEAM_SELECT) is SelectTeamFragment)
     }
 
+    @Test
+    fun `a tab of the bottom navigation opens its screen through the navigation handler`() {
+        prefs.setOnboardingDone(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        main.findViewById<View>(R.id.nav_play).performClick()
+        settle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is PlayFragment)
+        assertEquals(R.id.nav_play, main.viewBinding.bottomNavigationView.selectedItemId)
+    }
 }

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
@@ -29,10 +28,9 @@ import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 /**
  * The splash's start-up routine on the app's own graph (App from the manifest): the screen it
  * routes to follows the onboarding flag, and a session whose refresh token is about to expire is
- * logged out first. On SDK 34, the sandbox of the other tests that start the App.
+ * logged out first. In the JVM of the other tests that start the App (pom, profile app-tests-apart).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class SplashRoutingTest {
     private val graph = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl
     private val prefs = graph.provideUserPrefsProvider.get()

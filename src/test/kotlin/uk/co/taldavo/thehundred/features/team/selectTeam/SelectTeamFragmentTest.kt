@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.TeamSelectedAction
@@ -31,7 +30,6 @@ class SelectTeamHostActivity : FragmentActivity(), GeneratedComponentManager<Any
 }
 
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class SelectTeamFragmentTest {
 
     @Test
