@@ -10,9 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
  * Bottom sheet dialog that handles back presses through its owning fragment.
  */
 public final class AuthBottomSheetDialog extends BottomSheetDialog {
-    public final AuthBottomSheetFragment owner;
+    public final ExclusiveContentBottomSheet owner;
 
-    public AuthBottomSheetDialog(AuthBottomSheetFragment fragment, Context context, int theme) {
+    public AuthBottomSheetDialog(ExclusiveContentBottomSheet fragment, Context context, int theme) {
         super(context, theme);
         this.owner = fragment;
     }
@@ -23,8 +23,8 @@ public final class AuthBottomSheetDialog extends BottomSheetDialog {
         Fragment fragment = this.owner;
         // Back first unwinds child fragments shown inside the sheet, so the sheet closes only once
         // none are left.
-        if (fragment.getChildFragmentManager().D() > 0) {
-            fragment.getChildFragmentManager().P();
+        if (fragment.getChildFragmentManager().getBackStackEntryCount() > 0) {
+            fragment.getChildFragmentManager().popBackStack();
         } else {
             super.onBackPressed();
         }

@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.network2.image.loader.ResourceImage
 import com.cysanix.network2.image.loader.url
-import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.CallbackAction
 import uk.co.taldavo.thehundred.common.EventBus
@@ -44,7 +43,7 @@ class AuthFragment : HiltFragmentBase(1) {
             placeholder = ResourceImage(R.drawable.login_placeholder)
         )
 
-        binding.loginButton.setOnClickListener(ClickActionListener(this, 5))
+        binding.loginButton.setOnClickListener { onClickAction?.invoke() }
     }
 
     companion object {

@@ -62,6 +62,7 @@ import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
+import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
@@ -110,6 +111,10 @@ class MainNavigationHandler(
                     } else {
                         if (p1 == AddToCalendarAction.MORE) {
                             activity.showFragment(MoreFragment(), clearBackStack = true)
+                            return
+                        }
+                        if (p1 == AddToCalendarAction.NOTIFICATIONS) {
+                            activity.showFragment(NotificationSettingsFragment())
                             return
                         }
                         if (p1 == AddToCalendarAction.TEAM_SELECT) {

@@ -57,6 +57,7 @@ abstract class BaseHiltFragment : BaseFragment() {
             injected = true
             val component = generatedComponent() as NotificationsComponent
             val fragment = this as NotificationSettingsFragment
+            fragment.dispatchers = (component as uk.co.taldavo.thehundred.common.ViewModelInjector).singletonComponent.dispatchersProvider.get() as com.belralin.icutils.utils.CoroutineDispatchers
         }
     }
 

@@ -10,12 +10,12 @@ import uk.co.taldavo.thehundred.entities.Header
 import uk.co.taldavo.thehundred.entities.NotificationEntry
 
 fun NotificationSettingsFragment.buildItems(
-    update: List<NotificationEntry>,
+    update: List<*>,
     notificationAdapter: NotificationAdapter
 ) {
     // Each emission starts a new job that is not tied to the view lifecycle.
     CoroutineScope(Job()).launch {
-        val onCheckedChange = CheckedChangeInvoker(this@buildItems)
+        val onCheckedChange = this@buildItems::onAlertChecked
         val items = mutableListOf<ListItem>()
 
         update.forEach { notificationEntry ->
@@ -24,17 +24,17 @@ fun NotificationSettingsFragment.buildItems(
                     // Each alert is followed by a divider, so the list ends with a trailing
                     // divider after the last alert.
                     items += NotificationEntryItem(
-                        data = notificationEntry,
-                        onClick = { onCheckedChange(notificationEntry) }
+                        notificationEntry,
+                        { onCheckedChange(notificationEntry) }
                     )
-                    items += EmptyItem
+                    items += EmptyItem.EMPTY
                 }
                 is Header -> {
                     // Drop the divider that follows the last alert before the section header
                     items.removeLast()
                     items += SectionItem(
-                        titleRes = R.string.notifications_item_match_header_title,
-                        subtitleRes = R.string.notifications_item_match_header_subtitle
+                        R.string.notifications_item_match_header_title,
+                        R.string.notifications_item_match_header_subtitle
                     )
                 }
             }

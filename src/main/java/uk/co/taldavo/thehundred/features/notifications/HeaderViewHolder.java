@@ -11,6 +11,6 @@ public final class HeaderViewHolder extends RecyclerView.ViewHolder {
    public static final int VIEW_TYPE = 0;
 
    public HeaderViewHolder(DividerBinding binding) {
-      super(binding.root);
+      super(binding.getRoot());
    }
 }

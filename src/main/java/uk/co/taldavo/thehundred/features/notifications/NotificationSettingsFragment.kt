@@ -15,6 +15,8 @@ import com.belralin.icutils.utils.ui.FragmentViewBindingDelegate
 import com.cysanix.tracker2.models.TrackingEvent
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.TitleToolbarConfig
 import uk.co.taldavo.thehundred.common.ToolbarConfig
@@ -82,10 +84,10 @@ class NotificationSettingsFragment : BaseHiltFragment() {
             // offsets.
             addItemDecoration(
                 ItemOffsetDecoration(
-                    sectionInsets = sectionInsets,
-                    insets = insets,
-                    sectionHorizontalPadding = sectionHorizontalPadding,
-                    sectionVerticalPadding = sectionVerticalPadding
+                    decorations = sectionInsets,
+                    defaultDecoration = insets,
+                    firstItemOffset = sectionVerticalPadding,
+                    lastItemOffset = sectionVerticalPadding
                 )
             )
         }
@@ -97,6 +99,23 @@ class NotificationSettingsFragment : BaseHiltFragment() {
             )
         }
         viewModel.events.observe(viewLifecycleOwner, ::onEvent)
+    }
+
+    /**
+     * A tapped alert switches to the other state: each of its device tags is saved with the new
+     * value (the rows follow the stored tags); a failed save comes back as an event.
+     */
+    internal fun onAlertChecked(alert: uk.co.taldavo.thehundred.entities.Alert) {
+        val tags = alert.tagNames.map { com.cysanix.notification.tags.core.data.models.DeviceTag(it.toString(), !alert.isChecked) }
+        viewModel.viewModelScope.launch(dispatchers.ioDispatcher) { SaveTagsSuspendLambda(viewModel, tags)() }
+    }
+
+    /** The view model's one-off events: a failed save is shown once. */
+    private fun onEvent(event: com.belralin.icutils.utils.ui.UIEvent) {
+        if (!event.handled && event.content is EmptyState) {
+            event.handled = true
+            android.widget.Toast.makeText(requireContext(), R.string.notification_settings_save_error, android.widget.Toast.LENGTH_SHORT).show()
+        }
     }
 
     companion object

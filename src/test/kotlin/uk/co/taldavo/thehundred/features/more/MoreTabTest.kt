@@ -22,6 +22,9 @@ import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.main.MainActivity
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
+import uk.co.taldavo.thehundred.features.notifications.NotificationAdapter
+import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
+import androidx.recyclerview.widget.RecyclerView
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 
 /**
@@ -48,7 +51,7 @@ class MoreTabTest {
     private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     @Test
-    fun `the more tab opens the more menu, a signed-out user sees the login row, and its rows open their screens`() {
+    fun `the more tab opens the more menu, a signed-out user sees the login row, and its rows open their screens (about, settings, notifications, the team choice)`() {
         (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         settle()
@@ -70,6 +73,13 @@ class MoreTabTest {
         (main.shown() as MoreFragment).binding.moreSettings.performClick()
         settle()
         val settings = main.shown() as UserSettingsFragment
+
+        settings.requireView().findViewById<android.view.View>(R.id.notificationsItem).performClick()
+        settle()
+        val notifications = main.shown() as NotificationSettingsFragment
+        assertTrue(notifications.requireView().findViewById<RecyclerView>(R.id.recycler).adapter is NotificationAdapter)
+        main.supportFragmentManager.popBackStackImmediate()
+        settle()
 
         settings.requireView().findViewById<android.view.View>(R.id.teamItem).performClick()
         settle()
