@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.backend.LocalBackend
 import uk.co.taldavo.thehundred.common.ChainHostActivity
@@ -28,7 +27,6 @@ import uk.co.taldavo.thehundred.entities.MatchStatus
  * home data from the local backend: header, upcoming fixtures and results.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class HomeViewModelTest {
 
     @Before

@@ -17,7 +17,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.backend.LocalBackend
 import uk.co.taldavo.thehundred.common.App
@@ -32,7 +31,6 @@ import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
  * the real App, bounded idling).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class StartTestMatch {
     private val app = RuntimeEnvironment.getApplication() as App
 

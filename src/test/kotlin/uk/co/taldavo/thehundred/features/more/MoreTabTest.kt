@@ -15,7 +15,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.features.about.AboutFragment
@@ -32,7 +31,6 @@ import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
  * through the navigation handler, and the menu's rows open their screens the same way.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [34])
 class MoreTabTest {
     private val app = RuntimeEnvironment.getApplication() as App
 
