@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.venues
 
 import kotlinx.coroutines.withContext
+import com.cysanix.bridge.core.domain.models.ContentBlock
 import uk.co.taldavo.thehundred.domain.Venue
 
 /**
@@ -22,9 +23,9 @@ class BuildVenueItemsLambda(
         val items = if (venues != null && venues.isEmpty()) {
             listOf(EmptyListItem())
         } else {
-            val displayVenues = (venues ?: emptyList()).map<Venue, ListItem> { VenueListItem(it) }.toMutableList()
+            val displayVenues = (venues ?: emptyList<Any?>()).filterIsInstance<Venue>().map<Venue, ListItem> { VenueListItem(it) }.toMutableList()
 
-            state.pcbs.forEachIndexed { index, contentBlock ->
+            state.pcbs.filterIsInstance<ContentBlock>().forEachIndexed { index, contentBlock ->
                 val adSpot = 2 + index * 3
                 // A block is added only if the list already reaches its slot, so short lists get
                 // fewer blocks.

@@ -23,7 +23,6 @@ abstract class HiltInjectedFragment : BaseFragment() {
      * even after the fragment detaches.
      */
     private var disableGetContextFix = false
-    private var injected = false
 
     /**
      * Both attach overloads wrap the context and inject; the guards make repeated calls do the
@@ -32,7 +31,7 @@ abstract class HiltInjectedFragment : BaseFragment() {
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         initializeComponentContext()
-        inject()
+        injectOnce()
     }
 
     final override fun onAttach(activity: Activity) {
@@ -45,13 +44,13 @@ abstract class HiltInjectedFragment : BaseFragment() {
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
-        inject()
+        injectOnce()
     }
 
     private fun initializeComponentContext() {
         // The wrapper is created once and reused for the fragment's lifetime.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.createContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disableGetContextFix = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -66,7 +65,7 @@ abstract class HiltInjectedFragment : BaseFragment() {
         return componentContext
     }
 
-    final override fun inject() {
+    final override fun injectOnce() {
         // The flag is set before injecting so a second attach does not overwrite the injected
         // dispatchers.
         if (!injected) {
@@ -81,6 +80,6 @@ abstract class HiltInjectedFragment : BaseFragment() {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views get the Hilt wrapper as their context, so views can reach the fragment's
         // component.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }

@@ -3,8 +3,6 @@ package uk.co.taldavo.thehundred.features.venues;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import kotlin.reflect.jvm.internal.impl.types.n0;
-
 /**
  * Sends each edit of the search field to the view model as a search event.
  */
@@ -17,11 +15,11 @@ public final class SearchTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable editable) {
-        n0 companion = VenueListFragment.Companion;
+        VenueListFragment.Companion companion = VenueListFragment.Companion;
         VenueListViewModel viewModel = this.owner.getViewModel();
         // String.valueOf turns a null Editable into the text "null" rather than throwing.
         String valueOf = String.valueOf(editable);
-        viewModel.events.a(valueOf);
+        viewModel.getEvents().tryEmit(valueOf);
     }
 
     /**

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function1;
 
-import uk.co.taldavo.thehundred.databinding.FixtureCardBinding;
+import uk.co.taldavo.thehundred.databinding.ItemVenueCardBinding;
 
 /**
  * Holds a venue card and the two callbacks that ItemClickListener calls on taps.
@@ -14,11 +14,11 @@ public final class VenueItemViewHolder extends RecyclerView.ViewHolder {
      * Must stay equal to the view type VenueListItem passes to ListItem.
      */
     public static final int VIEW_TYPE = 0;
-    public final FixtureCardBinding binding;
+    public final ItemVenueCardBinding binding;
     public final Function1 onVenueClick;
     public final Function1 onMapClick;
 
-    public VenueItemViewHolder(FixtureCardBinding binding, Function1 onVenueClick, Function1 onMapClick) {
+    public VenueItemViewHolder(ItemVenueCardBinding binding, Function1 onVenueClick, Function1 onMapClick) {
         super(binding.getRoot());
         this.binding = binding;
         this.onVenueClick = onVenueClick;

@@ -9,14 +9,15 @@ import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.databinding.ItemVenueCardBinding
 import uk.co.taldavo.thehundred.databinding.ItemVenueEmptyBinding
 import uk.co.taldavo.thehundred.domain.Venue
+import uk.co.taldavo.thehundred.features.bridge.ContentBlockView
 import uk.co.taldavo.thehundred.features.bridge.ContentBlockViewHolder
 import uk.co.taldavo.thehundred.features.cms.CmsItem
 import java.util.concurrent.Executors
 
 class VenueListAdapter(
     private val onEmptyClicked: () -> Unit,
-    private val onVenueClicked: (Venue) -> Unit,
-    private val onMapClicked: (Venue) -> Unit
+    private val onVenueClicked: (String) -> Unit,
+    private val onMapClicked: (String) -> Unit
 ) : ListAdapter<ListItem, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder<ListItem>(DIFF_CALLBACK)
         .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
@@ -77,7 +78,7 @@ class VenueListAdapter(
             )
             return VenueItemViewHolder(binding, onVenueClicked, onMapClicked)
         }
-        if (viewType == 1) return kotlin.reflect.jvm.internal.impl.types.f.s0(parent)
+        if (viewType == 1) return ContentBlockViewHolder(ContentBlockView(parent.context))
         if (viewType == 2) {
             val binding = ItemVenueEmptyBinding.inflate(
                 LayoutInflater.from(parent.context),
@@ -90,6 +91,6 @@ class VenueListAdapter(
         throw Exception("Unknown view type")
     }
     companion object {
-        val DIFF_CALLBACK = CmsItem(21)
+        val DIFF_CALLBACK = CmsItem<ListItem>(21)
     }
 }

@@ -7,9 +7,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.belralin.icutils.utils.IcUtils
+import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.readRawResource
 import com.belralin.icutils.utils.recyclerview.ItemOffsetDecoration
@@ -25,9 +27,9 @@ import uk.co.taldavo.thehundred.common.trackScreen
 import uk.co.taldavo.thehundred.databinding.FragmentVenueListBinding
 import uk.co.taldavo.thehundred.domain.Venue
 
-class VenueListFragment : BaseFragment() {
+class VenueListFragment : HiltInjectedFragment() {
 
-    lateinit var icUtils: IcUtils
+    lateinit var dispatchers: CoroutineDispatchers
 
     private var viewBinding: FragmentVenueListBinding by FragmentViewBindingDelegate(
         this,
@@ -92,11 +94,10 @@ class VenueListFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = VenueListAdapter({
-            val label = getString(R.string.analytics_action_set_favourite_venue)
-            venueListViewModel.setFavouriteVenue(requireContext(), it, label)
+            viewBinding.searchInput.text?.clear()
         }, {
             venueListViewModel.setSelectedVenue(it)
-        }, venueListViewModel::trackEvent)
+        }, venueListViewModel::openMap)
         viewBinding.venueRecycler.apply {
             this@apply.adapter = adapter
             layoutManager = LinearLayoutManager(context)
@@ -104,11 +105,11 @@ class VenueListFragment : BaseFragment() {
             // Each item gets 16dp above it except the first, plus 16dp after the last.
             addItemDecoration(
                 ItemOffsetDecoration(
-                    insets = Insets(
-                        top = 16.dpToPx
+                    defaultDecoration = Insets(
+                        top = 16.dpToPx()
                     ),
                     firstItemOffset = 0,
-                    lastItemOffset = 16.dpToPx
+                    lastItemOffset = 16.dpToPx()
                 )
             )
         }
@@ -122,9 +123,21 @@ class VenueListFragment : BaseFragment() {
 
         // Observed with the view lifecycle so updates stop when the view is destroyed but the
         // fragment remains.
-        venueListViewModel.events.observe(viewLifecycleOwner) { state ->
-            adapter.update(state)
+        venueListViewModel.uiState.observe(viewLifecycleOwner) { state ->
+            viewLifecycleOwner.lifecycleScope.launch(dispatchers.defaultDispatcher) { BuildVenueItemsLambda(state, this@VenueListFragment, adapter)() }
         }
+    }
+
+    /** The view model, for the search field's watcher. */
+    val viewModel: VenueListViewModel
+        get() = venueListViewModel
+
+    /**
+     * Once a new list is shown its first and last rows may be others, so the rows' offsets (the
+     * first and last items' own, see onViewCreated) are worked out again.
+     */
+    fun submitCallback() {
+        viewBinding.venueRecycler.invalidateItemDecorations()
     }
 
     companion object

@@ -15,6 +15,8 @@ import kotlinx.coroutines.flow.Flow
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import uk.co.taldavo.thehundred.domain.Venue
 import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.ArticleByIdEvent
+import uk.co.taldavo.thehundred.common.MapVenueEvent
 
 @HiltViewModel
 class VenueListViewModel @Inject constructor(
@@ -73,6 +75,16 @@ class VenueListViewModel @Inject constructor(
         val text = query.trim()
         val venues = state.allVenues.filterIsInstance<Venue>().filter { it.name.contains(text, ignoreCase = true) }
         withContext(dispatchers.mainDispatcher) { SetVenuesCoroutine(this@VenueListViewModel, venues)(this) }
+    }
+
+    /** A tap on a venue's info button opens the venue's article. */
+    fun setSelectedVenue(articleId: String) {
+        navigator.post(ArticleByIdEvent(articleId))
+    }
+
+    /** A tap on a venue's map button opens the map at that venue. */
+    fun openMap(mapId: String) {
+        navigator.post(MapVenueEvent(mapId))
     }
 
     companion object {
