@@ -59,6 +59,7 @@ import uk.co.taldavo.thehundred.common.WebLinkResScreenEvent
 import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
 import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 import uk.co.taldavo.thehundred.features.about.AboutFragment
+import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
@@ -201,6 +202,11 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.DREAM11) {
                             activity.showFragment(Dream11Fragment())
+                            return
+                        }
+                        if (p1 is FallbackAction) {
+                            // Exclusive content: the sheet asks the user to log in first.
+                            ExclusiveContentBottomSheet.newInstance().show(activity.supportFragmentManager, ExclusiveContentBottomSheet::class.java.name)
                             return
                         }
                         if (p1 is NavigationRequest) {
