@@ -3,9 +3,8 @@ package uk.co.taldavo.thehundred.features.bridge;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import androidx.compose.foundation.layout.d1;
 import androidx.compose.foundation.text.g1;
-import androidx.compose.runtime.f1;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.cysanix.bridge.core.domain.models.ContentBlock;
@@ -17,12 +16,12 @@ public final class ContentBlockView extends FrameLayout {
     /**
      * Starts empty and holds null until a block is set.
      */
-    public final f1 blockState = g1.E0(null);
+    public final MutableState blockState = g1.E0(null);
 
     public ContentBlockView(Context context) {
         super(context, null, 0);
-        ComposeView composeView = new ComposeView(context, null, 6);
-        composeView.setContent(g1.Q(5200331, new d1(this, 15), true));
+        ComposeView composeView = new ComposeView(context);
+        composeView.setContent(ContentBlockContentKt.contentBlockContent(this));
         addView(composeView);
     }
 

@@ -39,6 +39,7 @@ import uk.co.taldavo.thehundred.common.FixtureSelectedAction
 import uk.co.taldavo.thehundred.common.HiltFragmentBase
 import uk.co.taldavo.thehundred.databinding.ActivityMainBinding
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
+import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
@@ -232,6 +233,9 @@ class MainActivity : HiltInjectableActivity(0) {
             }
             is TicketListFragment -> {
                 checkNavItem(R.id.nav_tickets)
+            }
+            is FixturesFragment -> {
+                checkNavItem(R.id.nav_fixtures)
             }
             is MoreFragment -> {
                 checkNavItem(R.id.nav_more)

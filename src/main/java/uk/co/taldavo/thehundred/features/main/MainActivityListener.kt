@@ -10,6 +10,7 @@ import androidx.core.view.updateLayoutParams
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 
@@ -68,6 +69,11 @@ class MainActivityListener(private val mainActivity: MainActivity) : BottomNavig
                         // Negative current offsets scroll both axes back to 0,0.
                         smoothScrollBy(-scrollX, -scrollY)
                     }
+                }
+            }
+            item.itemId == R.id.nav_fixtures && currentFragment is FixturesFragment -> {
+                if (currentFragment.isVisible) {
+                    currentFragment.binding.recyclerView.smoothScrollToPosition(0)
                 }
             }
             item.itemId == R.id.nav_more && currentFragment is MoreFragment -> {

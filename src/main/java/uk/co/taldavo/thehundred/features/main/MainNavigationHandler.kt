@@ -23,6 +23,7 @@ import uk.co.taldavo.thehundred.common.BackAction
 import uk.co.taldavo.thehundred.common.BackPressedEvent
 import uk.co.taldavo.thehundred.common.CallbackAction
 import uk.co.taldavo.thehundred.common.CloseEvent
+import uk.co.taldavo.thehundred.common.CloseScreenEvent
 import uk.co.taldavo.thehundred.common.CsmDashboardEvent
 import uk.co.taldavo.thehundred.common.DismissAction
 import uk.co.taldavo.thehundred.common.DismissClickListener
@@ -60,6 +61,7 @@ import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
 import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
+import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
@@ -112,6 +114,10 @@ class MainNavigationHandler(
                         // not leave earlier screens reachable with Back.
                         activity.showFragment(PlayFragment(), clearBackStack = true)
                     } else {
+                        if (p1 == AddToCalendarAction.FIXTURES) {
+                            activity.showFragment(FixturesFragment(), clearBackStack = true)
+                            return
+                        }
                         if (p1 == AddToCalendarAction.MORE) {
                             activity.showFragment(MoreFragment(), clearBackStack = true)
                             return
@@ -343,6 +349,10 @@ class MainNavigationHandler(
                         }
                         if (p1 is PlayScreenEvent) {
                             activity.showScreen(PlayFragment())
+                            return
+                        }
+                        if (p1 is CloseScreenEvent) {
+                            activity.showScreen(FixturesFragment())
                             return
                         }
                         if (p1 is ArticleByIdEvent) {
