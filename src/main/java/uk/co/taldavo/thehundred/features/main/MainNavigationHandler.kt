@@ -71,6 +71,7 @@ import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
+import uk.co.taldavo.thehundred.features.venues.VenueListFragment
 
 /**
  * Kind 0 handles [NavigationEvent]s, any other kind applies a [ToolbarConfig].
@@ -151,6 +152,10 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.ONBOARDING) {
                             activity.startActivity(Intent(activity, OnboardingActivity::class.java))
+                            return
+                        }
+                        if (p1 == AddToCalendarAction.VENUES) {
+                            activity.showFragment(VenueListFragment())
                             return
                         }
                         // This reuses the flag computed before dispatch, so the cast below cannot
@@ -362,6 +367,12 @@ class MainNavigationHandler(
                                 viewModel.dispatchers.main + NetworkExceptionHandler,
                                 block = ArticleAvailabilityCheck(articleEvent, viewModel, articleId, null)
                             )
+                            return
+                        }
+                        // This is compared by equality, so VenueMapEvent acts as a single object
+                        // value rather than a type.
+                        if (p1 == VenueMapEvent) {
+                            activity.showScreen(VenueListFragment())
                             return
                         }
                         // Unmatched events are dropped silently, so any new NavigationEvent type

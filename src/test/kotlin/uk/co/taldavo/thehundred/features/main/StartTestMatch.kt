@@ -25,6 +25,10 @@ import uk.co.taldavo.thehundred.common.LeagueTableEvent
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.tables.CompTableFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
+import uk.co.taldavo.thehundred.features.venues.VenueListAdapter
+import uk.co.taldavo.thehundred.features.venues.VenueListFragment
+import uk.co.taldavo.thehundred.features.venues.VenueListItem
 
 /**
  * The cricket screens the main screen's navigation handler opens from the app's bus (as StartTest:
@@ -70,5 +74,22 @@ class StartTestMatch {
         val rows = women.requireView().findViewById<RecyclerView>(R.id.tableRv)
         val names = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.teamName)?.text?.toString() }
         assertEquals(listOf("Birmingham", "London"), names.sorted())
+    }
+
+    @Test
+    fun `the venues event opens the venue list, and the search narrows it to the venues whose name holds the text`() {
+        val main = mainScreen()
+        EventBus.post(AddToCalendarAction.VENUES)
+        settle()
+        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("shown: $shown", shown is VenueListFragment)
+        val root = shown!!.requireView()
+        val list = root.findViewById<RecyclerView>(R.id.venueRecycler)
+        fun names() = (list.adapter as VenueListAdapter).currentList.filterIsInstance<VenueListItem>().map { it.venue.name }
+        assertEquals(8, names().size)
+
+        root.findViewById<TextView>(R.id.searchInput).text = "  london "
+        settle()
+        assertEquals(listOf("North London Cricket Ground", "South London Cricket Ground"), names())
     }
 }
