@@ -23,6 +23,7 @@ import uk.co.taldavo.thehundred.common.BackAction
 import uk.co.taldavo.thehundred.common.BackPressedEvent
 import uk.co.taldavo.thehundred.common.CallbackAction
 import uk.co.taldavo.thehundred.common.CloseEvent
+import uk.co.taldavo.thehundred.common.CloseScreenEvent
 import uk.co.taldavo.thehundred.common.CsmDashboardEvent
 import uk.co.taldavo.thehundred.common.DismissAction
 import uk.co.taldavo.thehundred.common.DismissClickListener
@@ -61,6 +62,7 @@ import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
+import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
@@ -70,6 +72,7 @@ import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
+import uk.co.taldavo.thehundred.features.venues.VenueListFragment
 
 /**
  * Kind 0 handles [NavigationEvent]s, any other kind applies a [ToolbarConfig].
@@ -113,6 +116,10 @@ class MainNavigationHandler(
                         // not leave earlier screens reachable with Back.
                         activity.showFragment(PlayFragment(), clearBackStack = true)
                     } else {
+                        if (p1 == AddToCalendarAction.FIXTURES) {
+                            activity.showFragment(FixturesFragment(), clearBackStack = true)
+                            return
+                        }
                         if (p1 == AddToCalendarAction.MORE) {
                             activity.showFragment(MoreFragment(), clearBackStack = true)
                             return
@@ -146,6 +153,10 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.ONBOARDING) {
                             activity.startActivity(Intent(activity, OnboardingActivity::class.java))
+                            return
+                        }
+                        if (p1 == AddToCalendarAction.VENUES) {
+                            activity.showFragment(VenueListFragment())
                             return
                         }
                         // This reuses the flag computed before dispatch, so the cast below cannot
@@ -351,6 +362,10 @@ class MainNavigationHandler(
                             activity.showScreen(PlayFragment())
                             return
                         }
+                        if (p1 is CloseScreenEvent) {
+                            activity.showScreen(FixturesFragment())
+                            return
+                        }
                         if (p1 is ArticleByIdEvent) {
                             val articleId = p1.id
                             val articleEvent = ArticleEvent(articleId, true, true)
@@ -358,6 +373,12 @@ class MainNavigationHandler(
                                 viewModel.dispatchers.main + NetworkExceptionHandler,
                                 block = ArticleAvailabilityCheck(articleEvent, viewModel, articleId, null)
                             )
+                            return
+                        }
+                        // This is compared by equality, so VenueMapEvent acts as a single object
+                        // value rather than a type.
+                        if (p1 == VenueMapEvent) {
+                            activity.showScreen(VenueListFragment())
                             return
                         }
                         // Unmatched events are dropped silently, so any new NavigationEvent type
