@@ -22,8 +22,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
-import uk.co.taldavo.thehundred.common.EventBus
-import uk.co.taldavo.thehundred.common.NotificationsStep
 import uk.co.taldavo.thehundred.features.main.MainActivity
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import java.io.File
@@ -97,10 +95,8 @@ class AppStart {
             val step = onboarding.supportFragmentManager.findFragmentById(R.id.onBoardingContainer)
             val skip = onboarding.findViewById<View>(R.id.onboardingSkip)
             if (step == null) {
-                // The onboarding begins with its team step (ChooseTeamFragment), which is not in the
-                // build yet, so nothing is shown: the runner does what that step's skip does.
-                println("AppStart: the onboarding shows no step; taking the team step's skip")
-                EventBus.post(NotificationsStep.INSTANCE)
+                println("AppStart: the onboarding shows no step; the runner stops here")
+                return null
             } else if (skip.isShown && skip.hasOnClickListeners()) {
                 println("AppStart: skipping ${step.javaClass.simpleName}")
                 skip.performClick()

@@ -32,6 +32,7 @@ import uk.co.taldavo.thehundred.features.more.settings.UserSettingsViewModel;
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingViewModel;
 import uk.co.taldavo.thehundred.features.onboarding.login.OnboardingLoginViewModel;
 import uk.co.taldavo.thehundred.features.onboarding.notifications.NotificationsViewModel;
+import uk.co.taldavo.thehundred.features.preferences.ChooseTeamViewModel;
 import uk.co.taldavo.thehundred.features.splash.SplashViewModel;
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamViewModel;
 import uk.co.taldavo.thehundred.features.venues.VenueListViewModel;
@@ -113,6 +114,19 @@ public final class ViewModelFactory implements javax.inject.Provider {
           return new BridgePollViewModel(singletonComponent.provideCoroutineDispatchersProvider.get(),
               singletonComponent.provideBridgeApiProvider.get(), new BridgeContentUseCase(activityComponent.singletonComponent
                   .provideBridgeApiProvider.get(), activityComponent.singletonComponent.provideCoroutineDispatchersProvider.get(), 4));
+
+          case 5: // uk.co.taldavo.thehundred.features.preferences.ChooseTeamViewModel
+          // Both favourite-team use cases are built fresh here from the activity component's
+          // client preferences data source, so the read and write side of one screen use the same
+          // source and dispatchers.
+          return new ChooseTeamViewModel(singletonComponent.mEventBusProvider.get(),
+              singletonComponent.provideUserPrefsProvider.get(), singletonComponent.provideTagsUpdaterProvider.get(),
+              singletonComponent.preferencesRepositoryProvider.get(), singletonComponent
+                  .provideCoroutineDispatchersProvider.get(), new GetAvailableFavouriteTeamsUseCase(
+                      activityComponent.singletonComponent.provideClientPreferencesDataSourceProvider.get(), activityComponent.singletonComponent
+                          .provideCoroutineDispatchersProvider.get()),
+              new SetFavouriteTeamUseCase(activityComponent.singletonComponent.provideClientPreferencesDataSourceProvider.get(),
+                  activityComponent.singletonComponent.provideCoroutineDispatchersProvider.get()));
 
           case 6: // uk.co.taldavo.thehundred.features.tables.CompTableViewModel
           // CricVizDataSourceProvider.getDataSource() is called statically rather than injected,

@@ -23,6 +23,11 @@ class ActivityEventHandler(private val activity: OnboardingActivity, private val
                 val dialogEvent = event as DialogEvent
                 when (dialogEvent) {
                     ConfirmationEvent.confirm -> activity.supportFragmentManager.popBackStack()
+                    is LogoutEvent -> {
+                        // The first screen is not added to the back stack, so back from it leaves
+                        // the activity instead of showing an empty container.
+                        OnboardingActivity.showFragment(activity, ChooseTeamFragment.newInstance(), addToBackStack = false)
+                    }
                     is NotificationsStep -> {
                         OnboardingActivity.showFragment(activity, OnboardingNotificationsFragment())
                     }

@@ -2,6 +2,7 @@ package uk.co.taldavo.thehundred.features.preferences
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.core.app.ActivityCompat
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationRequest
@@ -10,7 +11,6 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.Task
 import com.belralin.icutils.utils.showSnackbarInFragment
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.features.bridge.DispatchLambda
 
 /**
  * Chosen by type. 0 gives the fused location client, 1 the settings client, 2 starts a location
@@ -64,12 +64,16 @@ class ChooseTeamFunction0(
                     val task: Task<LocationSettingsResponse> =
                         settingsClient.checkLocationSettings(builder.build())
 
-                    // Type 0 starts updates with this same request once the settings check passes.
-                    val onSettingsSatisfied = ChooseTeamCallback(0, this, locationRequest)
+                    // Starts updates with this same request once the settings check passes (the
+                    // location branch of ChooseTeamCallback, which waits on the team screens).
+                    val onSettingsSatisfied = { _: LocationSettingsResponse ->
+                        locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper() ?: Looper.getMainLooper())
+                    }
                     task.addOnSuccessListener { locationSettingsResponse ->
                         onSettingsSatisfied(locationSettingsResponse)
-                    }.addOnFailureListener { e ->
-                        DispatchLambda.RESOLVABLE_ERROR(e)
+                    }.addOnFailureListener {
+                        // The settings don't allow a lookup: no location to offer.
+                        showSnackbarInFragment(getString(R.string.onboarding_toast_location_error))
                     }
                 }
             }

@@ -4,7 +4,7 @@ import com.cysanix.network2.core.resource.Resource
 import com.cysanix.network2.core.resource.Status
 import kotlinx.coroutines.flow.FlowCollector
 
-private class EmitLoadingResource(
+internal class EmitLoadingResource(
     private val data: Any?,
 ) {
     /**

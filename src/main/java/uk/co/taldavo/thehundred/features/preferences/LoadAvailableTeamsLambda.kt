@@ -14,34 +14,34 @@ internal class LoadAvailableTeamsLambda(
                 .invoke()
                 .sortedBy { it.order }
                 .map { prefsTeam ->
-                    val team = prefsTeam.team
+                    val team = prefsTeam.getTeam()
                     // A null team yields an item with only id, selected and order set; every
                     // display field and Opta id is null.
                     UserPrefsTeamItem(
-                        id = prefsTeam.id,
-                        name = team?.name,
-                        namePlural = team?.teamName,
-                        logoUrl = team?.chooseTeamCrest,
-                        teamImageUrl = team?.teamBackground,
-                        mensTeamOptaId = team?.menTeamId,
-                        womensTeamOptaId = team?.womensTeamId,
-                        selected = prefsTeam.selected,
-                        order = prefsTeam.order,
+                        prefsTeam.id,
+                        team?.name,
+                        team?.teamName,
+                        team?.chooseTeamCrest,
+                        team?.teamBackground,
+                        team?.menTeamId,
+                        team?.womensTeamId,
+                        prefsTeam.selected,
+                        prefsTeam.order,
                     )
                 }.toMutableList()
 
         // Placeholder item that always sorts last
         items.add(
             UserPrefsTeamItem(
-                id = -1,
-                name = null,
-                namePlural = null,
-                logoUrl = null,
-                teamImageUrl = null,
-                mensTeamOptaId = null,
-                womensTeamOptaId = null,
-                order = Int.MAX_VALUE,
-                selected = false,
+                -1,
+                null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                false,
+                Int.MAX_VALUE,
             ),
         )
 

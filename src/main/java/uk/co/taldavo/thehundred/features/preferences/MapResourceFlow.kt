@@ -3,7 +3,7 @@ package uk.co.taldavo.thehundred.features.preferences
 import com.cysanix.network2.core.resource.Resource
 import kotlinx.coroutines.flow.FlowCollector
 
-private class MapResourceFlow(
+internal class MapResourceFlow(
     private val block: suspend () -> Any?,
 ) {
     /**

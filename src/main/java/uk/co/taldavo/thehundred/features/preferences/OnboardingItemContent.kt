@@ -22,7 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.ui.theme.HundredTheme
+import uk.co.taldavo.thehundred.features.preferences.PreferencesTheme as HundredTheme
 
 /**
  * Full-width grid item whose height comes from the shared state measured by the grid.

@@ -10,28 +10,33 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.SettingsClient
+import androidx.fragment.app.Fragment
 import com.belralin.icutils.utils.ViewUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.domain.Venue
-import uk.co.taldavo.thehundred.ui.theme.HundredTheme
+import uk.co.taldavo.thehundred.ui.theme.ProvideHundredTheme as HundredTheme
 
-class PreferencesFragment : BaseFragment() {
+class PreferencesFragment : InjectableFragment() {
 
-    private val viewModel: ChooseTeamViewModel by viewModels()
+    internal val viewModel: ChooseTeamViewModel by viewModels({ ChooseTeamFunction0(this, 3)() as Fragment })
 
     /**
      * Built lazily because requireContext() throws until the fragment is attached.
      */
-    private val locationClient: FusedLocationProviderClient by lazy {
+    internal val locationClient: FusedLocationProviderClient by lazy {
         LocationServices.getFusedLocationProviderClient(requireContext())
     }
     /**
      * The same instance must be passed to removeLocationUpdates, so it is created once per
      * fragment.
      */
-    private val locationCallback: LocationResultCallback = LocationResultCallback(this)
+    internal val locationCallback: LocationResultCallback = LocationResultCallback(this)
+
+    /** The settings client that checks the device's location settings before a lookup. */
+    internal val settingsClient: SettingsClient by lazy { ChooseTeamFunction0(this, 1)() as SettingsClient }
 
     /**
      * Teams are loaded from the bundled raw venues file before any view exists, so the grid has
@@ -54,7 +59,7 @@ class PreferencesFragment : BaseFragment() {
             setContent {
                 HundredTheme {
                     ChooseTeamComposable(
-                        viewModel = viewModel
+                        fragment = this@PreferencesFragment
                     )
                 }
             }

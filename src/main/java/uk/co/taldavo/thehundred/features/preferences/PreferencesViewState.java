@@ -8,10 +8,10 @@ import uk.co.taldavo.thehundred.entities.UserPrefsTeamItem;
  * Holds the preferences screen state; both the teams and the current team may be null.
  */
 public final class PreferencesViewState {
-    public final Resource teams;
+    public final Resource<java.util.List<UserPrefsTeamItem>> teams;
     public final UserPrefsTeamItem currentTeam;
 
-    public PreferencesViewState(Resource teams, UserPrefsTeamItem currentTeam) {
+    public PreferencesViewState(Resource<java.util.List<UserPrefsTeamItem>> teams, UserPrefsTeamItem currentTeam) {
         this.teams = teams;
         this.currentTeam = currentTeam;
     }

@@ -17,20 +17,21 @@ suspend fun SaveFavouriteTeamEffect(
         TrackingEvent.Structured(
             "favourite_team",
             action,
-            team.teamName ?: "",
+            team.name ?: "",
             team.id.toString()
         )
     )
     viewModel.userPrefs.saveFavouriteTeamUserPref(
         PrefsTeam(
             team.id,
-            team.teamName ?: "",
-            team.sortOrder,
-            team.primaryColour ?: 0,
-            team.secondaryColour ?: 0,
+            team.name ?: "",
+            team.order,
+            team.mensTeamOptaId ?: 0,
+            team.womensTeamOptaId ?: 0,
             team.selected
         )
     )
-    // Runs only after the event is tracked and the preference is saved.
-    viewModel.confirmSelection(userInitiated)
+    // Runs only after the event is tracked and the preference is saved: the onboarding moves on;
+    // elsewhere (the settings' team screen) the screen stays.
+    if (userInitiated) viewModel.navigateNext(userInitiated)
 }

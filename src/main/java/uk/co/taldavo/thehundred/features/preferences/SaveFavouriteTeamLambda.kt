@@ -17,9 +17,9 @@ internal class SaveFavouriteTeamLambda(
             // If the use case reports failure, a reset effect is emitted and the device tag,
             // stored team and save effect are all skipped.
             val success = viewModel.setFavouriteTeamUseCase.invoke(teamItem.id)
-            if (!success) {
+            if (success != true) {
                 withContext(viewModel.dispatchers.effectDispatcher) {
-                    EmitResetEffect(viewModel).invoke()
+                    EmitResetEffect(viewModel)
                 }
                 return
             }
@@ -30,7 +30,7 @@ internal class SaveFavouriteTeamLambda(
             viewModel.tagsMediator.updateTags(
                 listOf(
                     DeviceTag(
-                        type = "favouriteTeam",
+                        name = "favouriteTeam",
                         value = teamId.toString(),
                     ),
                 ),
@@ -41,13 +41,13 @@ internal class SaveFavouriteTeamLambda(
             // Effects always run on the view model's effect dispatcher, in both the success and
             // the failure paths.
             withContext(viewModel.dispatchers.effectDispatcher) {
-                SaveFavouriteTeamEffect(viewModel, teamItem, selected).invoke()
+                SaveFavouriteTeamEffect(viewModel, teamItem, selected)
             }
         } catch (e: Exception) {
-            Timber.c(e)
+            Timber.e(e)
 
             withContext(viewModel.dispatchers.effectDispatcher) {
-                EmitLoadEffect(viewModel).invoke()
+                EmitLoadEffect(viewModel)
             }
         }
     }

@@ -4,7 +4,9 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.LocalOverscrollConfiguration
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.runtime.Composable
@@ -43,18 +45,18 @@ fun TeamGridContent(
                 .fillMaxSize()
                 .padding(horizontal = 16.dp)
         ) {
-            item {
+            item(span = { GridItemSpan(maxLineSpan) }) {
                 OnboardingHeaderItem(headerHeight)
             }
             items(teams.value) { team ->
                 TeamItem(
-                    modifier = Modifier,
+                    modifier = Modifier.clickable { viewModel.selectTeam(team) },
                     team = team,
                     isFavourite = team.selected,
                     isEnabled = true
                 )
             }
-            item {
+            item(span = { GridItemSpan(maxLineSpan) }) {
                 OnboardingItemContent(requestLocationState)
             }
         }

@@ -12,6 +12,9 @@ import com.cysanix.tracker2.models.TrackingEvent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import com.belralin.icutils.utils.ui.viewBinding
+import com.cysanix.network2.core.resource.Status
+import uk.co.taldavo.thehundred.databinding.inflate
 
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.SnackbarEvent
@@ -37,8 +40,8 @@ class SettingsChooseTeamFragment : HiltPreferencesContainerFragment() {
 
     private val viewModel: ChooseTeamViewModel by viewModels()
 
-    override val createScreenState: ToolbarConfig
-        get() = SnackbarEvent(getString(R.string.user_settings_team), false, true)
+    override fun createScreenState(): ToolbarConfig =
+        SnackbarEvent(getString(R.string.user_settings_team), false, true)
 
     /**
      * Runs at construction, so every new instance calls trackScreen before it is attached.
@@ -73,8 +76,8 @@ class SettingsChooseTeamFragment : HiltPreferencesContainerFragment() {
         // Collects only while the view lifecycle is at least STARTED; an Error state closes this
         // screen and other states are ignored.
         viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle).onEach {
-            when (it) {
-                is ChooseTeamViewModel.State.Error -> {
+            when {
+                it.teams?.status == Status.ERROR -> {
                     parentFragmentManager.popBackStack()
                 }
                 else -> Unit
