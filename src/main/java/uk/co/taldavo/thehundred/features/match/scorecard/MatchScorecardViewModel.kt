@@ -12,7 +12,7 @@ class MatchScorecardViewModel(val dispatchers: CoroutineDispatchers) : ViewModel
      * Starts with two null fields and no items, so observers get an empty scorecard before any
      * data is loaded.
      */
-    private val mutableState = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         ScorecardViewState(
             null,
             null,

@@ -3,8 +3,6 @@ package uk.co.taldavo.thehundred.features.match.scorecard
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.domain.Team
-import uk.co.taldavo.thehundred.entities.Batter
-import uk.co.taldavo.thehundred.entities.Bowler
 import uk.co.taldavo.thehundred.entities.ScorecardExtraItem
 import uk.co.taldavo.thehundred.entities.ScorecardItem
 import uk.co.taldavo.thehundred.features.match.MatchViewState
@@ -150,7 +148,7 @@ class ScorecardLoader(
 
         // The state is replaced on the main dispatcher so observers see the update on the UI
         // thread, keeping the other state fields through copy.
-        withContext(model.utils.mainDispatcher) {
+        withContext(model.dispatchers.mainDispatcher) {
             model.mutableState.value = model.mutableState.value.copy(
                 matchState.fixtureItem?.id,
                 inningNumber,
