@@ -187,17 +187,28 @@ class MediaService : BackendService {
     }
 }
 
-/** Bridge maps, served under the bridge base URL (the app's MapApi is made from the bridge's Retrofit). */
+/**
+ * Bridge maps, served under the bridge base URL (the app's MapApi is made from the bridge's Retrofit): a
+ * map per venue (its mapId) and one of all grounds; the point types come from mapPointTypes. No
+ * icon image is served at the types' imageUrl (404), so the app draws its plain pins.
+ */
 internal class BridgeMaps {
     private val maps = LocalBackend.data("media").list("maps")
+    private val types = LocalBackend.data("media").list("mapPointTypes")
 
     fun handle(s: List<String>): BackendResponse? {
         if (s.size < 2 || s[0] != "maps") return null
         val map = maps.firstOrNull { it.str("id") == s[1] } ?: return BackendResponse.error(404, "No map ${s[1]}")
         return when {
             s.size == 2 -> envelope(obj("id" to map.str("id"), "name" to map.str("name"), "overlay" to null))
-            s.size == 3 && s[2] == "coordinates" -> envelope(map.list("points").map {
-                it.with("content" to obj("id" to it.str("id"), "title" to it.str("name")), "type" to obj("id" to it.str("type"), "text" to it.str("type")))
+            s.size == 3 && s[2] == "coordinates" -> envelope(map.list("points").map { point ->
+                // a point's content is the article it links to, if any; its type is the type of that id
+                val type = types.firstOrNull { it.str("id") == point.str("type") } ?: obj("id" to point.str("type"), "text" to point.str("type"))
+                point.with(
+                    "content" to point.str("article")?.let { obj("id" to it, "title" to point.str("name")) },
+                    "type" to type.with("imageUrl" to "http://localhost:${LocalBackend.port}/maps/icons/${type.str("id")}.png"),
+                    without = setOf("article"),
+                )
             })
             else -> null
         }

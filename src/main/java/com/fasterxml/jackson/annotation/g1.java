@@ -53,4 +53,22 @@ public final class g1 {
     /** Natural order of comparable values: the base comparator of the ticket and list sorts. */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static final java.util.Comparator b_2 = (java.util.Comparator) java.util.Comparator.naturalOrder();
+
+    /**
+     * The list with each element that matches predicate replaced by element, in place; the others
+     * are kept as they are (a new list: the given one is not changed).
+     */
+    public static <T> java.util.List<T> p0(T element, java.util.List<? extends T> list, kotlin.jvm.functions.Function1<? super T, Boolean> predicate) {
+        java.util.ArrayList<T> result = new java.util.ArrayList<>(list.size());
+        for (T item : list) {
+            result.add(predicate.invoke(item) ? element : item);
+        }
+        return result;
+    }
+
+    /**
+     * The app's image adapter (the Coil loader of the images module) that map pins and overlays
+     * are fetched with; null until it is set up.
+     */
+    public static com.cysanix.images.coil.CoilImageLoader c_2;
 }

@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.text.Spanned
 import android.text.style.CharacterStyle
 import android.view.View
+import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.Fragment
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.viewbinding.ViewBinding
@@ -55,4 +56,17 @@ object j {
         }
         return spannable
     }
+
+    /**
+     * androidx.core's Drawable.toBitmap as compiled code calls it: bit 1 of [defaults] takes the
+     * drawable's intrinsic width instead of [width], bit 2 its intrinsic height, bit 4 the default
+     * config.
+     */
+    @JvmStatic
+    fun t0(drawable: android.graphics.drawable.Drawable, width: Int, height: Int, defaults: Int): android.graphics.Bitmap =
+        drawable.toBitmap(
+            if (defaults and 1 != 0) drawable.intrinsicWidth else width,
+            if (defaults and 2 != 0) drawable.intrinsicHeight else height,
+            null,
+        )
 }

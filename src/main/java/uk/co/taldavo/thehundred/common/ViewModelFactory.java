@@ -23,6 +23,7 @@ import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesViewModel;
 import uk.co.taldavo.thehundred.features.home.HomeViewModel;
 import uk.co.taldavo.thehundred.features.main.MainViewModel;
 import uk.co.taldavo.thehundred.features.maps.MapDispatchers;
+import uk.co.taldavo.thehundred.features.maps.MapViewModel;
 import uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel;
 import uk.co.taldavo.thehundred.features.match.news.MatchNewsViewModel;
 import uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardViewModel;
@@ -159,6 +160,16 @@ public final class ViewModelFactory implements javax.inject.Provider {
               .get(), Schedulers.io(), AndroidSchedulers.mainThread(),
           activityComponent.getLinkTicketingAccountUseCase(), singletonComponent
               .provideFanscoreAuthProvider.get());
+
+          case 11: // uk.co.taldavo.thehundred.features.maps.MapViewModel
+          // The map repository is wrapped in retrofit2.adapter.rxjava2.g together with dispatchers
+          // before reaching MapViewModel, and MapDispatchers wraps the same dispatchers source
+          // again.
+          return new MapViewModel(new retrofit2.adapter.rxjava2.g(activityComponent.singletonComponent
+              .provideMapRepositoryProvider.get(), activityComponent.singletonComponent
+              .provideCoroutineDispatchersProvider.get()), new MapDispatchers(activityComponent.singletonComponent
+          .provideCoroutineDispatchersProvider.get()), singletonComponent.mEventBusProvider
+              .get(), singletonComponent.provideCoroutineDispatchersProvider.get());
 
           case 12: // uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel
           return new MatchBallByBallBottomSheetViewModel(singletonComponent

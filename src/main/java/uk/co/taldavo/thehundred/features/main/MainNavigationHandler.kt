@@ -63,6 +63,7 @@ import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
+import uk.co.taldavo.thehundred.features.maps.MapFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
@@ -373,6 +374,14 @@ class MainNavigationHandler(
                                 viewModel.dispatchers.main + NetworkExceptionHandler,
                                 block = ArticleAvailabilityCheck(articleEvent, viewModel, articleId, null)
                             )
+                            return
+                        }
+                        if (p1 is MapVenueEvent) {
+                            activity.showFragment(MapFragment.newInstance(p1.venueId))
+                            return
+                        }
+                        if (p1 is MapVenueAllEvent) {
+                            activity.showScreen(MapFragment.newInstance(p1.venueId))
                             return
                         }
                         // This is compared by equality, so VenueMapEvent acts as a single object

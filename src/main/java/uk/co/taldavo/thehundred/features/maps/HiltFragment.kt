@@ -14,9 +14,8 @@ import uk.co.taldavo.thehundred.common.BaseFragment
  * overloads funnel into the same one-time setup.
  */
 abstract class HiltFragment : BaseFragment() {
-    private var componentManager: ContextWrapper? = null
+    private var componentContext: ContextWrapper? = null
     private var contextAvailable = false
-    private var injected = false
 
     final override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -28,7 +27,7 @@ abstract class HiltFragment : BaseFragment() {
         super.onAttach(activity)
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old context, so a mismatch fails fast here instead.
-        check(componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
+        check(componentContext == null || FragmentComponentManager.findActivity(componentContext) === activity) { "onAttach called multiple times with different Context! Hilt Fragments should not be retained." }
         ensureComponentManager()
         injectOnce()
     }
@@ -40,7 +39,7 @@ abstract class HiltFragment : BaseFragment() {
             return null
         }
         ensureComponentManager()
-        return componentManager
+        return componentContext
     }
 
     /**
@@ -48,8 +47,8 @@ abstract class HiltFragment : BaseFragment() {
      * attach.
      */
     private fun ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextAvailable = j.y0(super.getContext())
         }
     }

@@ -22,7 +22,7 @@ internal class MapImageLoader(
             ?: throw UninitializedPropertyAccessException("lateinit property imageAdapter has not been initialized")
 
         // A failed fetch stores null, clearing any earlier bitmap.
-        state.value = imageAdapter.fetchImage<Drawable>(context, loaderParams)
+        state.value = imageAdapter.fetchImage(context, loaderParams)
             ?.let { j.t0(it, 0, 0, 7) }
     }
 }

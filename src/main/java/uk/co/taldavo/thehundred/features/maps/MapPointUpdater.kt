@@ -16,7 +16,7 @@ internal class MapPointUpdater(
                 mapPointTypes = g1.p0(
                     point.copy(isSelected = !point.isSelected),
                     state.mapPointTypes,
-                    kotlinx.serialization.descriptors.h(point, 12)
+                    { it: SelectableMapPointTypeItem -> it == point }
                 )
             )
         }

@@ -16,12 +16,12 @@ internal class MapResourceHandler(
             val mapPointType = (resource.data?.points ?: emptyList())
                 .distinctBy { it.type.id }
                 .sortedWith(
-                    SelectorComparator(SelectorComparator(androidx.compose.runtime.r(21), 2), 1)
+                    SelectorComparator(SelectorComparator(compareByDescending<MapPointItem> { it.type.isPrimary }, 2), 1)
                 )
                 .map { point ->
                     SelectableMapPointTypeItem(
-                        mapPointTypeItem = point.type,
-                        isSelected = point.type.isPrimary
+                        point.type,
+                        point.type.isPrimary
                     )
                 }
 
