@@ -71,6 +71,8 @@ import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
+import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsFragment
+import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsFragment
 import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
 import uk.co.taldavo.thehundred.features.venues.VenueListFragment
 
@@ -141,6 +143,21 @@ class MainNavigationHandler(
                                     )
                                 }
                             )
+                            return
+                        }
+                        if (p1 is ShareTicketEvent) {
+                            activity.showFragment(
+                                ShareTicketsFragment().apply {
+                                    arguments = bundleOf(
+                                        ("TICKET_EVENT_ID_KEY" to p1.eventId),
+                                        ("TICKET_EVENT_SOURCE_SYSTEM_KEY" to p1.sourceSystem),
+                                    )
+                                }
+                            )
+                            return
+                        }
+                        if (p1 == AddToCalendarAction.REDEEM) {
+                            activity.showFragment(RedeemTicketsFragment())
                             return
                         }
                         if (p1 == AddToCalendarAction.NOTIFICATIONS) {

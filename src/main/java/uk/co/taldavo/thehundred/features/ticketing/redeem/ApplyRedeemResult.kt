@@ -22,7 +22,7 @@ import uk.co.taldavo.thehundred.entities.RedeemNoTicketsError
 /**
  * Folds a fetch result into the UI state and records whether the code was accepted.
  */
-private fun RedeemTicketsViewModel.applyRedeemResult(
+internal fun RedeemTicketsViewModel.applyRedeemResult(
     result: Resource<Pair<TicketEventInfoItem, List<TicketShareInfoItem>>>,
     transferCode: String
 ) {

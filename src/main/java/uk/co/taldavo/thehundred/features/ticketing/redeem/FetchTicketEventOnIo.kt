@@ -5,6 +5,6 @@ import kotlinx.coroutines.withContext
 /**
  * Moves the fetch onto the io dispatcher so the caller's thread is not blocked.
  */
-private suspend fun RedeemTicketsViewModel.fetchTicketEventOnIo(transferCode: String) = withContext(dispatchers.ioDispatcher) {
+internal suspend fun RedeemTicketsViewModel.fetchTicketEventOnIo(transferCode: String) = withContext(dispatchers.ioDispatcher) {
     fetchTicketEventForTransfer(transferCode)
 }

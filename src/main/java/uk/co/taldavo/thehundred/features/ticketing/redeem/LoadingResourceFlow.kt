@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits a loading state carrying optional cached data, with no error attached.
  */
-private suspend fun <T> FlowCollector<Resource<T>>.emitLoading(data: T? = null) {
+internal suspend fun <T> FlowCollector<Resource<T>>.emitLoading(data: T? = null) {
     emit(Resource(ResourceStatus.LOADING, data, null))
 }

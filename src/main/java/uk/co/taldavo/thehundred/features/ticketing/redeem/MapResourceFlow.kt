@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * Runs the mapper and emits its result as a success; a throw from the mapper propagates to the
  * collector.
  */
-private suspend fun <T> FlowCollector<Resource<T>>.mapResourceFlow(mapper: suspend () -> T) {
+internal suspend fun <T> FlowCollector<Resource<T>>.mapResourceFlow(mapper: suspend () -> T) {
     emit(Resource.success(mapper()))
 }

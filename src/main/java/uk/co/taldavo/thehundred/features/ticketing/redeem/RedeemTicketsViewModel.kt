@@ -23,6 +23,16 @@ import kotlinx.coroutines.Job as RedeemJob
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.utils.NetworkStateManager
 import kotlin.time.Duration.Companion.milliseconds
+import com.cysanix.network2.core.resource.Resource
+import com.cysanix.ticketing.ui.entities.TicketEventInfoItem
+import com.cysanix.ticketing.ui.entities.TicketShareInfoItem
+import java.time.Duration
+import java.time.ZonedDateTime
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
 
 @OptIn(FlowPreview::class, ExperimentalCoroutinesApi::class)
 class RedeemTicketsViewModel(
@@ -82,4 +92,47 @@ class RedeemTicketsViewModel(
         }
     }
 
+    /** When the screen was last shown; the screen-view event measures its visit from here. */
+    private var screenStart: ZonedDateTime? = null
+
+    fun startScreenTracking() {
+        screenStart = ZonedDateTime.now()
+    }
+
+    /** Tracks one visit of the screen, from its start to now; nothing when no visit started. */
+    fun endScreenTracking() {
+        val start = screenStart ?: return
+        screenStart = null
+        Tracker.instance.track(RedeemTicketsScreenEvent(start, Duration.between(start, ZonedDateTime.now())))
+    }
+
+    /**
+     * Looks the entered code up: loading first, then the code's event and tickets or the error,
+     * each folded into the state; a newer code cancels the look-up of an older one.
+     */
+    fun fetchTicketEvent(transferCode: String) {
+        activeJob?.cancel()
+        activeJob = flow<Resource<Pair<TicketEventInfoItem, List<TicketShareInfoItem>>>> {
+            emitLoading()
+            mapResourceFlow { fetchTicketEventOnIo(transferCode) }
+        }
+            .catch { emit(Resource.error(it)) }
+            .onEach { applyRedeemResult(it, transferCode) }
+            .launchIn(viewModelScope + dispatchers.mainDispatcher)
+    }
+
+    /**
+     * Back on the tickets step returns to the code input (the looked-up code is dropped); on the
+     * input or the result it leaves the screen.
+     */
+    fun onBackPressed() {
+        if (uiState.value.screenState == RedeemStep.SELECT_TICKETS) {
+            activeJob?.cancel()
+            uiState.update {
+                it.copy(ticketEventInfo = null, tickets = emptyList(), currentRedeemCode = null, screenState = RedeemStep.INPUT, redeemErrorStatus = null)
+            }
+        } else {
+            navigator.post(AddToCalendarAction.BACK)
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.features.ticketing.share
 
-import kotlin.reflect.jvm.internal.impl.descriptors.d
-import kotlin.reflect.jvm.internal.impl.descriptors.o0
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as d
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor as o0
 
 /**
  * Kinds 0 and 1 both call target with index; any other kind casts target to d.
@@ -14,7 +14,7 @@ class IndexedCallback(private val target: Any, private val index: Int, private v
             0 -> (target as (Int) -> Unit).invoke(index)
             1 -> (target as (Int) -> Unit).invoke(index)
             // The target is a descriptor whose value parameter at the index is returned
-            else -> (target as d).E()[index] as o0
+            else -> (target as d).valueParameters[index] as o0
         }
     }
 }

@@ -1,6 +1,6 @@
 package uk.co.taldavo.thehundred.features.ticketing.share
 
-import uk.co.taldavo.thehundred.common.AppAction
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
 
 internal class ShareArgumentReader(
     private val kind: Int,
@@ -22,7 +22,7 @@ internal class ShareArgumentReader(
         return when (kind) {
             // CALENDAR posts an event and returns Unit, so casting its result to String fails.
             CALENDAR -> {
-                fragment.viewModel.eventBus.post(AppAction.ADD_TO_CALENDAR)
+                fragment.viewModel.eventBus.post(AddToCalendarAction.BACK)
                 Unit
             }
             ID -> readArgument()

@@ -26,11 +26,11 @@ fun PagerScope.SharePageContent(
     when (items[page]) {
         is AvailableToTransferTab -> {
             // Arguments are positional, so their order must match TicketTransferList's parameters.
-            // Every tab receives the same state.value.tickets selection.
+            // Every tab receives the same state.value.selectedTickets selection.
             TicketTransferList(
                 Modifier.fillMaxSize(),
                 state.value.availableToTransfer,
-                state.value.tickets,
+                state.value.selectedTickets,
                 stringResource(R.string.ticketing_available_transfer_description),
                 stringResource(R.string.ticketing_available_transfer_header),
                 stringResource(R.string.ticketing_transfer_available_empty),
@@ -46,7 +46,7 @@ fun PagerScope.SharePageContent(
             TicketTransferList(
                 Modifier.fillMaxSize(),
                 state.value.transferInProgress,
-                state.value.tickets,
+                state.value.selectedTickets,
                 stringResource(R.string.ticketing_in_progress_transfer_description),
                 stringResource(R.string.ticketing_in_progress_transfer_header),
                 stringResource(R.string.ticketing_transfer_in_progress_empty),
@@ -61,7 +61,7 @@ fun PagerScope.SharePageContent(
             TicketTransferList(
                 Modifier.fillMaxSize(),
                 state.value.transferred,
-                state.value.tickets,
+                state.value.selectedTickets,
                 stringResource(R.string.ticketing_transferred_description),
                 stringResource(R.string.ticketing_transferred_header),
                 stringResource(R.string.ticketing_transfer_transferred_empty),

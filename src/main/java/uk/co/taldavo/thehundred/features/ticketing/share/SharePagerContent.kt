@@ -14,7 +14,11 @@ import androidx.compose.ui.res.stringResource
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.cysanix.ticketing.ui.theme.LocalTicketingColors
-import uk.co.taldavo.thehundred.ui.layouts.TicketingTab
+import com.cysanix.ticketing.ui.theme.tabSelectedBackground
+import com.cysanix.ticketing.ui.theme.tabSelectedText
+import com.cysanix.ticketing.ui.theme.tabText
+import com.cysanix.ticketing.ui.theme.tabUnselectedText
+import androidx.compose.material.Tab as TicketingTab
 
 /**
  * The unchecked cast is to () -> Unit; kinds 0 and 1 return Unit from IndexedCallback.
@@ -42,7 +46,7 @@ fun SharePagerContent(
             selected = pagerState.currentPage == index,
             onClick = onClick,
             modifier = modifier,
-            text = { Text(text = stringResource(tab.title), color = textColor) }
+            text = { Text(text = stringResource(tab.titleRes), color = textColor) }
         )
     }
 }

@@ -2,8 +2,9 @@ package uk.co.taldavo.thehundred.features.ticketing.share
 
 import androidx.compose.runtime.Composable
 import com.cysanix.ticketing.ui.theme.AppTheme
-import uk.co.taldavo.thehundred.features.ticketing.TicketingTheme
-import uk.co.taldavo.thehundred.ui.theme.HundredTheme
+import uk.co.taldavo.thehundred.features.ticketing.ticketingColors
+import uk.co.taldavo.thehundred.ui.theme.ProvideHundredTheme as HundredTheme
+import uk.co.taldavo.thehundred.features.ticketing.ticketingTypography
 
 @Composable
 internal fun ShareScreenContent(fragment: ShareTicketsFragment) {
@@ -11,8 +12,8 @@ internal fun ShareScreenContent(fragment: ShareTicketsFragment) {
     // the app theme.
     HundredTheme {
         AppTheme(
-            colours = TicketingTheme.colours,
-            typography = TicketingTheme.typography,
+            colors = ticketingColors,
+            typography = ticketingTypography,
         ) {
             fragment.ShareTicketsBody()
         }

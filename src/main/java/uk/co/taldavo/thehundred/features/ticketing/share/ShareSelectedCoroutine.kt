@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.features.ticketing.share
 
-import com.fasterxml.jackson.annotation.g1
-import com.cysanix.tracker2.Tracker
+import java.time.format.DateTimeFormatter
+import com.cysanix.tracker2.TrackerRegistry as Tracker
 import com.cysanix.tracker2.models.TrackingEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.update
@@ -12,38 +12,35 @@ class ShareSelectedCoroutine(private val viewModel: ShareTicketsViewModel) {
         runCatching {
             // requireNotNull throws inside runCatching, so a missing event ends in
             // TransferCodeFailed rather than a crash.
-            val event = requireNotNull(viewModel.state.value.event?.data)
-            val selectedTickets = viewModel.state.value.tickets
+            val event = requireNotNull(viewModel.uiState.value.ticketEventInfo?.data)
+            val selectedTickets = viewModel.uiState.value.selectedTicketIds
             // This return leaves invoke itself, so an empty selection emits no event and leaves
             // state unchanged.
             if (selectedTickets.isEmpty()) return
             // More than 20 selected tickets are rejected without requesting a code
             if (selectedTickets.size > 20) {
-                viewModel.events.emit(TooManyTicketsSelected)
+                viewModel._uiEvents.emit(ShareCompletedState.instance)
                 return
             }
-            val code = viewModel.generateTransferCodeUseCase(selectedTickets)
-            // Reads tickets again from current state; an id without a matching entity makes first
-            // throw, which also ends in TransferCodeFailed.
-            val ticketDescriptions = viewModel.state.value.tickets.map { id ->
-                viewModel.state.value.ticketEntities.first { it.id == id }.description
-            }
-            viewModel.events.emit(
-                TransferCodeGenerated(
+            val code = viewModel.generateTransferCode(selectedTickets)
+            // The message lists the shared tickets by id.
+            val ticketDescriptions = ArrayList(selectedTickets)
+            viewModel._uiEvents.emit(
+                ShareCode(
                     code,
-                    event.name,
-                    event.date?.let { g1.N(it, "dd/MM/yy") },
-                    event.id,
+                    event.eventName,
+                    event.dateTime?.format(DateTimeFormatter.ofPattern("dd/MM/yy")),
+                    event.venue,
                     ticketDescriptions
                 )
             )
-            Tracker.getInstance().track(
+            Tracker.instance.track(
                 TrackingEvent.Structured("ticket", "create_transfer_code", selectedTickets.joinToString(","), code)
             )
             // Reached only after the code event is emitted and tracking succeeds.
-            viewModel.state.update { it.copy(isTransferCodeCreated = true) }
+            viewModel._uiState.update { it.copy(screenState = TicketMode.CODE, ticketsShared = true) }
         }.onFailure {
-            viewModel.events.emit(TransferCodeFailed)
+            viewModel._uiEvents.emit(ShareInitialState.instance)
         }
     }
 }

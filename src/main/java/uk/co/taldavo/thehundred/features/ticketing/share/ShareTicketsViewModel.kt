@@ -26,6 +26,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.utils.NetworkStateManager
+import com.cysanix.tracker2.TrackerRegistry
+import java.time.Duration
+import java.time.ZonedDateTime
 
 /**
  * Holds the share-tickets screen state and one-off events, running all its collection on the main
@@ -35,7 +38,7 @@ class ShareTicketsViewModel @Inject constructor(
     val dispatchers: CoroutineDispatchers,
     networkStateManager: NetworkStateManager,
     val getTicketEventUseCase: GetTicketEventUseCase,
-    private val generateTransferCode: GenerateTicketTransferCodeUseCase,
+    internal val generateTransferCode: GenerateTicketTransferCodeUseCase,
     private val navigator: EventBus
 ) : ViewModel(){
 
@@ -53,8 +56,8 @@ class ShareTicketsViewModel @Inject constructor(
      * No replay and no buffer, so an event emitted while nothing collects suspends the sender
      * rather than being queued for a later collector.
      */
-    private val _uiEvents = MutableSharedFlow<ShareTicketScreenEvent>()
-    val uiEventFlow: Flow<ShareTicketScreenEvent> = _uiEvents.asSharedFlow()
+    internal val _uiEvents = MutableSharedFlow<ShareStateBase>()
+    val uiEventFlow: Flow<ShareStateBase> = _uiEvents.asSharedFlow()
 
     init {
         // Sampling keeps at most one network update per 500 ms, so a burst of connectivity changes
@@ -96,5 +99,38 @@ class ShareTicketsViewModel @Inject constructor(
         viewModelScope.launch(dispatchers.mainDispatcher) {
             TicketSelectionAdder(this@ShareTicketsViewModel, ticket)()
         }
+    }
+
+    /** The app's bus, for the screen's own navigation (leaving it once the tickets are shared). */
+    val eventBus: EventBus get() = navigator
+
+    /** A ticket's row was tapped: it joins the selection, or leaves it when already in. */
+    fun onTicketSelectionChanged(ticket: Ticket) = selectTicket(ticket)
+
+    /** A section's select-all was tapped: all its tickets join, or all leave when all were in. */
+    fun onAllTicketsSelected(tickets: List<Ticket>) = selectTickets(tickets)
+
+    /**
+     * Makes a transfer code for the selected tickets; the code (or why there is none) comes out
+     * as a one-off event.
+     */
+    fun shareSelectedTickets() {
+        viewModelScope.launch(dispatchers.mainDispatcher) {
+            ShareSelectedCoroutine(this@ShareTicketsViewModel)(this)
+        }
+    }
+
+    /** When the screen was last shown; the screen-view event measures its visit from here. */
+    private var screenStart: ZonedDateTime? = null
+
+    fun startScreenTracking() {
+        screenStart = ZonedDateTime.now()
+    }
+
+    /** Tracks one visit of the screen, from its start to now; nothing when no visit started. */
+    fun endScreenTracking() {
+        val start = screenStart ?: return
+        screenStart = null
+        TrackerRegistry.instance.track(ShareTicketScreenEvent(start, Duration.between(start, ZonedDateTime.now())))
     }
 }
