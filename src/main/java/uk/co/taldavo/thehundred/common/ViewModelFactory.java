@@ -24,6 +24,7 @@ import uk.co.taldavo.thehundred.features.home.HomeViewModel;
 import uk.co.taldavo.thehundred.features.main.MainViewModel;
 import uk.co.taldavo.thehundred.features.maps.MapDispatchers;
 import uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel;
+import uk.co.taldavo.thehundred.features.match.live.MatchLiveViewModel;
 import uk.co.taldavo.thehundred.features.match.news.MatchNewsViewModel;
 import uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardViewModel;
 import uk.co.taldavo.thehundred.features.match.scorecard.full.ScorecardBottomSheetViewModel;
@@ -163,6 +164,9 @@ public final class ViewModelFactory implements javax.inject.Provider {
           case 12: // uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel
           return new MatchBallByBallBottomSheetViewModel(singletonComponent
               .provideCoroutineDispatchersProvider.get());
+
+          case 15: // uk.co.taldavo.thehundred.features.match.live.MatchLiveViewModel
+          return new MatchLiveViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
 
           case 16: // uk.co.taldavo.thehundred.features.match.news.MatchNewsViewModel
           return new MatchNewsViewModel(singletonComponent.mEventBusProvider.get());

@@ -1,5 +1,7 @@
 package uk.co.taldavo.thehundred.features.match.live
 
+import com.cysanix.cricviz.core.domain.BallByBall
+import com.cysanix.cricviz.core.domain.MatchTeam
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.domain.MatchBallByBallHelper
@@ -7,6 +9,7 @@ import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.entities.MatchStatus
 import uk.co.taldavo.thehundred.features.match.InningsPhase
 import uk.co.taldavo.thehundred.features.match.MatchViewState
+import uk.co.taldavo.thehundred.features.match.live.MatchPlayerBowlerItem as InPlayBowler
 
 /**
  * Maps both innings to ball-by-ball items and derives the in-play summary, then hands the result
@@ -14,16 +17,16 @@ import uk.co.taldavo.thehundred.features.match.MatchViewState
  */
 internal class BuildLiveStateLambda(
     private val matchData: MatchViewState,
-    private val playerIds: List<Int>,
+    private val playerIds: List<MatchTeam>,
     private val includeAll: Boolean,
     private val viewModel: MatchLiveViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val helper = MatchBallByBallHelper
         val firstInningItems =
-            helper.mapToBallByBallItems(matchData.ballByBalls.first, playerIds, includeAll).toList()
+            helper.mapToBallByBallItems(matchData.ballByBalls.first as BallByBall?, playerIds, includeAll).toList()
         val secondInningItems =
-            helper.mapToBallByBallItems(matchData.ballByBalls.second, playerIds, includeAll).toList()
+            helper.mapToBallByBallItems(matchData.ballByBalls.second as BallByBall?, playerIds, includeAll).toList()
         // Anything other than SECOND, including BETWEEN, uses the first inning's items.
         val currentInning = matchData.currentInning
         val currentInningItems =
@@ -47,7 +50,7 @@ internal class BuildLiveStateLambda(
 
             // Bowler of the latest ball, looked up in the scorecard's players and bowling figures
             val bowler = currentInningItems.firstOrNull()?.bowlerId?.let { bowlerId ->
-                val player = scorecard.teams.map { it.players }.flatten()
+                val player = scorecard.teams.orEmpty().map { it.players }.flatten()
                     .firstOrNull { it.playerId == bowlerId }
                     ?: return@let null
                 // Bowling figures key player ids as strings, so the numeric id is converted;
@@ -64,13 +67,13 @@ internal class BuildLiveStateLambda(
             // Both striker and non-striker must be found; if either lookup fails there is no
             // in-play item.
             val batters = MatchLiveViewModel.findBatter(
-                currentInningItems.firstOrNull()?.strikerId,
-                scorecard.teams,
+                currentInningItems.firstOrNull()?.batterId,
+                scorecard.teams.orEmpty(),
                 inning
             )?.let { striker ->
                 MatchLiveViewModel.findBatter(
-                    currentInningItems.firstOrNull()?.nonStrikerId,
-                    scorecard.teams,
+                    currentInningItems.firstOrNull()?.nonStrikerBatterId,
+                    scorecard.teams.orEmpty(),
                     inning
                 )?.let { nonStriker -> striker to nonStriker }
             } ?: return@run null
@@ -89,7 +92,7 @@ internal class BuildLiveStateLambda(
         // The state write runs on the computation dispatcher, after all mapping above has
         // finished.
         withContext(
-            viewModel.dispatchers.computation,
+            viewModel.dispatchers.defaultDispatcher,
             LiveStateUpdateLambda(viewModel, matchData, liveState, firstInningItems, secondInningItems)
         )
     }

@@ -13,14 +13,14 @@ internal class LiveStateUpdateLambda(
     private val liveState: MatchInPlayItem?,
     private val firstInningItems: List<BallByBallItem>,
     private val secondInningItems: List<BallByBallItem>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Read before the write so the existing between-innings flag survives; every other field
         // comes from the new match data.
         val currentState = model.mutableState.value
         // Only the between-innings flag is carried over from the current state
         model.mutableState.value = MatchLiveState(
-            match = matchData.fixtureItem.cricVizId,
+            match = matchData.fixtureItem.id,
             currentInning = matchData.currentInning,
             betweenInnings = currentState.betweenInnings,
             matchInPlayItem = liveState,

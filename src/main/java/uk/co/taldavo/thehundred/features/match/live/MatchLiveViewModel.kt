@@ -7,30 +7,40 @@ import com.cysanix.cricviz.core.domain.MatchTeam
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import uk.co.taldavo.thehundred.features.match.MatchViewState
 
 class MatchLiveViewModel(
-    private val dispatchers: CoroutineDispatchers,
+    internal val dispatchers: CoroutineDispatchers,
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow(
-        MatchLiveViewState(
-            status = null,
-            scorecard = null,
-            enableScoreboard = false,
-            currentScore = null,
-            currentScoreHeaders = emptyList(),
-            liveEvents = emptyList(),
-            lastBallSummary = emptyList()
-        )
+    internal val mutableState = MutableStateFlow(
+        MatchLiveViewState(null, null, false, null, emptyList<Any>(), emptyList<Any>(), emptyList<Any>())
     )
 
     val state: StateFlow<MatchLiveViewState> = mutableState.asStateFlow()
 
+    /**
+     * Rebuilds the live tab's state from the match centre's state off the main thread: both
+     * innings' balls against the scorecard's players, and the in-play panel.
+     */
+    fun buildLiveState(matchViewState: MatchViewState) {
+        viewModelScope.launch(
+            dispatchers.defaultDispatcher,
+            block = BuildLiveStateLambda(
+                matchViewState,
+                matchViewState.scorecard?.teams.orEmpty(),
+                matchViewState.fixtureItem?.isWomens == true,
+                this
+            )
+        )
+    }
 
     companion object {
 
         // Looks the player up across every team, but takes runs only from the given innings.
-        fun createPlayerSummary(
+        fun findBatter(
             playerId: Int?,
             teams: List<MatchTeam>,
             currentInning: MatchInning,
@@ -41,9 +51,9 @@ class MatchLiveViewModel(
             // Batting entries hold the id as a string, so the Int is compared through toString().
             val battingSummary = currentInning.batting.find { it.playerId == playerId.toString() }
             return MatchPlayerBatterItem(
-                playerId = playerId,
-                playerName = (player.knownAs ?: player.playerName ?: player.name),
-                runs = battingSummary?.runs?.toInt() ?: 0,
+                playerId,
+                (player.knownAs ?: player.playerName ?: player.name),
+                battingSummary?.runs?.toInt() ?: 0,
             )
         }
     }
