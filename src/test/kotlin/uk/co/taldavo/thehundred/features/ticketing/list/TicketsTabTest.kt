@@ -23,6 +23,13 @@ import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.TicketDetailScreenEvent
 import uk.co.taldavo.thehundred.features.main.MainActivity
 import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
+import com.cysanix.network2.core.resource.Status
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
+import uk.co.taldavo.thehundred.common.ShareTicketEvent
+import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemStep
+import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsFragment
+import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsViewModel
+import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsFragment
 
 /**
  * The tickets tab of the main screen, as the app joins it: the tab opens the ticket list through
@@ -80,5 +87,31 @@ class TicketsTabTest {
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_tickets
         settle()
         assertEquals(0, main.window.attributes.flags and secure)
+    }
+
+    @Test
+    fun `the redeem and share events open their screens, from the code input and the event's tickets`() {
+        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        settle()
+        EventBus.post(AddToCalendarAction.REDEEM)
+        settle()
+
+        val redeem = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("redeem showed $redeem", redeem is RedeemTicketsFragment)
+        assertTrue(redeem!!.requireView() is ComposeView)
+        assertEquals(RedeemStep.INPUT, ViewModelProvider(redeem)[RedeemTicketsViewModel::class.java].uiState.value.screenState)
+
+        EventBus.post(ShareTicketEvent("event-1", "TM"))
+        settle()
+        val share = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("share showed $share", share is ShareTicketsFragment)
+        assertEquals(listOf("event-1", "TM"), (share as ShareTicketsFragment).let { listOf(it.ticketEventId, it.ticketEventSourceSystem) })
+        // Signed out, no tickets are stored for the event: its load ends in the error state.
+        assertEquals(Status.ERROR, share.viewModel.uiState.value.ticketEventInfo?.status)
+
+        EventBus.post(AddToCalendarAction.BACK)
+        settle()
+        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RedeemTicketsFragment)
     }
 }
