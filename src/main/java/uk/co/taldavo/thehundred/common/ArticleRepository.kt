@@ -15,8 +15,8 @@ import uk.co.taldavo.thehundred.entities.PageItem
 import uk.co.taldavo.thehundred.features.fixtures.BuyTicketsItem
 
 class ArticleRepository(
-    private val siteId: String,
-    private val bridgeDataSource: BridgeApi,
+    val siteId: String,
+    val bridgeDataSource: BridgeApi,
     private val fanscoreAuthProvider: FanscoreAuthProvider
 ) {
     /**

@@ -5,11 +5,11 @@ class CategoryLoader(
     private val refresh: Boolean
 ) {
     /**
-     * refresh is passed through unchanged; the second argument is always null.
+     * refresh is passed through unchanged; no tags narrow the categories.
      */
     suspend operator fun invoke() = this.source.bridgeDataSource.getCategories(
         source.siteId,
-        null,
+        emptyList(),
         refresh
     )
 }

@@ -39,6 +39,7 @@ import com.cysanix.bridge.ui.compose.sheets.forms.CricVizDataSourceProvider;
 import uk.co.taldavo.thehundred.features.bridge.BridgeArticleViewModel;
 import uk.co.taldavo.thehundred.features.dream11.Dream11ViewModel;
 import uk.co.taldavo.thehundred.features.more.MoreViewModel;
+import uk.co.taldavo.thehundred.features.news.NewsViewModel;
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsViewModel;
 import uk.co.taldavo.thehundred.features.polls.PollsViewModel;
 import uk.co.taldavo.thehundred.features.play.PlayViewModel;
@@ -180,6 +181,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
           // scheduler second.
           return new MoreViewModel(singletonComponent.mEventBusProvider.get(), Schedulers.io(),
               AndroidSchedulers.mainThread());
+
+          case 22: // uk.co.taldavo.thehundred.features.news.NewsViewModel
+          return new NewsViewModel(singletonComponent.mEventBusProvider.get(),
+              activityComponent.getArticleRepository(), singletonComponent.provideCoroutineDispatchersProvider
+              .get());
 
           case 23: // uk.co.taldavo.thehundred.features.notifications.NotificationSettingsViewModel
           return new NotificationSettingsViewModel(singletonComponent.provideTagsUpdaterProvider.get(),

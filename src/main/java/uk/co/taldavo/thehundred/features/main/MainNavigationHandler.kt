@@ -65,9 +65,11 @@ import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
+import uk.co.taldavo.thehundred.features.news.NewsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
+import uk.co.taldavo.thehundred.features.polls.PollsFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
@@ -147,6 +149,14 @@ class MainNavigationHandler(
                             activity.showFragment(NotificationSettingsFragment())
                             return
                         }
+                        if (p1 is NewsScreenEvent) {
+                            activity.showFragment(
+                                NewsFragment().apply {
+                                    arguments = bundleOf(("CATEGORY_ID" to p1.categoryId))
+                                }
+                            )
+                            return
+                        }
                         if (p1 == AddToCalendarAction.TEAM_SELECT) {
                             activity.showFragment(SelectTeamFragment())
                             return
@@ -162,6 +172,10 @@ class MainNavigationHandler(
                         // This reuses the flag computed before dispatch, so the cast below cannot
                         // fail. The second argument is false here, while MatchStatsEvent passes
                         // its own showStats value.
+                        if (p1 == AddToCalendarAction.POLLS) {
+                            activity.showFragment(PollsFragment())
+                            return
+                        }
                         if (p1 is LeagueTableEvent) {
                             activity.showFragment(
                                 LeagueTableFragment().apply {
@@ -366,6 +380,15 @@ class MainNavigationHandler(
                             activity.showScreen(FixturesFragment())
                             return
                         }
+                        if (p1 is RefreshEvent) {
+                            // Passing a null category id opens news without a category filter.
+                            activity.showScreen(NewsFragment().apply {
+                                arguments = bundleOf(
+                                    ("CATEGORY_ID" to null)
+                                )
+                            })
+                            return
+                        }
                         if (p1 is ArticleByIdEvent) {
                             val articleId = p1.id
                             val articleEvent = ArticleEvent(articleId, true, true)
@@ -373,6 +396,10 @@ class MainNavigationHandler(
                                 viewModel.dispatchers.main + NetworkExceptionHandler,
                                 block = ArticleAvailabilityCheck(articleEvent, viewModel, articleId, null)
                             )
+                            return
+                        }
+                        if (p1 is BackPressedEvent) {
+                            activity.showScreen(PollsFragment())
                             return
                         }
                         // This is compared by equality, so VenueMapEvent acts as a single object

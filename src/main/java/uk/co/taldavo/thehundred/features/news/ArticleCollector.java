@@ -4,7 +4,7 @@ import androidx.compose.foundation.text.g1;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.network2.core.resource.Resource;
-import com.cysanix.network2.core.resource.ResourceStatus;
+import com.cysanix.network2.core.resource.Status;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -58,7 +58,7 @@ public final class ArticleCollector implements kotlinx.coroutines.flow.FlowColle
          resource = g1.j1(resource, articles -> distinct);
          // endReached is only set from a successful result; loading or error emissions leave it
          // false.
-         if (resource.status == ResourceStatus.SUCCESS) {
+         if (resource.status == Status.SUCCESS) {
             Integer previousSize;
             if (previous != null) {
                previousSize = Integer.valueOf(previous.size());
@@ -85,7 +85,7 @@ public final class ArticleCollector implements kotlinx.coroutines.flow.FlowColle
 
       // The resource is applied on the main dispatcher, so state updates happen on the UI thread.
       Resource applied = resource;
-      Object result = okhttp3.internal.platform.d.d1(continuation, viewModel.dispatchers.main,
+      Object result = okhttp3.internal.platform.d.d1(continuation, viewModel.dispatchers.getMain(),
             (scope, applyContinuation) -> { ApplyResourceSuspendKt.applyResource(viewModel, applied); return kotlin.Unit.INSTANCE; });
       return result != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? kotlin.Unit.INSTANCE : result;
    }

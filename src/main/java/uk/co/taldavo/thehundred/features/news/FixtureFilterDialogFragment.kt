@@ -25,9 +25,9 @@ class FixtureFilterDialogFragment : HiltBottomSheetDialogFragment() {
     )
 
     /**
-     * viewModels() scopes this NewsViewModel instance to the dialog fragment.
+     * The news screen's view model: the dialog is shown on the news fragment's child fragment manager.
      */
-    val viewModel by viewModels<NewsViewModel>()
+    val viewModel by viewModels<NewsViewModel>({ requireParentFragment() })
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,13 +51,13 @@ class FixtureFilterDialogFragment : HiltBottomSheetDialogFragment() {
         // null.
         viewBinding.dialogTitle.text = requireArguments().getString("title")
 
-        val adapter = FixtureFilterAdapter(kotlinx.serialization.descriptors.h(this, 16))
+        val adapter = FixtureFilterAdapter(NewsFilterClick(this))
         viewBinding.dialogRecycler.apply {
             addItemDecoration(
                 ItemOffsetDecoration(
-                    insets = Insets(ViewUtils.dpToPx(16), ViewUtils.dpToPx(4)),
-                    firstItemPadding = ViewUtils.dpToPx(16),
-                    lastItemPadding = ViewUtils.dpToPx(16)
+                    defaultDecoration = Insets(ViewUtils.dpToPx(16), ViewUtils.dpToPx(4)),
+                    firstItemOffset = ViewUtils.dpToPx(16),
+                    lastItemOffset = ViewUtils.dpToPx(16)
                 )
             )
             setAdapter(adapter)
@@ -69,7 +69,7 @@ class FixtureFilterDialogFragment : HiltBottomSheetDialogFragment() {
         viewModel.state.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { state ->
                 val filters = state.filters
-                adapter.onFilterChanged(filters)
+                adapter.submitList(filters)
                 // Every state emission redraws the whole list, including emissions where only the
                 // articles changed.
                 adapter.notifyDataSetChanged()

@@ -1,14 +1,14 @@
 package uk.co.taldavo.thehundred.features.news
 
-import kotlinx.coroutines.rx2.await
+import uk.co.taldavo.thehundred.common.CategoryLoader
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.features.fixtures.FixtureFilter
 
 internal suspend fun NewsViewModel.loadCategories(initialCategoryId: String?) {
-    // Passing true to getCategories; the list is sorted by name so order is stable regardless of
+    // Passing true to the category load (the category tree); the list is sorted by name so order is stable regardless of
     // response order.
-    val categories = repository.getCategories(true).await()
+    val categories = CategoryLoader(repository, true)()
 
     val filters = categories.map {
         FixtureFilter(

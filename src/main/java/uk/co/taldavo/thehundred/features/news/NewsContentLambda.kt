@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.features.news
 
 import androidx.compose.runtime.Composable
-import uk.co.taldavo.thehundred.ui.theme.HundredTheme
+import uk.co.taldavo.thehundred.ui.theme.ProvideHundredTheme as HundredTheme
 
 @Composable
 fun NewsContentLambda(screen: NewsFragment) {

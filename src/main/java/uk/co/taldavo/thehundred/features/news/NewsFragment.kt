@@ -41,13 +41,13 @@ class NewsFragment : BaseFragment() {
     val viewModel: NewsViewModel by viewModels()
 
     private val categoryId by lazy {
-        arguments?.getString("categoryId")
+        arguments?.getString("CATEGORY_ID")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Read once here so the coroutine gets a plain value; a missing "categoryId" argument
+        // Read once here so the coroutine gets a plain value; a missing "CATEGORY_ID" argument
         // selects the default "all" filter.
         val selectedCategoryId = categoryId
         // Runs in the view model's scope, so the load survives configuration changes; errors go to
@@ -74,9 +74,7 @@ class NewsFragment : BaseFragment() {
         // The Compose tree reads state from the shared view model, so it picks up categories
         // loaded in onCreate.
         viewBinding.root.setContent {
-            NewsScreen(
-                viewModel = viewModel
-            )
+            NewsContentLambda(this)
         }
     }
 

@@ -23,13 +23,13 @@ private const val PAGE_INCREMENT = 25
 class NewsViewModel(
     val navigator: EventBus,
     val repository: ArticleRepository,
-    val dispatchers: CoroutineDispatchers
+    @JvmField val dispatchers: CoroutineDispatchers
 ) : ViewModel() {
 
     val viewState = MutableStateFlow(NewsViewState(null, null))
     val state = viewState.asStateFlow()
     var pageIndex = 0
-    var endReached = false
+    @JvmField var endReached = false
 
     fun loadNews(reset: Boolean) {
         val existingValue = state.value

@@ -1,10 +1,10 @@
 package uk.co.taldavo.thehundred.features.polls
 
-import androidx.compose.animation.u
+import uk.co.taldavo.thehundred.features.polls.pollsScreenContent as u
 import androidx.compose.foundation.text.g1
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Lambda
-import uk.co.taldavo.thehundred.features.bridge.BridgeScaffold
+import com.cysanix.bridge.ui.compose.BridgeTheme
 import uk.co.taldavo.thehundred.ui.theme.HundredTheme
 
 /**
@@ -20,12 +20,13 @@ internal class PollsContentLambda(private val fragment: PollsFragment, private v
         }
         when (mode) {
             0 -> {
-                BridgeScaffold.ArticleScaffold(
-                    false,
+                // The Bridge theme's defaults (the article scaffold's theme) around the polls.
+                BridgeTheme.Theme(
+                    null, null, null,
                     g1.P(p0, 1454282508, u(fragment, 17)),
                     p0,
-                    54,
                     0,
+                    7,
                 )
             }
 
@@ -35,7 +36,7 @@ internal class PollsContentLambda(private val fragment: PollsFragment, private v
                 HundredTheme.ProvideHundredTheme(
                     null,
                     null,
-                    g1.P(p0, -1428007026, PollsContentLambda(fragment, 0)),
+                    g1.P(p0, -1428007026, PollsContentLambda(fragment, 0)) as (Composer, Int) -> Unit,
                     p0,
                     384,
                     3,

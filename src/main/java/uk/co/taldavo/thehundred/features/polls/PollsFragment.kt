@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.text.g1
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import com.cysanix.tracker2.models.TrackingEvent
@@ -15,7 +16,7 @@ import uk.co.taldavo.thehundred.common.ToolbarConfig
 
 class PollsFragment : HiltBaseFragment() {
 
-    private val viewModel: PollsViewModel by viewModels()
+    val viewModel: PollsViewModel by viewModels()
 
     init {
         // Registers the screen tracking event at construction, before any lifecycle callback runs.
@@ -37,7 +38,7 @@ class PollsFragment : HiltBaseFragment() {
         val mContext = requireContext()
         val composeView = ComposeView(mContext)
         // Mode 1 makes the root lambda supply the theme before drawing the scaffold.
-        composeView.setContent(g1.Q(-1428893672, PollsContentLambda(this, 1), true))
+        composeView.setContent(g1.Q(-1428893672, PollsContentLambda(this, 1), true) as @Composable () -> Unit)
         return composeView
     }
 }

@@ -1,0 +1,117 @@
+package uk.co.taldavo.thehundred.features.news
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.work.impl.WorkManagerImpl
+import com.cysanix.auth2.core.AuthProviderRegistry
+import com.cysanix.network2.core.resource.Status
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.backend.LocalBackend
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
+import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.common.BackPressedEvent
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.NewsScreenEvent
+import uk.co.taldavo.thehundred.common.RefreshEvent
+import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.features.fixtures.FixtureFilterAdapter
+import uk.co.taldavo.thehundred.features.main.MainActivity
+import uk.co.taldavo.thehundred.features.polls.PollsFragment
+
+/**
+ * The news and polls screens as the app's bus opens them (the real App, the local backend's
+ * Bridge CMS): the news of a category with the categories as filters, the filter dialog, paging;
+ * the polls list.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewsPollsTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    @Before
+    fun signedOut() = kotlinx.coroutines.runBlocking {
+        LocalBackend.start()
+        AuthProviderRegistry.getTokenStorage().saveToken(null, null)
+    }
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    /** Bounded idling: lets the main looper's clock run so background results arrive. */
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun main(): MainActivity {
+        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    }
+
+    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun NewsFragment.articleIds() = viewModel.state.value.articles?.data?.map { it.id }
+
+    @Test
+    fun `a news event opens its category's news, the filter dialog changes the category`() {
+        val main = main()
+        EventBus.post(NewsScreenEvent("video"))
+        settle()
+
+        val news = main.shown() as NewsFragment
+        val filters = news.viewModel.state.value.filters!!
+        // "All" first, then the site's categories by name; the event's category is the checked one.
+        assertEquals(listOf(null, "News", "Video"), filters.map { it.name })
+        assertEquals(listOf("video"), filters.filter { it.checked }.map { it.feedId })
+        assertEquals(listOf("v1"), news.articleIds())
+
+        news.onOptionsItemSelected(RoboMenuItem(R.id.newsMenuFilter))
+        settle()
+        val dialog = news.childFragmentManager.findFragmentByTag("CompFilterDialog") as FixtureFilterDialogFragment
+        val adapter = dialog.viewBinding.dialogRecycler.adapter as FixtureFilterAdapter
+        assertEquals(filters, adapter.currentList)
+        adapter.onFilterChanged(filters[1])
+        settle()
+        assertEquals(listOf("news"), news.viewModel.state.value.filters!!.filter { it.checked }.map { it.feedId })
+        assertEquals(listOf("a1", "a2", "a3"), news.articleIds())
+    }
+
+    @Test
+    fun `the news screen event opens all news, and a further page that adds nothing ends the paging`() {
+        val main = main()
+        EventBus.post(RefreshEvent.INSTANCE)
+        settle()
+
+        val news = main.shown() as NewsFragment
+        assertEquals(listOf(R.string.news_filter_default), news.viewModel.state.value.filters!!.filter { it.checked }.map { it.nameRes })
+        assertEquals(listOf("a1", "a2", "a3", "v1"), news.articleIds())
+
+        news.viewModel.loadMore()
+        settle()
+        assertEquals(listOf("a1", "a2", "a3", "v1"), news.articleIds())
+        assertTrue(news.viewModel.endReached)
+    }
+
+    @Test
+    fun `the polls events open the polls screen with the site's polls loaded`() {
+        val main = main()
+        EventBus.post(AddToCalendarAction.POLLS)
+        settle()
+        val polls = main.shown() as PollsFragment
+        assertEquals(Status.SUCCESS, polls.viewModel.state.value.polls?.status)
+
+        EventBus.post(BackPressedEvent.INSTANCE)
+        settle()
+        assertTrue(main.shown() is PollsFragment)
+    }
+}
