@@ -57,7 +57,7 @@ fun NewsScreen(viewModel: NewsViewModel) {
         viewModel.viewState.flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
     }
     val state by flow.collectAsState(NewsViewState(null, null))
-    val isLoading = state.articles.isLoading()
+    val isLoading = state.articles?.isLoading() == true
     val articles = state.articles?.data.orEmpty()
     val refreshState = rememberPullRefreshState(isLoading, { viewModel.refresh() })
     Box(Modifier.fillMaxSize().pullRefresh(refreshState)) {
