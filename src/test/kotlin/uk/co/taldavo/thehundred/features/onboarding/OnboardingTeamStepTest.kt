@@ -1,0 +1,145 @@
+package uk.co.taldavo.thehundred.features.onboarding
+
+import android.location.Location
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.work.impl.WorkManagerImpl
+import com.cysanix.auth2.core.AuthProviderRegistry
+import com.cysanix.network2.core.resource.Status
+import com.google.android.gms.location.LocationResult
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import uk.co.taldavo.thehundred.AppStart
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.backend.Accounts
+import uk.co.taldavo.thehundred.backend.LocalBackend
+import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.features.onboarding.notifications.OnboardingNotificationsFragment
+import uk.co.taldavo.thehundred.features.preferences.ChooseTeamViewModel
+import uk.co.taldavo.thehundred.features.preferences.PreferencesFragment
+
+/**
+ * The onboarding's team step (ChooseTeamFragment hosting the team picker, PreferencesFragment) as
+ * the onboarding opens it: its skip, its button without a team list, and, signed in against the
+ * local backend, the list, the choice, the confirm that stores the team, and the nearest team by
+ * location. In the JVM of the other tests that start the App (pom, profile app-tests-apart).
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnboardingTeamStepTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val prefs = (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get()
+
+    @Before
+    fun signedOut() = runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
+
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    @Before
+    fun providers() = AppStart.installProviders(app)
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    /** Lets the main looper's clock run until [done] holds (background calls post their results). */
+    private fun settle(done: () -> Boolean = { false }) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun onboarding(): OnboardingActivity {
+        prefs.setOnboardingDone(false)
+        return Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().also { settle { step(it) != null } }
+    }
+
+    private fun step(activity: OnboardingActivity) = activity.supportFragmentManager.findFragmentById(R.id.onBoardingContainer)
+
+    private fun signIn() = runBlocking {
+        LocalBackend.start()
+        val (access, refresh) = Accounts.userTokens(Accounts.users.first())
+        AuthProviderRegistry.getTokenStorage().saveToken("Bearer $access", "Bearer $refresh")
+    }
+
+    /** The team step's view model, shared by the step and its picker. */
+    private fun viewModel(step: ChooseTeamFragment) = ViewModelProvider(step)[ChooseTeamViewModel::class.java]
+
+    @Test
+    fun `the onboarding begins with the team step, whose skip moves on to the notifications step`() {
+        val activity = onboarding()
+        val step = step(activity) as ChooseTeamFragment
+        assertTrue(step.childFragmentManager.findFragmentById(R.id.fragmentContainer) is PreferencesFragment)
+
+        activity.findViewById<View>(R.id.onboardingSkip).performClick()
+        settle { step(activity) is OnboardingNotificationsFragment }
+        assertTrue(step(activity) is OnboardingNotificationsFragment)
+    }
+
+    @Test
+    fun `without a team list the step's button continues without a choice`() {
+        val activity = onboarding()
+        val step = step(activity) as ChooseTeamFragment
+        settle { viewModel(step).state.value.teams?.status == Status.ERROR }
+        val button = step.viewBinding.confirmButton
+        assertEquals(app.getString(R.string.onboarding_continue_button_text), button.text)
+        assertTrue(button.isEnabled)
+
+        button.performClick()
+        settle { step(activity) is OnboardingNotificationsFragment }
+        assertTrue(step(activity) is OnboardingNotificationsFragment)
+        assertNull(prefs.favTeam)
+    }
+
+    @Test
+    fun `signed in, the teams load, confirm waits for a choice, then stores the team and moves on`() {
+        signIn()
+        val activity = onboarding()
+        val step = step(activity) as ChooseTeamFragment
+        val viewModel = viewModel(step)
+        settle { viewModel.state.value.teams?.status == Status.SUCCESS }
+        val teams = viewModel.state.value.teams!!.data
+        assertEquals(Team.BIRMINGHAM, Team.fromTeamId(teams.first().mensTeamOptaId))
+        assertEquals(-1, teams.last().id)
+        val button = step.viewBinding.confirmButton
+        assertEquals(app.getString(R.string.onboarding_confirm_button_text), button.text)
+        assertFalse(button.isEnabled)
+
+        val london = teams.first { Team.fromTeamId(it.mensTeamOptaId) == Team.LONDON }
+        viewModel.selectTeam(london)
+        settle { button.isEnabled }
+        button.performClick()
+        settle { step(activity) is OnboardingNotificationsFragment }
+        assertTrue(step(activity) is OnboardingNotificationsFragment)
+        assertEquals(london.id, prefs.favTeam?.id)
+    }
+
+    @Test
+    fun `a location picks the team of the nearest venue`() {
+        signIn()
+        val step = step(onboarding()) as ChooseTeamFragment
+        val viewModel = viewModel(step)
+        settle { viewModel.state.value.teams?.status == Status.SUCCESS }
+        val venue = viewModel.teams.first { it.menTeam == Team.MANCHESTER }
+        val here = Location("").apply { latitude = venue.lat; longitude = venue.lon }
+
+        runBlocking { viewModel.handleLocation(LocationResult.create(listOf(here))) }
+        assertEquals(Team.MANCHESTER, Team.fromTeamId(viewModel.state.value.currentTeam?.mensTeamOptaId))
+    }
+}
