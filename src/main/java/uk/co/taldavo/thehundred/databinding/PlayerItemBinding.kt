@@ -13,15 +13,15 @@ import uk.co.taldavo.thehundred.views.TeamFontHighlightTextView
  * kinds. Argument order here is statName and statValue first, then divider and the rest.
  */
 class PlayerItemBinding(
-    val rootView: ConstraintLayout,
-    val statName: TextView,
-    val statValue: View,
-    val divider: View,
-    val playerBackground: View,
-    val playerImage: View,
-    val playerName: View,
-    val playerSurname: View,
-    val teamCrest: View
+    @JvmField val rootView: ConstraintLayout,
+    @JvmField val statName: TextView,
+    @JvmField val statValue: View,
+    @JvmField val divider: View,
+    @JvmField val playerBackground: View,
+    @JvmField val playerImage: View,
+    @JvmField val playerName: View,
+    @JvmField val playerSurname: View,
+    @JvmField val teamCrest: View
 ) : ViewBinding {
 
     /**
@@ -53,7 +53,7 @@ class PlayerItemBinding(
          * assigned to the field at the same position in the primary constructor, so the field
          * names do not describe the squad views they hold.
          */
-        fun bindSquad(rootView: View): PlayerItemBinding =
+        @JvmStatic fun bindSquad(rootView: View): PlayerItemBinding =
             rootView.run {
                 val statName = findViewById<TextView?>(R.id.squadCaptain)
                     ?: throw NullPointerException(

@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.core.content.res.p
+import androidx.core.content.res.ResourcesCompat as p
 import androidx.core.view.updateLayoutParams
 import com.google.android.material.R
 import com.cysanix.bridge.ui.compose.blocks.getColorFromAttr
@@ -42,7 +42,7 @@ class TeamFontHighlightTextView(context: Context, attributeSet: AttributeSet?): 
             intArrayOf(R.attr.colorPrimary)
         ).apply {
             val color = getResourceId(0, 0)
-            bgColor = androidx.core.content.d.a(context, color)
+            bgColor = androidx.core.content.ContextCompat.getColor(context, color)
             recycle()
         }
         context.obtainStyledAttributes(
@@ -50,7 +50,7 @@ class TeamFontHighlightTextView(context: Context, attributeSet: AttributeSet?): 
             intArrayOf(R.attr.colorOnPrimary)
         ).apply {
             val color = getResourceId(0, 0)
-            textColor = androidx.core.content.d.a(context, color)
+            textColor = androidx.core.content.ContextCompat.getColor(context, color)
             recycle()
         }
         val attributes = context.obtainStyledAttributes(
@@ -80,7 +80,7 @@ class TeamFontHighlightTextView(context: Context, attributeSet: AttributeSet?): 
             it.team == team
         }?.let {
             textView.apply {
-                typeface = p.a(it.font, context)
+                typeface = p.getFont(context, it.font)
                 setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, it.paddingBottom)
                 text = this@TeamFontHighlightTextView.text
                 // textAllCaps is turned off so it cannot undo the lowercasing.
@@ -89,7 +89,7 @@ class TeamFontHighlightTextView(context: Context, attributeSet: AttributeSet?): 
                     text = text.toString().lowercase(Locale.getDefault())
                 }
                 Paint().apply {
-                    typeface = p.a(it.font, context)
+                    typeface = p.getFont(context, it.font)
                     textSize = textView.textSize
                 }
                 layoutParams?.apply {

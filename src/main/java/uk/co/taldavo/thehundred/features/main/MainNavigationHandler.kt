@@ -70,6 +70,7 @@ import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
+import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
 import uk.co.taldavo.thehundred.features.venues.VenueListFragment
@@ -157,6 +158,14 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.VENUES) {
                             activity.showFragment(VenueListFragment())
+                            return
+                        }
+                        if (p1 is TeamSquadEvent) {
+                            activity.showFragment(
+                                SquadFragment().apply {
+                                    arguments = bundleOf(("team" to p1.team.ordinal))
+                                }
+                            )
                             return
                         }
                         // This reuses the flag computed before dispatch, so the cast below cannot

@@ -4,16 +4,15 @@ import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
-import androidx.compose.foundation.text.H
-import dagger.hilt.android.internal.managers.g
-import dagger.hilt.android.internal.managers.i
-import kotlin.jvm.internal.y0
+import androidx.compose.foundation.text.g1.H
+import dagger.hilt.android.internal.managers.FragmentComponentManager as g
+import android.content.ContextWrapper as i
+import kotlin.jvm.internal.j.y0
 import uk.co.taldavo.thehundred.common.BaseFragment
 import uk.co.taldavo.thehundred.common.ViewModelInjector
 
 abstract class InjectableFragment : BaseFragment() {
-    private var componentManager: i? = null
-    private var injected = false
+    private var contextWrapper: i? = null
     private var contextInjected = false
 
     final override fun onAttach(context: Context) {
@@ -28,9 +27,9 @@ abstract class InjectableFragment : BaseFragment() {
      */
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val manager = componentManager
+        val manager = contextWrapper
         H(
-            manager == null || g.c(manager) == activity,
+            manager == null || g.findActivity(manager) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentManager()
@@ -39,9 +38,9 @@ abstract class InjectableFragment : BaseFragment() {
 
     private fun initComponentManager() {
         // Created only once, so later attaches reuse the same manager.
-        if (componentManager == null) {
+        if (contextWrapper == null) {
             val context = super.getContext()
-            componentManager = i(context, this)
+            contextWrapper = g.createContextWrapper(context, this)
             contextInjected = y0(super.getContext())
         }
     }
@@ -55,10 +54,10 @@ abstract class InjectableFragment : BaseFragment() {
             null
         } else {
             initComponentManager()
-            componentManager
+            contextWrapper
         }
 
-    final override fun inject() {
+    final override fun injectOnce() {
         // Both onAttach overloads call this, so the flag keeps utils from being set twice.
         if (!injected) {
             injected = true
@@ -73,7 +72,7 @@ abstract class InjectableFragment : BaseFragment() {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned around this fragment, so inflated views get that context instead
         // of the parent's.
-        val clonedInflater = inflater.cloneInContext(i(inflater, this))
+        val clonedInflater = inflater.cloneInContext(g.createContextWrapper(inflater, this))
         return clonedInflater
     }
 }

@@ -28,7 +28,7 @@ class PlayerFragment : HiltPlayerFragment() {
      * read.
      */
     private var viewBinding: FragmentRecyclerBinding by
-        androidx.compose.ui.text.input.j.B0(this, PlayerBindingCallback.INSTANCE)
+        androidx.compose.ui.text.input.j.B0(this, recyclerBinder)
 
     /**
      * Index 1 of the argument loader. Loaded lazily on first access, so the fragment arguments
@@ -42,8 +42,8 @@ class PlayerFragment : HiltPlayerFragment() {
     /**
      * Index 2 of the argument loader gives the team shown by both the adapter and loadPlayers.
      */
-    private val team: Team by lazy(PlayerArgumentLoader(this, 2))
-    private val viewModel: PlayerViewModel by viewModels()
+    val team: Team by lazy(PlayerArgumentLoader(this, 2))
+    val viewModel: PlayerViewModel by viewModels()
     val screenTracker: ScreenTrackingHelper =
         okhttp3.internal.platform.d.P0(this, TrackingEvent.Screen.Data("Team Player"))
 

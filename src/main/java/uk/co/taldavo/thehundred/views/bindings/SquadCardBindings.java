@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
-import androidx.fragment.app.y;
-import androidx.lifecycle.s;
+import uk.co.taldavo.thehundred.views.TeamFontHighlightTextView;
+import androidx.lifecycle.Lifecycle;
 
 import com.belralin.icutils.utils.ViewUtils;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
@@ -21,11 +21,9 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import uk.co.taldavo.thehundred.R;
-import uk.co.taldavo.thehundred.common.DateUtils;
 import uk.co.taldavo.thehundred.databinding.PlayerItemBinding;
 import uk.co.taldavo.thehundred.domain.Team;
 import uk.co.taldavo.thehundred.entities.PlayerItem;
-import uk.co.taldavo.thehundred.features.match.lineups.LineupsClickListener;
 
 /**
  * Static helpers that colour one squad card from a team's palette and fill it with a player's
@@ -138,15 +136,15 @@ public abstract class SquadCardBindings {
     }
 
     // No colors for an unmatched team
-    throw new y(8);
+    throw new kotlin.NoWhenBranchMatchedException();
   }
 
   public static final void bindSquadCard(
           @NotNull PlayerItemBinding binding,
           @NotNull PlayerItem player,
           @NotNull Team team,
-          @NotNull s lifecycle,
-          @Nullable kotlin.jvm.functions.a onClick
+          @NotNull Lifecycle lifecycle,
+          @Nullable kotlin.jvm.functions.Function0<kotlin.Unit> onClick
   ) {
     Preconditions.requireNonNullParam(binding, "<this>");
     Preconditions.requireNonNullParam(player, "player");
@@ -158,14 +156,14 @@ public abstract class SquadCardBindings {
     // resolve to that team's values rather than to the host screen's.
     final Context viewContext = new ContextThemeWrapper(rootView.getContext(), team.getSquadTheme());
     final SquadCardColors colors = colorsFor(team);
-    final ImageView playerBackground = binding.squadOverseas;
+    final ImageView playerBackground = (ImageView) binding.playerBackground;
     // The accent colour is read from the team theme, not from the palette, so it follows the theme
     // even where the palette uses plain black or white.
-    final int styleColor = Preconditions.resolveThemeColor(com.google.android.material.R.attr.colorAccent, viewContext);
+    final int styleColor = com.cysanix.bridge.ui.compose.blocks.ColorFromAttrKt.getColorFromAttr(viewContext, com.google.android.material.R.attr.colorAccent);
 
     // The drawable comes from the team theme's squadPlayerBackground attribute, so each team can
     // supply its own image without a code change.
-    binding.playerName.setImageDrawable(viewContext.getTheme().obtainStyledAttributes(new int[] {R.attr.squadPlayerBackground}).getDrawable(0));
+    ((ImageView) binding.playerName).setImageDrawable(viewContext.getTheme().obtainStyledAttributes(new int[] {R.attr.squadPlayerBackground}).getDrawable(0));
 
     // This view takes the captain colours as well: background from the captain background, tint
     // from the captain text colour.
@@ -187,19 +185,19 @@ public abstract class SquadCardBindings {
 
     // The palette's name pair goes to divider, surname pair to teamCrest and position pair to
     // playerSurname; the text set below follows the same pairing.
-    binding.divider.applyTeamColors(
+    ((TeamFontHighlightTextView) binding.divider).setTeam(
       team,
       ContextCompat.getColor(rootView.getContext(), colors.nameBackgroundColor),
       ContextCompat.getColor(rootView.getContext(), colors.nameTextColor)
     );
 
-    binding.teamCrest.applyTeamColors(
+    ((TeamFontHighlightTextView) binding.teamCrest).setTeam(
         team,
         ContextCompat.getColor(rootView.getContext(), colors.surnameBackgroundColor),
         ContextCompat.getColor(rootView.getContext(), colors.surnameTextColor)
     );
 
-    binding.playerSurname.applyTeamColors(
+    ((TeamFontHighlightTextView) binding.playerSurname).setTeam(
         team,
         ContextCompat.getColor(rootView.getContext(), colors.positionBackgroundColor),
         ContextCompat.getColor(rootView.getContext(), colors.positionTextColor)
@@ -215,26 +213,26 @@ public abstract class SquadCardBindings {
     // An empty first name hides its row instead of leaving a blank coloured strip; the text is
     // still set.
     ViewUtils.applyVisibility(binding.divider, !player.firstName.isEmpty(), false);
-    binding.divider.setText(player.firstName);
-    binding.teamCrest.setText(player.lastName);
-    binding.playerSurname.setText(rootView.getResources().getString(DateUtils.getRoleNameResId(player.role)));
+    ((TeamFontHighlightTextView) binding.divider).setText(player.firstName);
+    ((TeamFontHighlightTextView) binding.teamCrest).setText(player.lastName);
+    ((TeamFontHighlightTextView) binding.playerSurname).setText(rootView.getResources().getString(PlayerRoles.playerRoleStringRes(player.role)));
 
     // The same placeholder serves as both the loading and the error image.
-    final int drawableRes = player.isWomen
+    final int drawableRes = player.isFemale
             ? R.drawable.player_placeholder_women
             : R.drawable.player_placeholder_men;
 
     l.s0(
-            binding.squadPlayer,
+            (ImageView) binding.playerImage,
             lifecycle,
-            String.valueOf(player.imageUrl),
+            String.valueOf(player.playerId),
             new ResourceImage(drawableRes),
             new ResourceImage(drawableRes)
     );
 
     // With no callback the card keeps whatever click listener it already had.
     if (onClick != null)
-      rootView.setOnClickListener(new LineupsClickListener(9, onClick));
+      rootView.setOnClickListener(v -> onClick.invoke());
   }
 
 }

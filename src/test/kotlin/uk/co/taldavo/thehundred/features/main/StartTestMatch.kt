@@ -29,6 +29,12 @@ import uk.co.taldavo.thehundred.common.AddToCalendarAction
 import uk.co.taldavo.thehundred.features.venues.VenueListAdapter
 import uk.co.taldavo.thehundred.features.venues.VenueListFragment
 import uk.co.taldavo.thehundred.features.venues.VenueListItem
+import uk.co.taldavo.thehundred.common.PlayerScreenEvent
+import uk.co.taldavo.thehundred.common.TeamSquadEvent
+import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.features.team.squad.SquadAdapter
+import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
+import uk.co.taldavo.thehundred.features.team.squad.SquadPlayerItem
 
 /**
  * The cricket screens the main screen's navigation handler opens from the app's bus (as StartTest:
@@ -91,5 +97,33 @@ class StartTestMatch {
         root.findViewById<TextView>(R.id.searchInput).text = "  london "
         settle()
         assertEquals(listOf("North London Cricket Ground", "South London Cricket Ground"), names())
+    }
+
+    @Test
+    fun `the squad event opens the team's squad on the women's side, the toggle switches side and a card opens its player`() {
+        // The cards load their pictures through Picasso, whose provider gives it its context.
+        uk.co.taldavo.thehundred.AppStart.installProviders(app)
+        val main = mainScreen()
+        val posted = mutableListOf<Any>()
+        val watch = EventBus.events.subscribe { posted += it }
+        EventBus.post(TeamSquadEvent(Team.BIRMINGHAM))
+        settle()
+        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("shown: $shown", shown is SquadFragment)
+        val root = shown!!.requireView()
+        val list = root.findViewById<RecyclerView>(R.id.squadRecycler)
+        fun names() = (list.adapter as SquadAdapter).currentList.filterIsInstance<SquadPlayerItem>().map { it.player.lastName }
+        // The local feed's Birmingham squads: one woman, two men (sorted by last name).
+        assertEquals(listOf("Lowe"), names())
+
+        root.findViewById<android.view.View>(R.id.squadToggleMen).performClick()
+        settle()
+        assertEquals(listOf("Carter", "Mehta"), names())
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        watch.dispose()
+        val opened = posted.filterIsInstance<PlayerScreenEvent>().single()
+        assertEquals(101, opened.playerId)
+        assertEquals(Team.BIRMINGHAM, opened.team)
     }
 }

@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.team.squad
 
 import kotlinx.coroutines.withContext
+import uk.co.taldavo.thehundred.entities.PlayerItem
 
 suspend fun SquadViewState.buildSquadItems(
     fragment: SquadFragment,
@@ -11,7 +12,7 @@ suspend fun SquadViewState.buildSquadItems(
     val items = if (androidx.compose.foundation.text.g1.y0(squadList)) {
         List(4) { SquadHeaderItem() }
     } else {
-        filteredSquadList.map { player -> SquadPlayerItem(player) }
+        filteredSquadList.map { player -> SquadPlayerItem(player as PlayerItem) }
     }
 
     // Adapter updates must happen on the main thread even when the items were built on a

@@ -15,8 +15,6 @@ import uk.co.taldavo.thehundred.databinding.PlayerItemBinding;
 import uk.co.taldavo.thehundred.domain.Team;
 import uk.co.taldavo.thehundred.entities.PlayerItem;
 import uk.co.taldavo.thehundred.features.cms.CmsItem;
-import uk.co.taldavo.thehundred.features.fixtures.FixtureListViewHolder;
-import uk.co.taldavo.thehundred.features.polls.PollsActionLambda;
 import uk.co.taldavo.thehundred.views.bindings.SquadCardBindings;
 
 /**
@@ -27,12 +25,12 @@ public final class SquadAdapter extends ListAdapter {
     public static final CmsItem DIFF_CALLBACK = new CmsItem(18);
     public final int cardHeight;
     public final int cardWidth;
-    public final androidx.lifecycle.s lifecycleOwner;
-    public final kotlin.jvm.functions.k onPlayerSelected;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
+    public final kotlin.jvm.functions.Function1 onPlayerSelected;
 
     public SquadAdapter(
-        androidx.lifecycle.s lifecycleOwner,
-        kotlin.jvm.functions.k onPlayerSelected,
+        androidx.lifecycle.Lifecycle lifecycleOwner,
+        kotlin.jvm.functions.Function1 onPlayerSelected,
         int cardWidth,
         int cardHeight
     ) {
@@ -70,9 +68,9 @@ public final class SquadAdapter extends ListAdapter {
             SquadPlayerHolder playerHolder = (SquadPlayerHolder)holder;
             PlayerItem player = ((SquadPlayerItem)item).player;
             Preconditions.checkNotNullParameter(player, "player");
-            PollsActionLambda action = new PollsActionLambda(3, playerHolder, player);
+            kotlin.jvm.functions.Function0<kotlin.Unit> action = () -> { playerHolder.onPlayerSelected.invoke(player); return kotlin.Unit.INSTANCE; };
             Team team = player.team;
-            androidx.lifecycle.s lifecycle = playerHolder.lifecycleOwner;
+            androidx.lifecycle.Lifecycle lifecycle = playerHolder.lifecycleOwner;
             SquadCardBindings.bindSquadCard(playerHolder.binding, player, team, lifecycle, action);
         }
     }
@@ -86,7 +84,7 @@ public final class SquadAdapter extends ListAdapter {
         if (viewType == 1) {
             // The header also inflates the squad card layout, sized by the same width and height
             // as the cards.
-            return new FixtureListViewHolder(PlayerItemBinding.bindSquad(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_squad_card, parent, false)), this.cardWidth, this.cardHeight);
+            return new SquadPlayerHolder(PlayerItemBinding.bindSquad(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_squad_card, parent, false)), this.lifecycleOwner, this.onPlayerSelected, this.cardWidth, this.cardHeight);
         }
         // Any view type other than 0 or 1 ends in an exception.
         throw SquadAdapter.<RuntimeException>sneakyThrow(new Exception("Unknown view type"));

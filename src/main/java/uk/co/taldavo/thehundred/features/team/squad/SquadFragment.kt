@@ -18,8 +18,14 @@ import uk.co.taldavo.thehundred.common.TeamInfo
 import uk.co.taldavo.thehundred.common.SavedStateViewModel
 import uk.co.taldavo.thehundred.databinding.FragmentSquadBinding
 import uk.co.taldavo.thehundred.domain.Team
-import uk.co.taldavo.thehundred.features.fixtures.team.ToggleCheckedListener
-import uk.co.taldavo.thehundred.features.preferences.ChooseTeamCallback
+import uk.co.taldavo.thehundred.domain.TeamSquad
+import uk.co.taldavo.thehundred.entities.PlayerItem
+import uk.co.taldavo.thehundred.common.PlayerScreenEvent
+import uk.co.taldavo.thehundred.common.listStateKey
+import android.os.Parcelable
+import androidx.lifecycle.lifecycleScope
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SquadFragment : InjectableFragment() {
@@ -43,7 +49,7 @@ class SquadFragment : InjectableFragment() {
     private val teamInfo by lazy { TeamInfo(team) }
     private val screenTracker = okhttp3.internal.platform.d.P0(
         this,
-        TrackingEvent.Screen.Data(name = "Team Squad")
+        TrackingEvent.Screen.Data(screenName = "Team Squad")
     )
 
     override fun createScreenState(): ToolbarConfig {
@@ -92,8 +98,8 @@ class SquadFragment : InjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val squadAdapter = SquadAdapter(
-            lifecycle = lifecycle,
-            playerSelectedProcess = kotlinx.serialization.descriptors.h(this, 21),
+            lifecycle,
+            { player: PlayerItem -> onPlayerSelected(player) },
             -1,
             -2
         )
@@ -105,11 +111,63 @@ class SquadFragment : InjectableFragment() {
             addItemDecoration(SpacingItemDecoration(ViewUtils.dpToPx(8)))
         }
 
-        viewBinding.squadButtonToggle.addOnButtonCheckedListener(ToggleCheckedListener(this, 3))
-        squadViewModel.state.observe(viewLifecycleOwner, ChooseTeamCallback(5, this, squadAdapter))
+        viewBinding.squadButtonToggle.addOnButtonCheckedListener { _, checkedId, isChecked -> onSquadChecked(checkedId, isChecked) }
+        squadViewModel.state.observe(viewLifecycleOwner) { showSquadState(it, squadAdapter) }
         // Called on every view creation, so returning from the back stack requests both squads
         // again.
         squadViewModel.loadSquadList(team)
+    }
+
+    /**
+     * A new squad state: its rows are built off the main thread (placeholders while the squad
+     * loads), and the toggle shows the chosen squad; a change of squad scrolls back to the top.
+     */
+    private fun showSquadState(state: SquadViewState, adapter: SquadAdapter) {
+        viewLifecycleOwner.lifecycleScope.launch(dispatchers.ioDispatcher) {
+            state.buildSquadItems(this@SquadFragment, adapter)
+        }
+        val checkedId = when (state.selectedTeamSquad) {
+            TeamSquad.MEN -> R.id.squadToggleMen
+            TeamSquad.WOMEN -> R.id.squadToggleWomen
+            TeamSquad.ALL -> R.id.squadToggleAll
+        }
+        val changed = viewBinding.squadButtonToggle.checkedButtonId != checkedId
+        viewBinding.squadButtonToggle.check(checkedId)
+        if (changed) {
+            viewBinding.squadRecycler.smoothScrollToPosition(0)
+        }
+    }
+
+    /** A toggle button turned on picks its squad; one turned off does nothing. */
+    private fun onSquadChecked(checkedId: Int, isChecked: Boolean) {
+        if (!isChecked) return
+        val squad = when (checkedId) {
+            R.id.squadToggleMen -> TeamSquad.MEN
+            R.id.squadToggleWomen -> TeamSquad.WOMEN
+            R.id.squadToggleAll -> TeamSquad.ALL
+            else -> return
+        }
+        squadViewModel.loadSquad(squad)
+    }
+
+    /**
+     * A tapped card opens the player's screen, in the competition of the player's squad (the
+     * women's or the men's competition id from remote config).
+     */
+    private fun onPlayerSelected(player: PlayerItem) {
+        val compKey = if (player.isFemale) "womens_team_comp_id" else "mens_team_comp_id"
+        val compId = FirebaseRemoteConfig.getInstance().getLong(compKey).toInt()
+        squadViewModel.navigator.post(PlayerScreenEvent(player.playerId, compId, team))
+    }
+
+    /**
+     * Once the cards are shown, the list goes back to the place it had when the screen was last
+     * paused (kept in the shared view model on pause).
+     */
+    internal fun onSquadItemsSubmitted() {
+        if (view == null) return
+        val state = sharedViewModel.savedStateHandle.get<Parcelable>(listStateKey(viewBinding.squadRecycler.id)) ?: return
+        viewBinding.squadRecycler.layoutManager?.onRestoreInstanceState(state)
     }
 
     companion object {

@@ -12,13 +12,13 @@ import uk.co.taldavo.thehundred.databinding.PlayerItemBinding;
 public final class SquadPlayerHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
     public final PlayerItemBinding binding;
-    public final androidx.lifecycle.s lifecycleOwner;
-    public final kotlin.jvm.functions.k onPlayerSelected;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
+    public final kotlin.jvm.functions.Function1 onPlayerSelected;
 
     public SquadPlayerHolder(
         PlayerItemBinding binding,
-        androidx.lifecycle.s lifecycleOwner,
-        kotlin.jvm.functions.k onPlayerSelected,
+        androidx.lifecycle.Lifecycle lifecycleOwner,
+        kotlin.jvm.functions.Function1 onPlayerSelected,
         int cardWidth,
         int cardHeight
     ) {

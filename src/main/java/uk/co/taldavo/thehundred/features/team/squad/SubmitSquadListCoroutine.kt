@@ -6,5 +6,5 @@ fun submitSquadList(
     fragment: SquadFragment
 ) {
     // The second argument runs once the adapter has applied the new list.
-    squadAdapter.submitList(items, androidx.activity.b(fragment, 27))
+    squadAdapter.submitList(items) { fragment.onSquadItemsSubmitted() }
 }

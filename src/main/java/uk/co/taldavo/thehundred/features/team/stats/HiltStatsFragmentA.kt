@@ -15,11 +15,10 @@ import uk.co.taldavo.thehundred.common.BaseFragment
  * only subclass.
  */
 abstract class Hilt_StatsListPagerFragment : BaseFragment() {
-    private var componentManager: ContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     private var disabled: Boolean = false
 
-    private var injected: Boolean = false
 
     /**
      * The component manager must exist before injection, because inject depends on
@@ -27,27 +26,27 @@ abstract class Hilt_StatsListPagerFragment : BaseFragment() {
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        createComponentManager()
-        inject()
+        createContextWrapper()
+        injectOnce()
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentManager = this.componentManager
+        val componentManager = this.contextWrapper
         // Attaching again to a different activity fails here, since the component manager keeps
         // the first activity's context.
         Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
-        createComponentManager()
-        inject()
+        createContextWrapper()
+        injectOnce()
     }
 
-    private fun createComponentManager() {
+    private fun createContextWrapper() {
         // Created only once; later attaches reuse the same wrapper.
-        if (this.componentManager == null) {
-            this.componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             this.disabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -58,11 +57,11 @@ abstract class Hilt_StatsListPagerFragment : BaseFragment() {
         if (super.getContext() == null && !this.disabled) {
             return null
         }
-        createComponentManager()
-        return this.componentManager
+        createContextWrapper()
+        return this.contextWrapper
     }
 
-    override fun inject() {
+    override fun injectOnce() {
         // The flag guards against injecting twice when both onAttach overloads run.
         if (!this.injected) {
             this.injected = true

@@ -15,35 +15,34 @@ import uk.co.taldavo.thehundred.common.BaseFragment
  * subclass.
  */
 abstract class Hilt_StatsListFragment : BaseFragment() {
-    private var componentManager: ContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     private var disabled: Boolean = false
 
-    private var injected: Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        createComponentManager()
-        inject()
+        createContextWrapper()
+        injectOnce()
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentManager = this.componentManager
+        val componentManager = this.contextWrapper
         // Reattaching to another activity is rejected because the cached wrapper is tied to the
         // first one.
         Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
-        createComponentManager()
-        inject()
+        createContextWrapper()
+        injectOnce()
     }
 
-    private fun createComponentManager() {
+    private fun createContextWrapper() {
         // Created only once; the disabled flag is read from the context present at that moment.
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -53,11 +52,11 @@ abstract class Hilt_StatsListFragment : BaseFragment() {
         if (super.getContext() == null && !disabled) {
             return null
         }
-        createComponentManager()
-        return this.componentManager
+        createContextWrapper()
+        return this.contextWrapper
     }
 
-    override fun inject() {
+    override fun injectOnce() {
         // Injects only once, even though both onAttach overloads call this method.
         if (!injected) {
             injected = true

@@ -15,35 +15,34 @@ import uk.co.taldavo.thehundred.common.BaseFragment
  * subclass.
  */
 abstract class Hilt_StatsDetailFragment : BaseFragment() {
-    private var componentManager: ContextWrapper? = null
+    private var contextWrapper: ContextWrapper? = null
 
     private var disabled: Boolean = false
 
-    private var injected: Boolean = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        createComponentManager()
-        inject()
+        createContextWrapper()
+        injectOnce()
     }
 
     override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        val componentManager = this.componentManager
+        val componentManager = this.contextWrapper
         // Fails if the fragment is reattached to another activity while it still holds the wrapper
         // from the first one.
         Preconditions.checkState(
             componentManager == null || FragmentComponentManager.findActivity(componentManager) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
-        createComponentManager()
-        inject()
+        createContextWrapper()
+        injectOnce()
     }
 
-    private fun createComponentManager() {
+    private fun createContextWrapper() {
         // Created lazily only once; the disabled flag is fixed at the same moment.
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+        if (contextWrapper == null) {
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             disabled = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
@@ -53,11 +52,11 @@ abstract class Hilt_StatsDetailFragment : BaseFragment() {
         if (super.getContext() == null && !disabled) {
             return null
         }
-        createComponentManager()
-        return this.componentManager
+        createContextWrapper()
+        return this.contextWrapper
     }
 
-    override fun inject() {
+    override fun injectOnce() {
         // Guards against a second injection when both onAttach paths run.
         if (!injected) {
             injected = true

@@ -29,7 +29,7 @@ import uk.co.taldavo.thehundred.entities.Gender
 import uk.co.taldavo.thehundred.entities.PlayerStat
 
 @AndroidEntryPoint
-class StatsDetailFragment : StatsFragment() {
+class StatsDetailFragment : Hilt_StatsDetailFragment() {
     companion object {
         fun newInstance(statsGroup: Gender, team: Team?, statsEntity: PlayerStat) : StatsDetailFragment {
             return StatsDetailFragment().apply {

@@ -24,7 +24,7 @@ import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.entities.Gender
 
 @AndroidEntryPoint
-class StatsListFragment : StatsFragment() {
+class StatsListFragment : Hilt_StatsListFragment() {
     companion object {
         fun newInstance(statsGroup: Gender, maybeTeam: Team?) : StatsListFragment {
             return StatsListFragment().apply {

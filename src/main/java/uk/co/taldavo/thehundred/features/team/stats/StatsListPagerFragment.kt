@@ -17,9 +17,9 @@ import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.entities.Gender
 
 @AndroidEntryPoint
-class StatsListPagerFragment : StatsFragment() {
+class StatsListPagerFragment : Hilt_StatsListPagerFragment() {
     companion object {
-        private const val IS_WOMEN_KEY = "IS_WOMEN"
+        private const val IS_WOMEN_KEY = "WOMEN_KEY"
         fun newInstance(
             team: Team?,
             isWomen: Boolean = true
