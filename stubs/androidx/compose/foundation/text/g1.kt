@@ -170,6 +170,10 @@ object g1 {
     /** Flow.distinctUntilChanged(): the flow without repeats of the value it has just emitted. */
     @JvmStatic
     fun <T> b0(flow: Flow<T>): Flow<T> = flow.distinctUntilChanged()
+
+    /** Whether the resource has loaded (SUCCESS); false for null. */
+    @JvmStatic
+    fun w0(resource: Resource<*>?): Boolean = resource != null && resource.status == Status.SUCCESS
 }
 
 /** The composer's end(isNode) as the compiled code calls it: ends the current node, or group. */

@@ -40,7 +40,7 @@ class CmsCarouselAdapter(
             cmsCarouselItemImage.loadImage(item.imageUrl)
             // The listener is reset on every bind, so a recycled view reports the item now bound
             // to it.
-            root.setOnClickListener { holder.onItemClick(item) }
+            root.setOnClickListener { holder.onClick(item) }
 
             cmsGroup.applyVisibility(true)
             // The lock is hidden when lockRes is null and shows that resource otherwise, so a

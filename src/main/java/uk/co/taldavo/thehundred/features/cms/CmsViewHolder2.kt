@@ -1,13 +1,17 @@
 package uk.co.taldavo.thehundred.features.cms
 
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.StyleRes
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.belralin.icutils.utils.ViewUtils.applyVisibility
 import com.belralin.icutils.utils.recyclerview.CenterSnapHelper
 import com.belralin.icutils.utils.recyclerview.Insets
 import com.belralin.icutils.utils.recyclerview.ItemOffsetDecoration
-import com.cysanix.video2.brightcove.databinding.VideoActivityBinding
-import com.belralin.icutils.utils.ViewUtils.dpToPx
+import uk.co.taldavo.thehundred.databinding.ItemCmsCarouselBinding as VideoActivityBinding
+import com.belralin.icutils.utils.dpToPx
 import uk.co.taldavo.thehundred.entities.ContentBlockItem
 import uk.co.taldavo.thehundred.entities.NewsCarouselItem
 
@@ -24,9 +28,10 @@ class CmsViewHolder2(
         binding.carouselList.run {
             addItemDecoration(
                 ItemOffsetDecoration(
-                    spacing = Insets(8.dpToPx()),
-                    startOffset = 16.dpToPx(),
-                    endOffset = 16.dpToPx()
+                    defaultDecoration = Insets(8.dpToPx()),
+                    firstItemOffset = 16.dpToPx(),
+                    lastItemOffset = 16.dpToPx(),
+                    orientation = RecyclerView.HORIZONTAL
                 )
             )
 
@@ -47,12 +52,27 @@ class CmsViewHolder2(
      * against the previous carousel's.
      */
     fun bind(carousel: NewsCarouselItem) = with(binding) {
-        carouselTitle.setHeaderText(carousel.title.getText(binding.root.context))
+        carouselTitle.setHeaderText(carousel.title.resolve(binding.root.context))
         cmsCarouselMore.setOnClickListener { onMoreClick?.invoke(carousel) }
-        (carouselList.adapter as CmsCarouselAdapter).submitList(carousel.articles)
+        (carouselList.adapter as CmsCarouselAdapter).submitList(carousel.articles.filterIsInstance<ContentBlockItem>())
     }
 
     companion object {
         private const val NO_OFFSET = 0
+
+        /**
+         * A carousel row for [parent], inflated in the [style] theme: [onItemClick] gets a tapped
+         * article, [onMoreClick] the carousel's category (its whole list).
+         */
+        fun create(
+            parent: ViewGroup,
+            @StyleRes style: Int,
+            onItemClick: (ContentBlockItem) -> Unit,
+            onMoreClick: (String) -> Unit,
+        ) = CmsViewHolder2(
+            VideoActivityBinding.inflate(LayoutInflater.from(ContextThemeWrapper(parent.context, style)), parent, false),
+            onItemClick,
+            { carousel -> onMoreClick(carousel.categoryId) },
+        )
     }
 }

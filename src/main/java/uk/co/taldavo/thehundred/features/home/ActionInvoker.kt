@@ -7,11 +7,11 @@ import uk.co.taldavo.thehundred.common.CallbackAction
 class ActionInvoker(private val homeFragment: HomeFragment, private val kind: Int) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            // Kind 0 opens the calendar flow directly; any other kind checks the session first.
-            0 -> this.homeFragment.viewModel.eventBus.post(AddToCalendarAction.OPEN)
+            // Kind 0 opens the fixtures tab directly; any other kind (the profile) checks the session first.
+            0 -> this.homeFragment.viewModel.eventBus.post(AddToCalendarAction.FIXTURES)
             else -> this.homeFragment.viewModel.eventBus.post(
                 if (AppInitializer.get().sessionClient.isAuthenticated()) {
-                    AddToCalendarAction.LOGGED_IN
+                    AddToCalendarAction.PROFILE_WEBSITE
                 } else {
                     CallbackAction()
                 }

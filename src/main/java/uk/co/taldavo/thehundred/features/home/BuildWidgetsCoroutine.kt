@@ -26,7 +26,7 @@ class BuildWidgetsCoroutine(
         }
 
         // The result is discarded; this line has no effect on the list.
-        this.homeViewState.myTeamFixtures.isEmpty()
+        this.homeViewState.myTeamMatches.isEmpty()
 
         (this.homeViewState.fdpWidgets[1] as? FdpWidgetResult.Success)?.let { success ->
             items.add(FdpItem(success))
@@ -42,8 +42,8 @@ class BuildWidgetsCoroutine(
         // Fixtures show only when both resources exist; missing data becomes empty lists, and
         // either still loading marks the item loading.
         if (fixtures != null && results != null) {
-            val fixturesList = fixtures.b ?: emptyList()
-            val resultsList = results.b ?: emptyList()
+            val fixturesList = fixtures.data as List<*>? ?: emptyList<Any>()
+            val resultsList = results.data as List<*>? ?: emptyList<Any>()
             val isLoading = g1.y0(fixtures) || g1.y0(results)
 
             items.add(FixturesItem(fixturesList, resultsList, isLoading))
@@ -100,8 +100,8 @@ class BuildWidgetsCoroutine(
 
         val dispatchers = homeFragment.dispatchers
 
-        // The list is submitted on the dispatcher named b from the fragment.
-        withContext(dispatchers.b) {
+        // The list is submitted on the fragment's main dispatcher.
+        withContext(dispatchers.mainDispatcher) {
             PublishWidgetsCoroutine(this@BuildWidgetsCoroutine.publishWidgets, items, homeFragment)(this)
         }
     }

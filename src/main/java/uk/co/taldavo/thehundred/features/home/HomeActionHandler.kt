@@ -1,6 +1,6 @@
 package uk.co.taldavo.thehundred.features.home
 
-import androidx.compose.foundation.text.g1
+import androidx.compose.foundation.text.B0
 import uk.co.taldavo.thehundred.common.ArticleEvent
 import uk.co.taldavo.thehundred.common.ArticleShareEvent
 import uk.co.taldavo.thehundred.common.FixtureSelectedAction
@@ -26,20 +26,20 @@ class HomeActionHandler(private val homeFragment: HomeFragment, private val kind
         when (kind) {
             0 -> {
                 val eventBus = this.homeFragment.viewModel.eventBus
-                // A deep link posts only when g1.B0 returns a non-null event, so unparsed links
+                // A deep link posts only when B0 maps it to a non-null event, so unknown links
                 // are silently ignored.
                 when (val action = value as Action) {
-                    is DeepLink -> g1.B0(action.link)?.let { eventBus.post(it) }
-                    is WebLink -> eventBus.post(WebLinkScreenEvent(action.url))
+                    is DeepLink -> action.deepLink.B0()?.let { eventBus.post(it) }
+                    is WebLink -> eventBus.post(WebLinkScreenEvent(action.webLink))
                 }
             }
             1 -> {
                 val item = value as ContentBlockItem
-                val linkTitle = item.linkTitle
-                val linkUrl = item.linkUrl
-                // A share event needs the link flag plus both title and url; missing either falls
+                val linkTitle = item.sourceSystemId
+                val linkUrl = item.sourceSystem
+                // A video event needs the video flag plus both source fields; missing either falls
                 // back to opening the article.
-                val event: NavigationEvent = if (item.hasLink && linkTitle != null && linkUrl != null) {
+                val event: NavigationEvent = if (item.isVideo && linkTitle != null && linkUrl != null) {
                     ArticleShareEvent(item.id, item.title, linkUrl, linkTitle)
                 } else {
                     // Opens the article by id with the constant 6 passed as the second argument.

@@ -5,7 +5,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
@@ -21,14 +21,20 @@ import uk.co.taldavo.thehundred.databinding.ItemHomeStatsBinding
 import uk.co.taldavo.thehundred.databinding.ItemHomeTeamBinding
 import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.features.bridge.ContentBlockViewHolder
-import uk.co.taldavo.thehundred.features.cms.CmsItem
+import uk.co.taldavo.thehundred.entities.ContentBlockItem as CmsItem
 import uk.co.taldavo.thehundred.features.cms.CmsViewHolder2
 import uk.co.taldavo.thehundred.features.fixtures.FixtureListViewHolder
 import uk.co.taldavo.thehundred.views.BridgeWidgetViewHolder
+import uk.co.taldavo.thehundred.common.loadImage
+import uk.co.taldavo.thehundred.databinding.DividerBinding
+import uk.co.taldavo.thehundred.entities.Action
+import uk.co.taldavo.thehundred.entities.Gender
+import uk.co.taldavo.thehundred.entities.PlayerStat
+import uk.co.taldavo.thehundred.features.bridge.ContentBlockView
 import java.util.concurrent.Executors
 
 class HomeAdapter(
-    private val lifecycle: Lifecycle,
+    private val lifecycle: LifecycleOwner,
     private val onCmsItemClicked: (CmsItem) -> Unit,
     private val onCmsLinkClicked: (String) -> Unit,
     private val onTeamClicked: (Team) -> Unit,
@@ -37,9 +43,9 @@ class HomeAdapter(
     private val onTicketsClicked: (String) -> Unit,
     private val onFavTeamClicked: (HeaderBlock) -> Unit,
     private val onProfileClicked: () -> Unit,
-    private val onAllStatsClicked: (String) -> Unit,
-    private val onStatClicked: (String, String) -> Unit,
-    private val onTrendingItemClicked: (String) -> Unit,
+    private val onAllStatsClicked: (Gender) -> Unit,
+    private val onStatClicked: (PlayerStat, Gender) -> Unit,
+    private val onTrendingItemClicked: (Action) -> Unit,
 ) : ListAdapter<HomeItem, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder(diffCallback)
         .setBackgroundThreadExecutor(Executors.newSingleThreadExecutor())
@@ -78,7 +84,7 @@ class HomeAdapter(
                 // A URL wins over a resource image; with neither, the recycled view keeps whatever
                 // background it last showed.
                 if (header?.imageUrl != null) {
-                    binding.backgroundImageView.loadUrlIntoImageView(header.imageUrl)
+                    binding.backgroundImageView.loadImage(header.imageUrl)
                 } else if (header?.imageResource != null) {
                     binding.backgroundImageView.setImageResource(header.imageResource)
                 }
@@ -204,8 +210,8 @@ class HomeAdapter(
                 onStatClicked
             )
 
-            5 -> ContentBlockViewHolder.create(
-                parent
+            5 -> ContentBlockViewHolder(
+                ContentBlockView(parent.context)
             )
 
             // Types 7 and 8 share one holder class and differ only in the style they apply.
@@ -233,7 +239,7 @@ class HomeAdapter(
                 onTicketsClicked,
                 viewPool
             )
-            12 -> BridgeWidgetViewHolder.create(parent)
+            12 -> BridgeWidgetViewHolder(DividerBinding(FdpWidgetView(parent.context)))
             13 -> TrendingItemViewHolder(
                 ItemComposeViewBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 onTrendingItemClicked

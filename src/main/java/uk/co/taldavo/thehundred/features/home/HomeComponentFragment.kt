@@ -56,7 +56,7 @@ abstract class HomeComponentFragment : BaseFragment() {
      */
     private fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             hasContext = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -79,6 +79,6 @@ abstract class HomeComponentFragment : BaseFragment() {
         val layoutInflater = super.onGetLayoutInflater(bundle)
         // The inflater is cloned so inflated views see the component-aware wrapper rather than the
         // plain context.
-        return layoutInflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(layoutInflater, this))
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this))
     }
 }

@@ -1,6 +1,14 @@
 package uk.co.taldavo.thehundred.features.home
 
 import android.os.Bundle
+import android.os.Parcelable
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
+import uk.co.taldavo.thehundred.common.listStateKey
+import uk.co.taldavo.thehundred.common.observeData
+import uk.co.taldavo.thehundred.entities.Gender
+import uk.co.taldavo.thehundred.entities.PlayerStat
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -22,9 +30,15 @@ class HomeFragment : HomeComponentFragment() {
     private val homeViewModel by viewModels<HomeViewModel>()
     private val listViewModel by viewModels<SavedStateViewModel>()
     private var viewBinding: FragmentRecyclerSwipeBinding by androidx.compose.ui.text.input.j.B0(this, FragmentRecyclerSwipeBinding::bind)
-    private lateinit var imageLoader: CoroutineDispatchers
+    lateinit var dispatchers: CoroutineDispatchers
 
-    private val initialItems by lazy { VenuesProvider(this).getDummyVenues() }
+    /** The screen's view model, as the list's callbacks reach it. */
+    val viewModel get() = homeViewModel
+
+    /** The list's binding, read by the main screen's tab reselect. */
+    val binding get() = viewBinding
+
+    private val initialItems by lazy { VenuesProvider(this)().orEmpty().filterNotNull() }
 
     init {
         // Screen view tracking for the home screen
@@ -65,18 +79,18 @@ class HomeFragment : HomeComponentFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = HomeAdapter(
-            lifecycle = lifecycle,
-            onInfoClicked = this::startVenueInfoActivity,
-            onDirectionsClicked = this::startVenueDirectionsActivity,
-            onTrackedPlayer = homeViewModel::updateTrackedPlayer,
-            onTrackedTeam = this::onLiveTrackedFixtureTeamChanged,
-            onTrackedFixture = homeViewModel::setTrackedFixture,
-            routeAction = this::startTicketsWebView,
-            onTeamChanged = this::onLowerTeamChanged,
-            onOfferTrackedItemUpdated = this::onTrackedOfferClicked,
-            onGotTicket = homeViewModel::gotTicket,
-            onAddHomeScreenWidget = this::addHomeScreenWidget,
-            onTrendingItemPressed = this::onTrendingItemPressed
+            lifecycle = viewLifecycleOwner,
+            onCmsItemClicked = HomeActionHandler(this, 1),
+            onCmsLinkClicked = HomeActionHandler(this, 2),
+            onTeamClicked = HomeActionHandler(this, 3),
+            onFixturesMoreClicked = ActionInvoker(this, 0),
+            onMatchCentreClicked = HomeActionHandler(this, 4),
+            onTicketsClicked = { url: String -> homeViewModel.eventBus.post(WebLinkScreenEvent(url)) },
+            onFavTeamClicked = { header: HeaderBlock -> HomeActionHandler(this, 5)(header.myTeam) },
+            onProfileClicked = ActionInvoker(this, 1),
+            onAllStatsClicked = { gender: Gender -> HomeActionHandler(this, 6)(gender == Gender.WOMEN) },
+            onStatClicked = { _: PlayerStat, gender: Gender -> HomeActionHandler(this, 6)(gender == Gender.WOMEN) },
+            onTrendingItemClicked = HomeActionHandler(this, 0),
         )
         viewBinding.recycler.apply {
             this.adapter = adapter
@@ -90,16 +104,30 @@ class HomeFragment : HomeComponentFragment() {
             )
             // Bound to the view lifecycle rather than the fragment, so list updates stop when the
             // view is destroyed.
-            kotlinx.coroutines.a0.c1(homeViewModel.state, viewLifecycleOwner) { adapter.submitList(it) }
+            homeViewModel.state.observeData(viewLifecycleOwner) { state ->
+                // The spinner follows the fixtures' load; the rows are built and handed to the list.
+                viewBinding.refreshLayout.isRefreshing = androidx.compose.foundation.text.g1.y0(state.fixtures)
+                viewLifecycleOwner.lifecycleScope.launch(dispatchers.mainDispatcher, block = HomeUpdateJob(state, this@HomeFragment, adapter, null))
+            }
         }
 
         viewBinding.refreshLayout.apply {
             // A pull to refresh reloads the required data through the view model instead of the
             // resume path.
-            setOnRefreshListener { homeViewModel.refreshRequiredData() }
+            setOnRefreshListener { homeViewModel.loadVenueData(initialItems) }
             setProgressBackgroundColorSchemeResource(R.color.the_hundred_pink)
             setColorSchemeResources(R.color.white)
         }
+    }
+
+    /**
+     * Once the rows are shown, the list goes back to the place it had when the screen was last
+     * paused (kept in the list's saved-state view model on pause).
+     */
+    internal fun onHomeItemsSubmitted() {
+        if (view == null) return
+        val state = listViewModel.savedStateHandle.get<Parcelable>(listStateKey(viewBinding.recycler.id)) ?: return
+        viewBinding.recycler.layoutManager?.onRestoreInstanceState(state)
     }
 
     companion object

@@ -4,26 +4,26 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.FixtureCardBinding;
+import uk.co.taldavo.thehundred.databinding.ItemHomeHeaderBinding;
 
 /**
- * Fixture card row; a tap on the pre-game state view goes to the listener built here.
+ * The home list's header row; a tap on the profile button goes to onAction.
  */
 public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
-    public final FixtureCardBinding binding;
-    public final kotlin.jvm.functions.a onAction;
-    public final kotlin.jvm.functions.k onItemClick;
+    public final ItemHomeHeaderBinding binding;
+    public final kotlin.jvm.functions.Function0 onAction;
+    public final kotlin.jvm.functions.Function1 onItemClick;
 
 
-    public HomeHeaderViewHolder(FixtureCardBinding binding, kotlin.jvm.functions.k onItemClick,
-            kotlin.jvm.functions.a onAction) {
+    public HomeHeaderViewHolder(ItemHomeHeaderBinding binding, kotlin.jvm.functions.Function1 onItemClick,
+            kotlin.jvm.functions.Function0 onAction) {
         super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = onItemClick;
         this.onAction = onAction;
-        ((ImageView) binding.preGameState)
-                .setOnClickListener(new com.pl.library.fdp.core.widgets.interstitial.templates.a(this, 7));
+        ((ImageView) binding.profileImageView)
+                .setOnClickListener(view -> onAction.invoke());
     }
 }

@@ -4,11 +4,11 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t0;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.google.android.material.button.MaterialButton;
 
-import uk.co.taldavo.thehundred.databinding.ExtrasRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemHomeFixturesBinding;
 import uk.co.taldavo.thehundred.features.fixtures.FixturesAdapter;
 import uk.co.taldavo.thehundred.views.ViewPagerIndicator;
 
@@ -18,12 +18,12 @@ import uk.co.taldavo.thehundred.views.ViewPagerIndicator;
 public final class HomeMatchesViewHolder extends RecyclerView.ViewHolder {
     public static final int VIEW_TYPE = 0;
 
-    public final ExtrasRowBinding binding;
-    public final kotlin.jvm.functions.a onMoreClick;
+    public final ItemHomeFixturesBinding binding;
+    public final kotlin.jvm.functions.Function0 onMoreClick;
     public final FixturesAdapter fixturesAdapter;
 
-    public HomeMatchesViewHolder(ExtrasRowBinding binding, kotlin.jvm.functions.a onMoreClick,
-            kotlin.jvm.functions.k onMatchCentreClicked, kotlin.jvm.functions.k onFixtureClicked,
+    public HomeMatchesViewHolder(ItemHomeFixturesBinding binding, kotlin.jvm.functions.Function0 onMoreClick,
+            kotlin.jvm.functions.Function1 onMatchCentreClicked, kotlin.jvm.functions.Function1 onFixtureClicked,
             RecyclerView.RecycledViewPool recycledViewPool) {
         super((LinearLayout) binding.container);
 
@@ -31,17 +31,17 @@ public final class HomeMatchesViewHolder extends RecyclerView.ViewHolder {
         this.onMoreClick = onMoreClick;
         // The snap helper is shared with the indicator, so the dots follow the snapped item rather
         // than the scroll offset.
-        t0 snapHelper = new t0();
+        PagerSnapHelper snapHelper = new PagerSnapHelper();
         this.fixturesAdapter = new FixturesAdapter(onMatchCentreClicked, onFixtureClicked, null);
         ((MaterialButton) binding.actionButton)
-                .setOnClickListener(new com.pl.library.fdp.core.widgets.interstitial.templates.a(this, 6));
+                .setOnClickListener(view -> onMoreClick.invoke());
         RecyclerView it = (RecyclerView) binding.recyclerView;
         it.setAdapter(fixturesAdapter);
         // The shared pool lets several rows reuse the same inner item views.
         it.setRecycledViewPool(recycledViewPool);
         it.getContext();
         it.setLayoutManager(new LinearLayoutManager(0, false));
-        snapHelper.a(it);
+        snapHelper.attachToRecyclerView(it);
         ((ViewPagerIndicator) binding.pagerIndicator).attachToRecyclerView(it, snapHelper);
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class PublishWidgetsCoroutine(private val publishWidgets: PublishWidgets, private val items: List<BaseItem<*>>, private val homeFragment: HomeFragment) {
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        // The fragment is handed to the submit callback with tag 21, run once the list is applied.
-        publishWidgets.submitList(this.items, androidx.activity.b(this.homeFragment, 21))
+        // Once the list is applied, the fragment puts the list back where it was.
+        publishWidgets.submitList(this.items) { this.homeFragment.onHomeItemsSubmitted() }
     }
 }

@@ -3,10 +3,8 @@ package uk.co.taldavo.thehundred.features.home
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.belralin.icutils.utils.applyVisibility
-import kotlin.jvm.internal.j
-import kotlinx.serialization.descriptors.h
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.databinding.MatchHeaderBinding
+import uk.co.taldavo.thehundred.databinding.ItemHomeStatsBinding as MatchHeaderBinding
 import uk.co.taldavo.thehundred.entities.Gender
 import uk.co.taldavo.thehundred.entities.PlayerStat
 import uk.co.taldavo.thehundred.entities.PlayerStatsItem
@@ -16,7 +14,7 @@ import uk.co.taldavo.thehundred.views.bindings.bindPlayerCard
  * View Holder for the player stats within a match
  */
 class StatsViewHolder(
-    private val binding: MatchHeaderBinding,
+    val binding: MatchHeaderBinding,
     private val lifecycleOwner: LifecycleOwner,
     private val onGenderChanged: (Gender) -> Unit,
     private val onStatClick: (PlayerStat, Gender) -> Unit
@@ -64,7 +62,7 @@ class StatsViewHolder(
         val mvp = requireNotNull((if (isWomen) womenStats else menStats)[PlayerStat.MVP])
         val runs = requireNotNull((if (isWomen) womenStats else menStats)[PlayerStat.RUNS])
         val wickets = requireNotNull((if (isWomen) womenStats else menStats)[PlayerStat.WICKETS])
-        val commonIconClick = h(binding.mvpPlayer, 26)
+        val commonIconClick = { stat: PlayerStat -> binding.mvpPlayer.root.context.getString(stat.labelResId) }
         binding.mvpPlayer.bindPlayerCard(
             mvp,
             PlayerStat.MVP,
@@ -72,15 +70,13 @@ class StatsViewHolder(
             commonIconClick
         ) { onStatClick(PlayerStat.MVP, gender) }
 
-        j.B(
-            binding.runsPlayer,
+        binding.runsPlayer.bindPlayerCard(
             runs,
             PlayerStat.RUNS,
             lifecycleOwner,
         ) { onStatClick(PlayerStat.RUNS, gender) }
 
-        j.B(
-            binding.wicketsPlayer,
+        binding.wicketsPlayer.bindPlayerCard(
             wickets,
             PlayerStat.WICKETS,
             lifecycleOwner

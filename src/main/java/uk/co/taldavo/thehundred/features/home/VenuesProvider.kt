@@ -8,6 +8,6 @@ class VenuesProvider(private val homeFragment: HomeFragment) {
         val resources = this.homeFragment.resources
         // Venues are parsed from the bundled raw venues resource, read through the fragment's
         // resources each call.
-        return Venue.Companion.getVenues(com.belralin.icutils.utils.a.d(resources, R.raw.venues))
+        return Venue.getVenues(com.belralin.icutils.utils.ViewUtils.readRawText(resources, R.raw.venues))
     }
 }
