@@ -23,6 +23,7 @@ import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesViewModel;
 import uk.co.taldavo.thehundred.features.home.HomeViewModel;
 import uk.co.taldavo.thehundred.features.main.MainViewModel;
 import uk.co.taldavo.thehundred.features.maps.MapDispatchers;
+import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel;
 import uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel;
 import uk.co.taldavo.thehundred.features.match.live.MatchLiveViewModel;
 import uk.co.taldavo.thehundred.features.match.news.MatchNewsViewModel;
@@ -164,6 +165,15 @@ public final class ViewModelFactory implements javax.inject.Provider {
           case 12: // uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel
           return new MatchBallByBallBottomSheetViewModel(singletonComponent
               .provideCoroutineDispatchersProvider.get());
+
+          case 13: // uk.co.taldavo.thehundred.features.match.MatchCentreViewModel
+          return new MatchCentreViewModel(singletonComponent.mEventBusProvider.get(),
+              CricVizDataSourceProvider.getDataSource(), activityComponent.getArticleRepository(),
+              singletonComponent.provideTagsUpdaterProvider.get(), singletonComponent.provideUserPrefsProvider.get(),
+              singletonComponent.provideRemoteConfigNationalitiesProvider.get(), singletonComponent
+                  .provideCoroutineDispatchersProvider.get(), new BridgeContentUseCase(activityComponent.singletonComponent
+                      .provideBridgeApiProvider.get(), activityComponent.singletonComponent
+                      .provideCoroutineDispatchersProvider.get(), 2), singletonComponent.getBridgeClientId());
 
           case 15: // uk.co.taldavo.thehundred.features.match.live.MatchLiveViewModel
           return new MatchLiveViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());

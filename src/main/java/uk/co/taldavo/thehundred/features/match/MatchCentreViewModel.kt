@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.features.match
 
-import androidx.compose.animation.y
-import androidx.compose.ui.text.input.j
+import com.belralin.icutils.utils.PollingEmitter
+import kotlinx.coroutines.flow.flow
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.belralin.icutils.utils.CoroutineDispatchers
@@ -10,7 +10,7 @@ import com.cysanix.bridge.core.usecase.BridgeContentUseCase
 import com.cysanix.cricviz.core.domain.BallByBall
 import com.cysanix.cricviz.core.domain.CricVizDataSource
 import com.cysanix.cricviz.core.domain.Scorecard
-import com.cysanix.network2.android.FontDefaults
+import com.cysanix.network2.android.CommonCoroutineExceptionHandler as FontDefaults
 import com.cysanix.notification.tags.core.data.TagsUpdater
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import uk.co.taldavo.thehundred.domain.Venue
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.rx2.await
 import uk.co.taldavo.thehundred.common.ArticleRepository
@@ -30,7 +32,7 @@ import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.domain.UserPrefs
 import uk.co.taldavo.thehundred.entities.ContentBlockItem
 import uk.co.taldavo.thehundred.entities.MatchStats
-import uk.co.taldavo.thehundred.features.maps.MapsLambda
+import com.cysanix.bridge.core.domain.models.BridgeLinkedIdsOperator
 import kotlin.properties.Delegates
 
 /**
@@ -43,7 +45,7 @@ class MatchCentreViewModel(
     private val feedRepository: ArticleRepository,
     private val tagsMediator: TagsUpdater,
     private val userPrefs: UserPrefs,
-    private val remoteConfigManager: RemoteConfigNationalities,
+    internal val remoteConfigManager: RemoteConfigNationalities,
     private val dispatchers: CoroutineDispatchers,
     val venueUseCase: BridgeContentUseCase,
     val matchId: String
@@ -54,11 +56,21 @@ class MatchCentreViewModel(
      */
     var pageSelected by Delegates.notNull<Int>()
 
-    private val _venueState = MutableStateFlow(MarkerInfo())
-    val venueState: StateFlow<MarkerInfo> = _venueState.asStateFlow()
+    internal val _venueState = MutableStateFlow(MatchViewState())
+    val venueState: StateFlow<MatchViewState> = _venueState.asStateFlow()
 
     var venueJob: Job? = null
     var isActive = false
+
+    /**
+     * Loads the match with its tabs and their data into the state; this first load picks the tab
+     * to show (the stats tab when landOnStats asks for it).
+     */
+    fun loadMatch(matchId: String, venues: List<Venue>, landOnStats: Boolean) {
+        viewModelScope.launch(dispatchers.ioDispatcher + FontDefaults) {
+            _venueState.value = MatchLoadCoroutine(this@MatchCentreViewModel, matchId, venues, landOnStats, true).run { load() }
+        }
+    }
 
     // Cancels the running update job and, while active, starts a new one
     fun refreshVenueFeed(matchId: String, venues: List<*>, venueIndex: Int) {
@@ -67,7 +79,7 @@ class MatchCentreViewModel(
         venueJob?.cancel()
         if (!isActive) return
         // Collection runs on viewModelScope, so the feed stops when the view model is cleared.
-        val updates = j.m0(venueIndex, MapsLambda(this, 1))
+        val updates = flow { PollingEmitter(venueIndex, { isActive }, venueIndex).collect(this) }
             .flowOn(dispatchers.ioDispatcher)
         venueJob = updates.onEach(MatchCentreUpdateAction(this, matchId, venues))
             .launchIn(viewModelScope + FontDefaults)
@@ -75,7 +87,7 @@ class MatchCentreViewModel(
 
     companion object {
         // Any failure while loading yields null
-        private suspend fun loadBallPair(model: MatchCentreViewModel, inningsNumber: Int, phase: InningsPhase): Pair<BallByBall, BallByBall?>? {
+        internal suspend fun loadBallPair(model: MatchCentreViewModel, inningsNumber: Int, phase: InningsPhase): Pair<BallByBall, BallByBall?>? {
             return try {
                 val firstInnings = model.cricVizSource.getBallByBall(inningsNumber, 1, true)
                 if (phase != InningsPhase.SECOND) {
@@ -92,19 +104,19 @@ class MatchCentreViewModel(
         }
 
         // First video entry of the content block linked to the given playlist
-        private suspend fun MatchCentreViewModel.findSelectedEntry(selectedVideoPlaylist: String?): ContentBlockItem?{
+        internal suspend fun MatchCentreViewModel.findSelectedEntry(selectedVideoPlaylist: String?): ContentBlockItem?{
             // No playlist means no lookup and no network call.
             if (selectedVideoPlaylist == null) return null
             val videoContent = feedRepository.loadArticles(
-                contentBlockId = "e1ec5e43-7067-439f-8215-7cfee80c5cbf",
+                categoryId = "e1ec5e43-7067-439f-8215-7cfee80c5cbf",
                 linkedIds = buildLinkedIdsParam(LinkedIdsLambda(selectedVideoPlaylist, 1))
             ).await()
             // Non-video items are skipped; an empty result or one with no video gives null.
-            val selectedEntry = videoContent.firstOrNull { it.isVideo }
+            val selectedEntry = videoContent.mapNotNull { it.toContentBlockItem() }.firstOrNull { it.isVideo }
             return selectedEntry
         }
 
-        private suspend fun MatchCentreViewModel.fetchVenueMatches(
+        internal suspend fun MatchCentreViewModel.fetchVenueMatches(
             matchId: String?,
             venueId: Int?,
             maxItems: Int?
@@ -113,18 +125,20 @@ class MatchCentreViewModel(
             // repository.
             if (matchId == null || venueId == null || maxItems == null) return emptyList()
             return feedRepository.loadArticles(
-                linkedIds = buildLinkedIdsParam(
-                    y(matchId, 22, venueId, maxItems)
-                )
-            ).await()
+                linkedIds = buildLinkedIdsParam {
+                    withOperator(BridgeLinkedIdsOperator.OR)
+                    addSourceSystem("CRICVIZ_CRICKET_MATCH", StringIdSourceAppender(matchId))
+                    addSourceSystem("CRICVIZ_CRICKET_TEAM", PairIdSourceAppender(venueId, maxItems))
+                }
+            ).await().mapNotNull { it.toContentBlockItem() }
         }
 
-        private suspend fun MatchCentreViewModel.loadScorecard(matchId: Int): Scorecard {
+        internal suspend fun MatchCentreViewModel.getScorecard(matchId: Int): Scorecard {
             return cricVizSource.getScorecard(matchId)
         }
 
         // Null when either team has no top scorer, top wicket taker or best MVP rank
-        private suspend fun MatchCentreViewModel.loadTopPerformers(homeTeam: Team?, awayTeam: Team?, matchId: String?): MatchStats? {
+        internal suspend fun MatchCentreViewModel.getTopPerformers(homeTeam: Team?, awayTeam: Team?, matchId: String?): MatchStats? {
             // matchId must parse as an integer; a non-numeric value throws NumberFormatException
             // from toInt.
             if (homeTeam == null || awayTeam == null || matchId == null) return null

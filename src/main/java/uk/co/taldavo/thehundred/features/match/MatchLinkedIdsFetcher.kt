@@ -8,7 +8,7 @@ class MatchLinkedIdsFetcher(
     private val viewModel: MatchCentreViewModel,
     private val matchEntity: FixtureItem
 ) {
-    suspend fun fetchLinkedIds(): List<*> {
+    suspend fun load(): List<*> {
         // A fixture without an id yields an empty list and makes no content request.
         val id = matchEntity.id ?: return emptyList<Any>()
         return viewModel.venueUseCase.getLinkedContent(

@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import uk.co.taldavo.thehundred.entities.MatchStatus
 import uk.co.taldavo.thehundred.mappers.MatchMapper
+import uk.co.taldavo.thehundred.domain.Venue as ArticleFilter
+import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel.Companion.getScorecard
 
 class MatchLoadCoroutine(
     private val viewModel: MatchCentreViewModel,
@@ -52,14 +54,14 @@ class MatchLoadCoroutine(
         val liveStatus = async { LoadMatchByIdAction(viewModel, matchIdText, inning, fixtureItem).load() }
         val topPerformers = async { MatchTeamsLoader(viewModel, fixtureItem).load() }
         val pcbs = async { MatchLinkedIdsFetcher(viewModel, fixtureItem).load() }
-        val teamArticles = async { TeamIdsCoroutine(viewModel, fixtureItem, homeTeamId, awayTeamId).load() }
+        val teamArticles = async { viewModel.teamIdsCoroutine(fixtureItem, homeTeamId, awayTeamId) }
         val liveVideo = async { LoadMatchLiveStatusAction(viewModel, fixtureItem).load() }
 
         val list = teamArticles.await()
         // This branch is only taken if mapMatch can return null; it shows no tabs and preselects
         // the first one.
         val tabs = if (fixtureItem == null) {
-            TabsPayload(emptyList(), 0)
+            TabsPayload(emptyList<MatchTab>(), 0)
         } else {
             val availableTabs = mutableListOf<MatchTab>()
 
@@ -106,11 +108,7 @@ class MatchLoadCoroutine(
         }
 
         // Pushes the chosen tab to the page selection only when notifyOnChange is set.
-        if (notifyOnChange) viewModel.pageSelectedDelegate.setValue(
-            viewModel,
-            MatchCentreViewModel::_pageSelected,
-            tabs.preselectedTabIndex
-        )
+        if (notifyOnChange) viewModel.pageSelected = tabs.preselectedTabIndex
         return viewModel.venueState.value.copy(
             currentInning = inning,
             tabs = tabs.tabs,

@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.match
 
 import uk.co.taldavo.thehundred.entities.FixtureItem
+import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel.Companion.getTopPerformers
 import uk.co.taldavo.thehundred.entities.MatchStats
 
 class MatchTeamsLoader(

@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.match
 
 import uk.co.taldavo.thehundred.entities.FixtureItem
+import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel.Companion.fetchVenueMatches
 
 /**
  * Passes the fixture's id with the optional from and to bounds unchanged.
