@@ -6,12 +6,12 @@ import androidx.compose.foundation.text.g1
 class IdTokenUrlBuilder(
     private val baseUrl: String,
     private val viewModel: WebViewFragmentViewModel
-) {
-    suspend operator fun invoke() {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: kotlinx.coroutines.CoroutineScope) {
         // Both values are waited on in turn before the URL is built, so a failure in either means
         // no URL is emitted.
-        val idToken = g1.y(UserTokenSource.idTokenSingle())
-        val userDetails = g1.y(UserTokenSource.userDetailsSingle())
+        val idToken = g1.y(AppInitializer.buildAuthSingle())
+        val userDetails = g1.y(AppInitializer.buildAuthPipeline())
 
         // Uri.Builder encodes each parameter value, so names or emails with spaces or symbols give
         // a valid URL.
@@ -24,7 +24,7 @@ class IdTokenUrlBuilder(
 
         val url = uri.toString()
         // The emit runs on the view model's io dispatcher.
-        okhttp3.internal.platform.d.d1(viewModel.dispatchers.io) {
+        kotlinx.coroutines.withContext(viewModel.dispatchers.io) {
             EmitPageUrl(url, viewModel)()
         }
     }

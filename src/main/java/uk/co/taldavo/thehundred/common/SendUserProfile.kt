@@ -13,7 +13,7 @@ class SendUserProfile(
 	override suspend fun invoke(p1: CoroutineScope) {
 		// Suspends until the user details arrive; a failure here propagates to the launching
 		// handler.
-		val user: OktaUserDetails = OktaUserRepository.getUserDetails().await()
+		val user: OktaUserDetails = AppInitializer.buildAuthPipeline().await()
 		val obj = JSONObject()
 		// Null fields are left out of the json entirely rather than written as null, so
 		// {"email":"a@b"} is valid when only email is known.

@@ -62,7 +62,7 @@ class WebViewFragment : WebViewFragmentBase() {
         when (source) {
             // Launched in the view model scope, so the load keeps running across a view rebuild
             // and its event is still collected by the next view.
-            WebViewSource.ACCOUNT -> viewModel.viewModelScope.launch(
+            WebViewSource.XCITE -> viewModel.viewModelScope.launch(
                 dispatchers.ioDispatcher + NetworkErrorHandler,
                 block = LoadAccountUrl(url, viewModel)
             )

@@ -5,12 +5,15 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class WebViewFragmentViewModel(private val dispatchers: CoroutineDispatchers) : ViewModel() {
+class WebViewFragmentViewModel(val dispatchers: CoroutineDispatchers) : ViewModel() {
 
     /**
      * No replay buffer, so values emitted with no active collector are dropped.
      */
-    private val mutableFlow = MutableSharedFlow<Any>()
-    val flow = mutableFlow.asSharedFlow()
+    val mutableEvents = MutableSharedFlow<WebViewEvent>()
+    val events = mutableEvents.asSharedFlow()
+
+    /** The events under the name the account page's url builder emits to. */
+    val channel get() = mutableEvents
 
 }

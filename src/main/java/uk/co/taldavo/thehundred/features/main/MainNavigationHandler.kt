@@ -58,6 +58,7 @@ import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.common.VenueMapEvent
 import uk.co.taldavo.thehundred.common.WebLinkResScreenEvent
 import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
+import uk.co.taldavo.thehundred.common.WebViewFragment
 import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
@@ -298,6 +299,19 @@ class MainNavigationHandler(
                                     }
                                 }
                             }
+                            return
+                        }
+                        if (p1 is WebViewScreenEvent) {
+                            val string = activity.getString(p1.url)
+                            val title = p1.title
+                            val webViewArgs = bundleOf(
+                                ("URL_KEY" to string),
+                                ("TITLE_KEY" to (if (title != null) activity.getString(title) else null)),
+                                ("DESTINATION_KEY" to p1.destination),
+                            )
+                            activity.showFragment(
+                                WebViewFragment().apply { arguments = webViewArgs }
+                            )
                             return
                         }
                         if (p1 is CallbackAction) {

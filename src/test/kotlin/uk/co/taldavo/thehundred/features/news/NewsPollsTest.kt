@@ -28,11 +28,14 @@ import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.fixtures.FixtureFilterAdapter
 import uk.co.taldavo.thehundred.features.main.MainActivity
 import uk.co.taldavo.thehundred.features.polls.PollsFragment
+import uk.co.taldavo.thehundred.common.WebViewFragment
+import uk.co.taldavo.thehundred.common.WebViewProvider
+import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 
 /**
  * The news and polls screens as the app's bus opens them (the real App, the local backend's
  * Bridge CMS): the news of a category with the categories as filters, the filter dialog, paging;
- * the polls list.
+ * the polls list; the web view screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsPollsTest {
@@ -113,5 +116,18 @@ class NewsPollsTest {
         EventBus.post(BackPressedEvent.INSTANCE)
         settle()
         assertTrue(main.shown() is PollsFragment)
+    }
+
+    @Test
+    fun `a web view event opens its page in the web view, the fan hub's with the user's profile as a header`() {
+        val main = main()
+        EventBus.post(WebViewScreenEvent(R.string.play_fanhub_predictor_url, R.string.play_fanhub_predictor_title, WebViewProvider.FANHUB))
+        settle()
+
+        val web = main.shown() as WebViewFragment
+        val page = shadowOf(web.requireView() as android.webkit.WebView)
+        assertEquals(app.getString(R.string.play_fanhub_predictor_url), page.lastLoadedUrl)
+        // Signed out: a profile without fields.
+        assertEquals(mapOf("ecb_fanhub" to "{}"), page.lastAdditionalHttpHeaders)
     }
 }
