@@ -15,4 +15,4 @@ typealias ContentState = Status
 typealias b = Status
 typealias a<T> = Resource<T>
 
-fun Resource<*>.isLoading(): Boolean = status == Status.LOADING
+fun Resource<*>?.isLoading(): Boolean = this?.status == Status.LOADING

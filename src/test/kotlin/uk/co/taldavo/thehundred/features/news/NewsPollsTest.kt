@@ -86,10 +86,11 @@ class NewsPollsTest {
         adapter.onFilterChanged(filters[1])
         settle()
         assertEquals(listOf("news"), news.viewModel.state.value.filters!!.filter { it.checked }.map { it.feedId })
-        assertEquals(listOf("a1", "a2", "a3"), news.articleIds())
+        assertEquals(listOf("a3", "a2", "a1"), news.articleIds())
     }
 
     @Test
+    // The backend lists the newest first.
     fun `the news screen event opens all news, and a further page that adds nothing ends the paging`() {
         val main = main()
         EventBus.post(RefreshEvent.INSTANCE)
@@ -97,11 +98,11 @@ class NewsPollsTest {
 
         val news = main.shown() as NewsFragment
         assertEquals(listOf(R.string.news_filter_default), news.viewModel.state.value.filters!!.filter { it.checked }.map { it.nameRes })
-        assertEquals(listOf("a1", "a2", "a3", "v1"), news.articleIds())
+        assertEquals(listOf("a3", "a2", "v1", "a1"), news.articleIds())
 
         news.viewModel.loadMore()
         settle()
-        assertEquals(listOf("a1", "a2", "a3", "v1"), news.articleIds())
+        assertEquals(listOf("a3", "a2", "v1", "a1"), news.articleIds())
         assertTrue(news.viewModel.endReached)
     }
 
