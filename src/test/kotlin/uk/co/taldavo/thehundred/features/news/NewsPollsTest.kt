@@ -28,11 +28,14 @@ import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.fixtures.FixtureFilterAdapter
 import uk.co.taldavo.thehundred.features.main.MainActivity
 import uk.co.taldavo.thehundred.features.polls.PollsFragment
+import uk.co.taldavo.thehundred.common.WebViewFragment
+import uk.co.taldavo.thehundred.common.WebViewProvider
+import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 
 /**
  * The news and polls screens as the app's bus opens them (the real App, the local backend's
  * Bridge CMS): the news of a category with the categories as filters, the filter dialog, paging;
- * the polls list.
+ * the polls list; the web view screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewsPollsTest {
@@ -83,10 +86,11 @@ class NewsPollsTest {
         adapter.onFilterChanged(filters[1])
         settle()
         assertEquals(listOf("news"), news.viewModel.state.value.filters!!.filter { it.checked }.map { it.feedId })
-        assertEquals(listOf("a1", "a2", "a3"), news.articleIds())
+        assertEquals(listOf("a3", "a2", "a1"), news.articleIds())
     }
 
     @Test
+    // The backend lists the newest first.
     fun `the news screen event opens all news, and a further page that adds nothing ends the paging`() {
         val main = main()
         EventBus.post(RefreshEvent.INSTANCE)
@@ -94,11 +98,11 @@ class NewsPollsTest {
 
         val news = main.shown() as NewsFragment
         assertEquals(listOf(R.string.news_filter_default), news.viewModel.state.value.filters!!.filter { it.checked }.map { it.nameRes })
-        assertEquals(listOf("a1", "a2", "a3", "v1"), news.articleIds())
+        assertEquals(listOf("a3", "a2", "v1", "a1"), news.articleIds())
 
         news.viewModel.loadMore()
         settle()
-        assertEquals(listOf("a1", "a2", "a3", "v1"), news.articleIds())
+        assertEquals(listOf("a3", "a2", "v1", "a1"), news.articleIds())
         assertTrue(news.viewModel.endReached)
     }
 
@@ -113,5 +117,18 @@ class NewsPollsTest {
         EventBus.post(BackPressedEvent.INSTANCE)
         settle()
         assertTrue(main.shown() is PollsFragment)
+    }
+
+    @Test
+    fun `a web view event opens its page in the web view, the fan hub's with the user's profile as a header`() {
+        val main = main()
+        EventBus.post(WebViewScreenEvent(R.string.play_fanhub_predictor_url, R.string.play_fanhub_predictor_title, WebViewProvider.FANHUB))
+        settle()
+
+        val web = main.shown() as WebViewFragment
+        val page = shadowOf(web.requireView() as android.webkit.WebView)
+        assertEquals(app.getString(R.string.play_fanhub_predictor_url), page.lastLoadedUrl)
+        // Signed out: a profile without fields.
+        assertEquals(mapOf("ecb_fanhub" to "{}"), page.lastAdditionalHttpHeaders)
     }
 }
