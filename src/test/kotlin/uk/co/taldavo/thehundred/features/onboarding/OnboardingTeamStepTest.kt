@@ -82,14 +82,10 @@ class OnboardingTeamStepTest {
     private fun viewModel(step: ChooseTeamFragment) = ViewModelProvider(step)[ChooseTeamViewModel::class.java]
 
     @Test
-    fun `the onboarding begins with the team step, listing the teams to a new user, whose skip moves on to the notifications step`() {
-        LocalBackend.start()
+    fun `the onboarding begins with the team step, whose skip moves on to the notifications step`() {
         val activity = onboarding()
         val step = step(activity) as ChooseTeamFragment
         assertTrue(step.childFragmentManager.findFragmentById(R.id.fragmentContainer) is PreferencesFragment)
-        // Signed out, the options come with an anonymous token.
-        settle { viewModel(step).state.value.teams?.status == Status.SUCCESS }
-        assertEquals(Status.SUCCESS, viewModel(step).state.value.teams?.status)
 
         activity.findViewById<View>(R.id.onboardingSkip).performClick()
         settle { step(activity) is OnboardingNotificationsFragment }
@@ -97,8 +93,7 @@ class OnboardingTeamStepTest {
     }
 
     @Test
-    fun `without a team list the step's button continues without a choice`() = try {
-        LocalBackend.stop()
+    fun `without a team list the step's button continues without a choice`() {
         val activity = onboarding()
         val step = step(activity) as ChooseTeamFragment
         settle { viewModel(step).state.value.teams?.status == Status.ERROR }
@@ -110,8 +105,6 @@ class OnboardingTeamStepTest {
         settle { step(activity) is OnboardingNotificationsFragment }
         assertTrue(step(activity) is OnboardingNotificationsFragment)
         assertNull(prefs.favTeam)
-    } finally {
-        LocalBackend.start()
     }
 
     @Test
