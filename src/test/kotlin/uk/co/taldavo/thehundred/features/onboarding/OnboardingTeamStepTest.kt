@@ -82,10 +82,14 @@ class OnboardingTeamStepTest {
     private fun viewModel(step: ChooseTeamFragment) = ViewModelProvider(step)[ChooseTeamViewModel::class.java]
 
     @Test
-    fun `the onboarding begins with the team step, whose skip moves on to the notifications step`() {
+    fun `the onboarding begins with the team step, listing the teams to a new user, whose skip moves on to the notifications step`() {
+        LocalBackend.start()
         val activity = onboarding()
         val step = step(activity) as ChooseTeamFragment
         assertTrue(step.childFragmentManager.findFragmentById(R.id.fragmentContainer) is PreferencesFragment)
+        // Signed out, the options come with an anonymous token.
+        settle { viewModel(step).state.value.teams?.status == Status.SUCCESS }
+        assertEquals(Status.SUCCESS, viewModel(step).state.value.teams?.status)
 
         activity.findViewById<View>(R.id.onboardingSkip).performClick()
         settle { step(activity) is OnboardingNotificationsFragment }
@@ -93,7 +97,8 @@ class OnboardingTeamStepTest {
     }
 
     @Test
-    fun `without a team list the step's button continues without a choice`() {
+    fun `without a team list the step's button continues without a choice`() = try {
+        LocalBackend.stop()
         val activity = onboarding()
         val step = step(activity) as ChooseTeamFragment
         settle { viewModel(step).state.value.teams?.status == Status.ERROR }
@@ -105,6 +110,8 @@ class OnboardingTeamStepTest {
         settle { step(activity) is OnboardingNotificationsFragment }
         assertTrue(step(activity) is OnboardingNotificationsFragment)
         assertNull(prefs.favTeam)
+    } finally {
+        LocalBackend.start()
     }
 
     @Test
