@@ -1,12 +1,8 @@
 package uk.co.taldavo.thehundred.features.main
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import androidx.work.impl.WorkManagerImpl
-import com.cysanix.auth2.core.AuthProviderRegistry
 import androidx.fragment.app.Fragment
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -15,15 +11,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
-import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.ConfirmationEvent
 import uk.co.taldavo.thehundred.common.EventBus
-import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.splash.SplashActivity
@@ -36,13 +30,7 @@ import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
  * tests that start the App (pom, profile app-tests-apart).
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-    private val prefs = (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get()
-
-    @Before
-    fun signedOut() = kotlinx.coroutines.runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
-
+class StartTest : RealAppTestBase() {
     /** Frames only as the clock runs: unpaused, an endless animation keeps an activity's setup() busy for ever. */
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
@@ -50,15 +38,6 @@ class StartTest {
     /** The manifest's content providers (Picasso's, for the screens' images), as the process start installs them. */
     @Before
     fun providers() = uk.co.taldavo.thehundred.AppStart.installProviders(app)
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    /** Lets the main looper's clock run (the splash waits on it) so background results arrive. */
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
 
     /** Launches the manifest's launcher and returns the activity it starts. */
     private fun launch(): Intent {
@@ -102,25 +81,21 @@ class StartTest {
 
     @Test
     fun `the main screen's bus events open their screens through the navigation handler`() {
-        prefs.setOnboardingDone(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val main = mainScreen()
         fun shown(event: AddToCalendarAction): Fragment? {
             EventBus.post(event)
             settle()
-            return main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+            return main.shown()
         }
         assertTrue(shown(AddToCalendarAction.TEAM_SELECT) is SelectTeamFragment)
     }
 
     @Test
     fun `a tab of the bottom navigation opens its screen through the navigation handler`() {
-        prefs.setOnboardingDone(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val main = mainScreen()
         main.findViewById<View>(R.id.nav_play).performClick()
         settle()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is PlayFragment)
+        assertTrue(main.shown() is PlayFragment)
         assertEquals(R.id.nav_play, main.viewBinding.bottomNavigationView.selectedItemId)
     }
 }

@@ -1,28 +1,18 @@
 package uk.co.taldavo.thehundred.features.main
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import androidx.work.impl.WorkManagerImpl
-import com.cysanix.auth2.core.AuthProviderRegistry
 import com.google.android.material.tabs.TabLayout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.backend.LocalBackend
-import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.LeagueTableEvent
-import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.tables.CompTableFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
@@ -41,34 +31,13 @@ import uk.co.taldavo.thehundred.features.team.squad.SquadPlayerItem
  * the real App, bounded idling).
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTestMatch {
-    private val app = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun signedOut() = kotlinx.coroutines.runBlocking {
-        LocalBackend.start()
-        AuthProviderRegistry.getTokenStorage().saveToken(null, null)
-    }
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun mainScreen(): MainActivity {
-        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
-    }
-
+class StartTestMatch : RealAppTestBase() {
     @Test
     fun `the league table event opens the table pager on the women's competition, its points table loaded`() {
         val main = mainScreen()
         EventBus.post(LeagueTableEvent(true))
         settle()
-        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val shown = main.shown()
         assertTrue("shown: $shown", shown is LeagueTableFragment)
         val root = shown!!.requireView()
         val tabs = root.findViewById<TabLayout>(R.id.tableTabLayout)
@@ -87,7 +56,7 @@ class StartTestMatch {
         val main = mainScreen()
         EventBus.post(AddToCalendarAction.VENUES)
         settle()
-        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val shown = main.shown()
         assertTrue("shown: $shown", shown is VenueListFragment)
         val root = shown!!.requireView()
         val list = root.findViewById<RecyclerView>(R.id.venueRecycler)
@@ -108,7 +77,7 @@ class StartTestMatch {
         val watch = EventBus.events.subscribe { posted += it }
         EventBus.post(TeamSquadEvent(Team.BIRMINGHAM))
         settle()
-        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val shown = main.shown()
         assertTrue("shown: $shown", shown is SquadFragment)
         val root = shown!!.requireView()
         val list = root.findViewById<RecyclerView>(R.id.squadRecycler)

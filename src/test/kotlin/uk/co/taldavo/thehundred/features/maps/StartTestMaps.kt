@@ -1,61 +1,28 @@
 package uk.co.taldavo.thehundred.features.maps
 
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
-import com.cysanix.auth2.core.AuthProviderRegistry
 import com.google.maps.android.compose.MapRendererView
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.backend.LocalBackend
-import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.common.ArticleEvent
 import uk.co.taldavo.thehundred.common.Event2
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.MapVenueEvent
-import uk.co.taldavo.thehundred.common.SingletonComponentImpl
-import uk.co.taldavo.thehundred.features.main.MainActivity
 
 /**
  * The venue map as the main screen's navigation handler opens it from the app's bus (the real App,
  * the local backend's maps, bounded idling as in StartTest).
  */
 @RunWith(RobolectricTestRunner::class)
-class StartTestMaps {
-    private val app = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun signedOut() = kotlinx.coroutines.runBlocking {
-        LocalBackend.start()
-        AuthProviderRegistry.getTokenStorage().saveToken(null, null)
-    }
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun mainScreen(): MainActivity {
-        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
-    }
-
+class StartTestMaps : RealAppTestBase() {
     private fun View.renderer(): MapRendererView? = this as? MapRendererView
         ?: (this as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { group.getChildAt(it).renderer() } }
 
@@ -64,7 +31,7 @@ class StartTestMaps {
         val main = mainScreen()
         EventBus.post(MapVenueEvent("map-birmingham"))
         settle()
-        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val shown = main.shown()
         assertTrue("shown: $shown", shown is MapFragment)
         val map = shown!!.requireView().renderer()!!
         // Only the primary type (the ground) is selected at first.

@@ -1,25 +1,14 @@
 package uk.co.taldavo.thehundred.features.more
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
-import com.cysanix.auth2.core.AuthProviderRegistry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.features.about.AboutFragment
-import uk.co.taldavo.thehundred.common.SingletonComponentImpl
-import uk.co.taldavo.thehundred.features.main.MainActivity
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationAdapter
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
@@ -31,28 +20,10 @@ import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
  * through the navigation handler, and the menu's rows open their screens the same way.
  */
 @RunWith(RobolectricTestRunner::class)
-class MoreTabTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun signedOut() = kotlinx.coroutines.runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    /** Bounded idling: the main looper's clock runs a little at a time (never an unbounded idle). */
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
-
+class MoreTabTest : RealAppTestBase() {
     @Test
     fun `the more tab opens the more menu, a signed-out user sees the login row, and its rows open their screens (about, settings, notifications, the team choice)`() {
-        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val main = mainScreen()
 
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
         settle()

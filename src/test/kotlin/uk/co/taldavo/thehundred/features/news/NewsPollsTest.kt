@@ -1,32 +1,21 @@
 package uk.co.taldavo.thehundred.features.news
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
-import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.network2.core.resource.Status
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.backend.LocalBackend
+import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
-import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.BackPressedEvent
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.NewsScreenEvent
 import uk.co.taldavo.thehundred.common.RefreshEvent
-import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.fixtures.FixtureFilterAdapter
-import uk.co.taldavo.thehundred.features.main.MainActivity
 import uk.co.taldavo.thehundred.features.polls.PollsFragment
 import uk.co.taldavo.thehundred.common.WebViewFragment
 import uk.co.taldavo.thehundred.common.WebViewProvider
@@ -38,36 +27,12 @@ import uk.co.taldavo.thehundred.common.WebViewScreenEvent
  * the polls list; the web view screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class NewsPollsTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun signedOut() = kotlinx.coroutines.runBlocking {
-        LocalBackend.start()
-        AuthProviderRegistry.getTokenStorage().saveToken(null, null)
-    }
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    /** Bounded idling: lets the main looper's clock run so background results arrive. */
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun main(): MainActivity {
-        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
-    }
-
-    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
-
+class NewsPollsTest : RealAppTestBase() {
     private fun NewsFragment.articleIds() = viewModel.state.value.articles?.data?.map { it.id }
 
     @Test
     fun `a news event opens its category's news, the filter dialog changes the category`() {
-        val main = main()
+        val main = mainScreen()
         EventBus.post(NewsScreenEvent("video"))
         settle()
 
@@ -92,7 +57,7 @@ class NewsPollsTest {
     @Test
     // The backend lists the newest first.
     fun `the news screen event opens all news, and a further page that adds nothing ends the paging`() {
-        val main = main()
+        val main = mainScreen()
         EventBus.post(RefreshEvent.INSTANCE)
         settle()
 
@@ -108,7 +73,7 @@ class NewsPollsTest {
 
     @Test
     fun `the polls events open the polls screen with the site's polls loaded`() {
-        val main = main()
+        val main = mainScreen()
         EventBus.post(AddToCalendarAction.POLLS)
         settle()
         val polls = main.shown() as PollsFragment
@@ -121,7 +86,7 @@ class NewsPollsTest {
 
     @Test
     fun `a web view event opens its page in the web view, the fan hub's with the user's profile as a header`() {
-        val main = main()
+        val main = mainScreen()
         EventBus.post(WebViewScreenEvent(R.string.play_fanhub_predictor_url, R.string.play_fanhub_predictor_title, WebViewProvider.FANHUB))
         settle()
 

@@ -1,16 +1,13 @@
 package uk.co.taldavo.thehundred.features.onboarding
 
 import android.location.Location
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
 import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.fs2.profile.core.data.ClientPreferencesUpdate
 import com.cysanix.network2.core.resource.Status
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,14 +17,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import uk.co.taldavo.thehundred.AppStart
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.backend.Accounts
 import uk.co.taldavo.thehundred.backend.LocalBackend
-import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.features.onboarding.notifications.OnboardingNotificationsFragment
@@ -41,34 +36,16 @@ import uk.co.taldavo.thehundred.features.preferences.PreferencesFragment
  * nearest team by location. In the JVM of the other tests that start the App (pom, profile app-tests-apart).
  */
 @RunWith(RobolectricTestRunner::class)
-class OnboardingTeamStepTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-    private val prefs = (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get()
-
-    @Before
-    fun signedOut() = runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
-
+class OnboardingTeamStepTest : RealAppTestBase() {
     @Before
     fun pauseFrames() = ShadowChoreographer.setPaused(true)
 
     @Before
     fun providers() = AppStart.installProviders(app)
 
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    /** Lets the main looper's clock run until [done] holds (background calls post their results). */
-    private fun settle(done: () -> Boolean = { false }) {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(20)
-        }
-    }
-
     private fun onboarding(): OnboardingActivity {
         prefs.setOnboardingDone(false)
-        return Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().also { settle { step(it) != null } }
+        return Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().also { settle(500) { step(it) != null } }
     }
 
     private fun step(activity: OnboardingActivity) = activity.supportFragmentManager.findFragmentById(R.id.onBoardingContainer)
@@ -92,11 +69,11 @@ class OnboardingTeamStepTest {
         val step = step(activity) as ChooseTeamFragment
         assertTrue(step.childFragmentManager.findFragmentById(R.id.fragmentContainer) is PreferencesFragment)
         // Signed out, the options come with an anonymous token.
-        settle { viewModel(step).state.value.teams?.status == Status.SUCCESS }
+        settle(500) { viewModel(step).state.value.teams?.status == Status.SUCCESS }
         assertEquals(Status.SUCCESS, viewModel(step).state.value.teams?.status)
 
         activity.findViewById<View>(R.id.onboardingSkip).performClick()
-        settle { step(activity) is OnboardingNotificationsFragment }
+        settle(500) { step(activity) is OnboardingNotificationsFragment }
         assertTrue(step(activity) is OnboardingNotificationsFragment)
     }
 
@@ -105,13 +82,13 @@ class OnboardingTeamStepTest {
         LocalBackend.stop()
         val activity = onboarding()
         val step = step(activity) as ChooseTeamFragment
-        settle { viewModel(step).state.value.teams?.status == Status.ERROR }
+        settle(500) { viewModel(step).state.value.teams?.status == Status.ERROR }
         val button = step.viewBinding.confirmButton
         assertEquals(app.getString(R.string.onboarding_continue_button_text), button.text)
         assertTrue(button.isEnabled)
 
         button.performClick()
-        settle { step(activity) is OnboardingNotificationsFragment }
+        settle(500) { step(activity) is OnboardingNotificationsFragment }
         assertTrue(step(activity) is OnboardingNotificationsFragment)
         assertNull(prefs.favTeam)
     } finally {
@@ -124,7 +101,7 @@ class OnboardingTeamStepTest {
         val activity = onboarding()
         val step = step(activity) as ChooseTeamFragment
         val viewModel = viewModel(step)
-        settle { viewModel.state.value.teams?.status == Status.SUCCESS }
+        settle(500) { viewModel.state.value.teams?.status == Status.SUCCESS }
         val teams = viewModel.state.value.teams!!.data
         assertEquals(Team.BIRMINGHAM, Team.fromTeamId(teams.first().mensTeamOptaId))
         assertEquals(-1, teams.last().id)
@@ -134,9 +111,9 @@ class OnboardingTeamStepTest {
 
         val london = teams.first { Team.fromTeamId(it.mensTeamOptaId) == Team.LONDON }
         viewModel.selectTeam(london)
-        settle { button.isEnabled }
+        settle(500) { button.isEnabled }
         button.performClick()
-        settle { step(activity) is OnboardingNotificationsFragment }
+        settle(500) { step(activity) is OnboardingNotificationsFragment }
         assertTrue(step(activity) is OnboardingNotificationsFragment)
         assertEquals(london.id, prefs.favTeam?.id)
     }
@@ -146,7 +123,7 @@ class OnboardingTeamStepTest {
         signIn()
         val step = step(onboarding()) as ChooseTeamFragment
         val viewModel = viewModel(step)
-        settle { viewModel.state.value.teams?.status == Status.SUCCESS }
+        settle(500) { viewModel.state.value.teams?.status == Status.SUCCESS }
         val venue = viewModel.teams.first { it.menTeam == Team.MANCHESTER }
         val here = Location("").apply { latitude = venue.lat; longitude = venue.lon }
 

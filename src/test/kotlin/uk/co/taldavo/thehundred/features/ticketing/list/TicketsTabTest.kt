@@ -1,27 +1,17 @@
 package uk.co.taldavo.thehundred.features.ticketing.list
 
-import android.os.Looper
 import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.ViewModelProvider
-import androidx.work.impl.WorkManagerImpl
-import com.cysanix.auth2.core.AuthProviderRegistry
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.common.App
-import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.TicketDetailScreenEvent
-import uk.co.taldavo.thehundred.features.main.MainActivity
 import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailFragment
 import com.cysanix.network2.core.resource.Status
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
@@ -38,30 +28,14 @@ import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsFragment
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
-class TicketsTabTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun signedOut() = kotlinx.coroutines.runBlocking { AuthProviderRegistry.getTokenStorage().saveToken(null, null) }
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    /** Bounded idling of the main looper (Compose keeps frames coming: never idle without bound). */
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
+class TicketsTabTest : RealAppTestBase() {
     @Test
     fun `the tickets tab shows the ticket list, signed out behind its sign-in state`() {
-        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val main = mainScreen()
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_tickets
         settle()
 
-        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val shown = main.shown()
         assertTrue("tickets tab showed $shown", shown is TicketListFragment)
         assertEquals(R.id.nav_tickets, main.viewBinding.bottomNavigationView.selectedItemId)
         assertTrue(shown!!.requireView() is ComposeView)
@@ -72,13 +46,11 @@ class TicketsTabTest {
 
     @Test
     fun `an event's tickets open with the window secured, and leaving them lifts it`() {
-        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val main = mainScreen()
         EventBus.post(TicketDetailScreenEvent("event-1", "TM", null, arrayListOf("t1", "t2")))
         settle()
 
-        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val shown = main.shown()
         assertTrue("ticket event showed $shown", shown is TicketDetailFragment)
         assertEquals(listOf("t1", "t2"), shown!!.requireArguments().getStringArray("TICKET_IDS_KEY")!!.toList())
         val secure = android.view.WindowManager.LayoutParams.FLAG_SECURE
@@ -91,20 +63,18 @@ class TicketsTabTest {
 
     @Test
     fun `the redeem and share events open their screens, from the code input and the event's tickets`() {
-        (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get().setOnboardingDone(true)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        settle()
+        val main = mainScreen()
         EventBus.post(AddToCalendarAction.REDEEM)
         settle()
 
-        val redeem = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val redeem = main.shown()
         assertTrue("redeem showed $redeem", redeem is RedeemTicketsFragment)
         assertTrue(redeem!!.requireView() is ComposeView)
         assertEquals(RedeemStep.INPUT, ViewModelProvider(redeem)[RedeemTicketsViewModel::class.java].uiState.value.screenState)
 
         EventBus.post(ShareTicketEvent("event-1", "TM"))
         settle()
-        val share = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        val share = main.shown()
         assertTrue("share showed $share", share is ShareTicketsFragment)
         assertEquals(listOf("event-1", "TM"), (share as ShareTicketsFragment).let { listOf(it.ticketEventId, it.ticketEventSourceSystem) })
         // Signed out, no tickets are stored for the event: its load ends in the error state.
@@ -112,6 +82,6 @@ class TicketsTabTest {
 
         EventBus.post(AddToCalendarAction.BACK)
         settle()
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.fragmentContainer) is RedeemTicketsFragment)
+        assertTrue(main.shown() is RedeemTicketsFragment)
     }
 }

@@ -1,0 +1,54 @@
+package uk.co.taldavo.thehundred
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.work.impl.WorkManagerImpl
+import com.cysanix.auth2.core.AuthProviderRegistry
+import org.junit.After
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.co.taldavo.thehundred.backend.LocalBackend
+import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.features.main.MainActivity
+
+/**
+ * What the tests that start the real App share (they run in a JVM of their own, pom profile
+ * app-tests-apart): a signed-out user against the local backend, WorkManager reset after each
+ * test, bounded idling of the main looper, and the main screen as a returning user opens it.
+ */
+abstract class RealAppTestBase {
+    protected val app = RuntimeEnvironment.getApplication() as App
+    protected val prefs = (app.generatedComponent() as SingletonComponentImpl).provideUserPrefsProvider.get()
+
+    @Before
+    fun signedOut() = kotlinx.coroutines.runBlocking {
+        LocalBackend.start()
+        AuthProviderRegistry.getTokenStorage().saveToken(null, null)
+    }
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    /**
+     * Lets the main looper's clock run a little at a time, [times] steps or until [done] holds, so
+     * background results arrive (Compose keeps frames coming: never idle without bound).
+     */
+    protected fun settle(times: Int = 30, done: () -> Boolean = { false }) {
+        repeat(times) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+    }
+
+    /** The main screen of a user who finished the onboarding. */
+    protected fun mainScreen(): MainActivity {
+        prefs.setOnboardingDone(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    }
+
+    protected fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+}
