@@ -26,6 +26,7 @@ import uk.co.taldavo.thehundred.features.maps.MapDispatchers;
 import uk.co.taldavo.thehundred.features.maps.MapViewModel;
 import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel;
 import uk.co.taldavo.thehundred.features.match.ballbyball.MatchBallByBallBottomSheetViewModel;
+import uk.co.taldavo.thehundred.features.match.lineups.MatchLineupsViewModel;
 import uk.co.taldavo.thehundred.features.match.live.MatchLiveViewModel;
 import uk.co.taldavo.thehundred.features.match.news.MatchNewsViewModel;
 import uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardViewModel;
@@ -200,6 +201,11 @@ public final class ViewModelFactory implements javax.inject.Provider {
                   .provideCoroutineDispatchersProvider.get(), new BridgeContentUseCase(activityComponent.singletonComponent
                       .provideBridgeApiProvider.get(), activityComponent.singletonComponent
                       .provideCoroutineDispatchersProvider.get(), 2), singletonComponent.getBridgeClientId());
+
+          case 14: // uk.co.taldavo.thehundred.features.match.lineups.MatchLineupsViewModel
+          return new MatchLineupsViewModel(singletonComponent.mEventBusProvider.get(),
+              singletonComponent.provideRemoteConfigNationalitiesProvider.get(), singletonComponent
+                  .provideCoroutineDispatchersProvider.get());
 
           case 15: // uk.co.taldavo.thehundred.features.match.live.MatchLiveViewModel
           return new MatchLiveViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());

@@ -17,7 +17,7 @@ import uk.co.taldavo.thehundred.common.BaseFragment
 abstract class HiltFragmentBase : BaseFragment() {
   private var componentContext: ContextWrapper? = null
   private var contextInjected: Boolean = false
-  private var injected: Boolean = false
+  private var injectedLineups: Boolean = false
 
   final override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -58,8 +58,8 @@ abstract class HiltFragmentBase : BaseFragment() {
 
   final override fun injectOnce() {
     // The flag is set before the casts, so a repeated attach never runs injection twice.
-    if (!injected) {
-      injected = true
+    if (!injectedLineups) {
+      injectedLineups = true
       // the fragment has no members to inject
       generatedComponent() as MatchLineupsFragmentInjector
       this as MatchLineupsFragment

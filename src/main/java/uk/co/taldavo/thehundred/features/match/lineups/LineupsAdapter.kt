@@ -12,11 +12,9 @@ import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.belralin.icutils.utils.dp
-import com.cysanix.network2.image.loader.ImageResource
+import com.belralin.icutils.utils.dpToPx as dp
+import com.cysanix.network2.image.loader.ResourceImage as ImageResource
 import java.util.concurrent.Executors
-import kotlin.reflect.jvm.internal.impl.types.b1
-import okhttp3.internal.http2.y
 import okhttp3.internal.platform.l
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.SpacerViewHolder
@@ -34,7 +32,7 @@ internal class LineupsAdapter(
 ) {
 
     companion object {
-        private val DIFF_CALLBACK = DiffCallback(5)
+        private val DIFF_CALLBACK = DiffCallback<LineupsListItem>(5)
     }
 
     /**
@@ -65,7 +63,7 @@ internal class LineupsAdapter(
                     lastName.text = player.lastName
                     (binding.backgroundImageView as ImageView).setImageResource(team.lineupsBackground)
                     // The same placeholder serves as both the loading image and the error image.
-                    val placeholder = if (player.isWomen) {
+                    val placeholder = if (player.isFemale) {
                         R.drawable.player_placeholder_women
                     } else {
                         R.drawable.player_placeholder_men
@@ -74,7 +72,7 @@ internal class LineupsAdapter(
                     l.s0(
                         playerImageView,
                         viewHolder.lifecycle,
-                        player.id.toString(),
+                        player.playerId.toString(),
                         ImageResource(placeholder),
                         ImageResource(placeholder)
                     )
@@ -134,7 +132,7 @@ internal class LineupsAdapter(
         }
         return when (viewType) {
             1 -> {
-                b1.f(parent)
+                ActionViewHolder.create(parent)
             }
             2 -> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.item_lineups_official, parent, false)
@@ -143,7 +141,7 @@ internal class LineupsAdapter(
                 LineupsSectionViewHolder(ItemLineupsOfficialBinding(view as TextView))
             }
             3 -> {
-                y.e(parent)
+                SpacerViewHolder.create(parent)
             }
             else -> {
                 // Any type other than 0 to 3 is rejected.

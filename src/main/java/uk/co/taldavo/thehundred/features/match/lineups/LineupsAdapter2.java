@@ -3,9 +3,10 @@ package uk.co.taldavo.thehundred.features.match.lineups;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.compose.foundation.text.f1;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0;
+import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
@@ -14,7 +15,7 @@ import java.util.List;
 import java.util.concurrent.Executors;
 
 import uk.co.taldavo.thehundred.R;
-import uk.co.taldavo.thehundred.databinding.DividerBinding;
+import uk.co.taldavo.thehundred.databinding.ItemLineupsTeamBinding;
 import uk.co.taldavo.thehundred.entities.MatchOfficialItem;
 import uk.co.taldavo.thehundred.entities.PlayerItem;
 import uk.co.taldavo.thehundred.features.cms.DiffCallback;
@@ -22,17 +23,15 @@ import uk.co.taldavo.thehundred.features.cms.DiffCallback;
 /**
  * Outer list of teams; each row hosts a nested list built on bind.
  */
-public final class LineupsAdapter2 extends n0 {
+public final class LineupsAdapter2 extends ListAdapter {
     public static final DiffCallback DIFF_CALLBACK = new DiffCallback(6);
-    public final androidx.lifecycle.s lifecycle;
-    public final kotlin.jvm.functions.k onPlayerClick;
+    public final androidx.lifecycle.Lifecycle lifecycle;
+    public final kotlin.jvm.functions.Function1<PlayerItem, kotlin.Unit> onPlayerClick;
 
-    public LineupsAdapter2(androidx.lifecycle.s lifecycle, kotlinx.serialization.descriptors.h onPlayerClick) {
+    public LineupsAdapter2(androidx.lifecycle.Lifecycle lifecycle, kotlin.jvm.functions.Function1<PlayerItem, kotlin.Unit> onPlayerClick) {
         // Diffing gets its own single-thread executor
-        androidx.recyclerview.widget.c configBuilder = new androidx.recyclerview.widget.c(DIFF_CALLBACK);
         // Diffs run on a dedicated single background thread, off the main thread.
-        configBuilder.a = Executors.newSingleThreadExecutor();
-        super(configBuilder.a());
+        super(new AsyncDifferConfig.Builder(DIFF_CALLBACK).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build());
         this.lifecycle = lifecycle;
         this.onPlayerClick = onPlayerClick;
     }
@@ -43,18 +42,18 @@ public final class LineupsAdapter2 extends n0 {
         Preconditions.checkNotNullParameter(holder, "holder");
         // Rebuilds the nested rows from the team on every bind; the row order is players, then an
         // officials header, then each official followed by a spacer.
-        LineupsTeamItem item = (LineupsTeamItem) a(i);
+        LineupsTeamItem item = (LineupsTeamItem) getItem(i);
         List players = item.players;
         Preconditions.checkNotNullParameter(players, "players");
         List officials = item.officials;
         Preconditions.checkNotNullParameter(officials, "officials");
-        kotlin.jvm.functions.k onPlayerClick = this.onPlayerClick;
+        kotlin.jvm.functions.Function1<PlayerItem, kotlin.Unit> onPlayerClick = this.onPlayerClick;
         Preconditions.checkNotNullParameter(onPlayerClick, "onPlayerClick");
         ArrayList items = new ArrayList();
         // Sizes the list up front using 10 as the fallback capacity.
-        ArrayList playerItems = new ArrayList(kotlin.collections.r.O0(players, 10));
+        ArrayList playerItems = new ArrayList(players.size());
         for (PlayerItem playerItem : (Iterable<PlayerItem>) players) {
-            playerItems.add(new LineupsPlayerItem(playerItem, new kotlin.reflect.jvm.internal.impl.builtins.jvm.j(23, onPlayerClick, playerItem)));
+            playerItems.add(new LineupsPlayerItem(playerItem, () -> onPlayerClick.invoke(playerItem)));
         }
         items.addAll(playerItems);
         // The officials header is added only when there is at least one official, so a team
@@ -67,22 +66,22 @@ public final class LineupsAdapter2 extends n0 {
             }
             // Removes the last element, dropping the spacer after the final official; e.g. two
             // officials give header, official, spacer, official.
-            kotlin.collections.t.W0(items);
+            items.remove(items.size() - 1);
         }
         // Hands the rebuilt rows to the nested adapter.
-        holder.adapter.b(items);
+        holder.getLineupsAdapter().submitList(items);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Preconditions.checkNotNullParameter(parent, "parent");
         int viewType = LineupsViewHolder.VIEW_TYPE;
-        androidx.lifecycle.s lifecycle = this.lifecycle;
+        androidx.lifecycle.Lifecycle lifecycle = this.lifecycle;
         Preconditions.checkNotNullParameter(lifecycle, "lifecycle");
         // The row root must be a RecyclerView; the nested list lives directly in it.
-        View view = f1.i(parent, R.layout.item_recyclerview, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_lineups_team, parent, false);
         if (view != null) {
-            return new LineupsViewHolder(new DividerBinding((RecyclerView) view), lifecycle);
+            return new LineupsViewHolder(ItemLineupsTeamBinding.bind(view), lifecycle);
         }
         throw new NullPointerException("rootView");
     }

@@ -1,8 +1,8 @@
 package uk.co.taldavo.thehundred.features.match.lineups
 
 import kotlinx.coroutines.CoroutineScope
-import uk.co.taldavo.thehundred.entities.LineupsPlayer
-import uk.co.taldavo.thehundred.entities.Official
+import uk.co.taldavo.thehundred.entities.PlayerItem as LineupsPlayer
+import uk.co.taldavo.thehundred.entities.MatchOfficialItem as Official
 
 internal fun LineupsCombineContinuation(
     viewModel: MatchLineupsViewModel,

@@ -12,15 +12,15 @@ internal class LineupsLoadingJob(
     suspend operator fun invoke() {
         // An official with no knownAs falls back to the plain name, so every official yields an
         // item.
-        val officialItems = matchState.scorecard.officials
-            .map { MatchOfficialItem(knownAs = it.knownAs ?: it.name) }
+        val officialItems = matchState.scorecard.officials.orEmpty()
+            .map { MatchOfficialItem(it.knownAs ?: it.name) }
         // The first scorecard team is treated as home and the second as away; with fewer teams
         // these are null and still go to buildPlayerItems.
-        val homeTeam = matchState.scorecard.teams.firstOrNull()
+        val homeTeam = matchState.scorecard.teams?.firstOrNull()
         val homePlayers = with(viewModel) {
             homeTeam.buildPlayerItems(matchState.fixtureItem.homeTeam, matchState.fixtureItem.isWomens)
         }
-        val awayTeam = matchState.scorecard.teams.getOrNull(1)
+        val awayTeam = matchState.scorecard.teams?.getOrNull(1)
         val awayPlayers = with(viewModel) {
             awayTeam.buildPlayerItems(matchState.fixtureItem.awayTeam, matchState.fixtureItem.isWomens)
         }
@@ -29,9 +29,9 @@ internal class LineupsLoadingJob(
         withContext(viewModel.dispatchers.mainDispatcher){
             viewModel.mutableState.update {
                 it.copy(
-                    matchOfficials = officialItems,
-                    teamPlayers = homePlayers,
-                    opposingPlayers = awayPlayers
+                    officials = officialItems,
+                    homeTeam = homePlayers,
+                    awayTeam = awayPlayers
                 )
             }
         }

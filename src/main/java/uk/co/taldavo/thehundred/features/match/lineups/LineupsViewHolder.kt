@@ -4,9 +4,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.belralin.icutils.utils.dp
-import com.belralin.icutils.utils.recyclerview.ItemPadding
-import com.belralin.icutils.utils.recyclerview.PaddingItemDecoration
+import com.belralin.icutils.utils.dpToPx as dp
+import com.belralin.icutils.utils.recyclerview.Insets as ItemPadding
 import uk.co.taldavo.thehundred.databinding.ItemLineupsTeamBinding
 
 /**

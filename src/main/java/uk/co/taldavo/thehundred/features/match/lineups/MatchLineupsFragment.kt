@@ -58,7 +58,7 @@ internal class MatchLineupsFragment : HiltFragmentBase() {
 
         // The match comes from the parent fragment's view model; collection stops when the view is
         // below STARTED.
-        matchCentreViewModel.match.flowWithLifecycle(viewLifecycleOwner.lifecycle)
+        matchCentreViewModel.venueState.flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach(viewModel::onMatchChanged)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
