@@ -77,7 +77,7 @@ fun NewsScreen(viewModel: NewsViewModel) {
 
 /** One article: its picture, category and title, and for a video its play mark and duration. */
 @Composable
-private fun ArticleRow(item: ContentBlockItem, onClick: () -> Unit) {
+internal fun ArticleRow(item: ContentBlockItem, onClick: () -> Unit) {
     Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
         AsyncImage(
             model = item.thumbnailUrl ?: item.imageUrl,

@@ -49,7 +49,7 @@ class MatchNewsFragment : MatchNewsBaseFragment() {
             ProvideHundredTheme {
                 MatchCentreNews(
                     viewModel = centreViewModel,
-                    onNavigation = { newsViewModel.navigator.onAction(it) }
+                    onNavigation = { newsViewModel.navigator.post(it) }
                 )
             }
         }
