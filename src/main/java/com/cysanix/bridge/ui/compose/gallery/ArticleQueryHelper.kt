@@ -53,6 +53,14 @@ object ArticleQueryHelper {
     /** The distinct elements of an array, as a read-only set in their first order. */
     @JvmStatic
     fun toSet(elements: Array<String>): Set<String> = elements.toSet()
+
+    /** The failure of a list walk whose int index has overflowed. */
+    @JvmStatic
+    fun throwIndexOverflow(): Nothing = throw ArithmeticException("Index overflow has happened.")
+
+    /** The index of a list's last element; -1 for an empty list. */
+    @JvmStatic
+    fun getLastIndex(list: List<*>): Int = list.lastIndex
 }
 
 /**

@@ -44,7 +44,7 @@ public final class FullScorecardAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        FullScorecardViewHolder holder = (FullScorecardViewHolder) viewHolder;
+        ScorecardRecyclerHolder holder = (ScorecardRecyclerHolder) viewHolder;
         Preconditions.checkNotNullParameter(holder, "holder");
         // Page 0 shows the first innings, page 1 the second.
         ScorecardItem item;
@@ -62,7 +62,7 @@ public final class FullScorecardAdapter extends RecyclerView.Adapter {
             ArrayList<FullScorecardItem> items = new ArrayList();
             // Row order: team header, batting header, batters, extras, total, bowling side,
             // bowlers, total.
-            items.add(new FullTeamHeaderItem(item.batterTeam, new ResourceText(R.string.scorecard_batting_header, new Object[]{item.battingTeamTotal, item.overs})));
+            items.add(new FullTeamHeaderItem(item.battingTeam, new ResourceText(R.string.scorecard_batting_header, new Object[]{item.runs, item.balls})));
             items.add(FullBattingHeaderItem.instance);
             for (Batter batter : (List<Batter>) item.batters) {
                 items.add(new FullBatterItem(batter));
@@ -83,7 +83,7 @@ public final class FullScorecardAdapter extends RecyclerView.Adapter {
                 i2 = i3;
             }
             items.add(FullTotalItem.instance);
-            items.add(new FullTeamHeaderItem(item.bowlerTeam, new ResourceText(R.string.scorecard_bowling_header, new Object[0])));
+            items.add(new FullTeamHeaderItem(item.bowlingTeam, new ResourceText(R.string.scorecard_bowling_header, new Object[0])));
             items.add(FullBowlingHeaderItem.instance);
             int i4 = 0;
             for (Object bowlerObj : item.bowlers) {
@@ -98,7 +98,7 @@ public final class FullScorecardAdapter extends RecyclerView.Adapter {
                 i4 = i5;
             }
             items.add(FullTotalItem.instance);
-            holder.adapter.submitList(items);
+            holder.getAdapter().submitList(items);
         }
     }
 
@@ -113,6 +113,6 @@ public final class FullScorecardAdapter extends RecyclerView.Adapter {
         // The cast needs the root of layout_full_scorecard to be a RecyclerView.
         RecyclerView recyclerView = (RecyclerView) view;
         LayoutFullScorecardBinding binding = new LayoutFullScorecardBinding(recyclerView, recyclerView, 2);
-        return new FullScorecardViewHolder(binding);
+        return new ScorecardRecyclerHolder(binding);
     }
 }

@@ -41,8 +41,9 @@ abstract class HiltBottomSheetDialogFragment : BottomSheetDialogFragment(),
             injected = true
             // The casts throw unless this is a ScorecardBottomSheetFragment and the component
             // implements FullScorecardMarker.
-            val fullScorecardMarker = generatedComponent() as FullScorecardMarker
-            fullScorecardMarker.inject(this as ScorecardBottomSheetFragment)
+            // the sheet has no members to inject
+            generatedComponent() as FullScorecardMarker
+            this as ScorecardBottomSheetFragment
         }
     }
 
@@ -62,8 +63,9 @@ abstract class HiltBottomSheetDialogFragment : BottomSheetDialogFragment(),
 
         if (!injected) {
             injected = true
-            val fullScorecardMarker = generatedComponent() as FullScorecardMarker
-            fullScorecardMarker.inject(this as ScorecardBottomSheetFragment)
+            // the sheet has no members to inject
+            generatedComponent() as FullScorecardMarker
+            this as ScorecardBottomSheetFragment
         }
     }
 
@@ -90,9 +92,9 @@ abstract class HiltBottomSheetDialogFragment : BottomSheetDialogFragment(),
         return componentManager
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        okhttp3.internal.platform.l.V(
-            this, super.getDefaultViewModelProviderFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = okhttp3.internal.platform.l.V(
+            this, super.defaultViewModelProviderFactory
         )
 
     private fun ensureComponentManager() {

@@ -75,7 +75,7 @@ class ScorecardAdapter : ListAdapter<FullScorecardItem, RecyclerView.ViewHolder>
                 val extra = item.extra
 
                 with(rowView) {
-                    title.text = extra.title
+                    title.setText(extra.title)
                     // A resource-backed sub text takes precedence over the plain string.
                     subText.text = extra.subTextResource?.resolve(rowView.root.context) ?: extra.subText
                     endText.apply {
@@ -150,7 +150,7 @@ class ScorecardAdapter : ListAdapter<FullScorecardItem, RecyclerView.ViewHolder>
                 // Items of different classes are never the same even with equal ids, so ids only
                 // need to be unique within one class.
                 oldItem::class.java != newItem::class.java -> false
-                else -> oldItem.id == newItem.id
+                else -> oldItem.label == newItem.label
             }
 
             // This relies on the items' equals, so any field it compares triggers a rebind when it

@@ -22,13 +22,14 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.entities.InningTabItem
 import uk.co.taldavo.thehundred.databinding.FragmentMatchExpandedBottomSheetBinding
 import uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardViewModel
 
 class ScorecardBottomSheetFragment : BaseBottomSheetFragment() {
 
-    private var binding: FragmentMatchExpandedBottomSheetBinding by viewBinding(FragmentMatchExpandedBottomSheetBinding::bind)
-    private val scorecardViewModel: ScorecardBottomSheetViewModel by viewModels()
+    private var binding: FragmentMatchExpandedBottomSheetBinding by androidx.compose.ui.text.input.j.B0(this, FragmentMatchExpandedBottomSheetBinding::bind)
+    internal val scorecardViewModel: ScorecardBottomSheetViewModel by viewModels()
     /**
      * The match state is read from the parent fragment's view model, so this sheet must be shown
      * as a child of that fragment.
@@ -74,7 +75,7 @@ class ScorecardBottomSheetFragment : BaseBottomSheetFragment() {
 
         matchViewModel.state
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach { scorecardViewModel.loadTabs(it) }
+            .onEach { ViewStateCollector(this, it).collect() }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         scorecardViewModel.state
@@ -84,9 +85,9 @@ class ScorecardBottomSheetFragment : BaseBottomSheetFragment() {
                 binding.viewPager.apply {
                     adapter =
                         FullScorecardAdapter(
-                            list = state.tabs,
-                            firstInnings = state.firstInningsScorecard,
-                            secondInnings = state.secondInningsScorecard
+                            state.tabs,
+                            state.firstInningsScorecard,
+                            state.secondInningsScorecard
                         )
                     // Keeps every innings page alive so each page's RecyclerView stays a child and
                     // can have its nested scrolling switched; at least 1, because ViewPager2
@@ -107,8 +108,8 @@ class ScorecardBottomSheetFragment : BaseBottomSheetFragment() {
                     }
                 }
                 TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
-                    state.tabs.getOrNull(position)?.let {
-                        tab.setText(it.header)
+                    (state.tabs.getOrNull(position) as InningTabItem?)?.let {
+                        tab.setText(it.title)
                     }
                 }.attach()
                 if (state.tabs.isNotEmpty()) {
