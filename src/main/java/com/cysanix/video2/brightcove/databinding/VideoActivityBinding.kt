@@ -17,4 +17,18 @@ class VideoActivityBinding(
 ) : ViewBinding {
 
     override fun getRoot(): View = rootView
+
+    companion object {
+        /**
+         * Variant 10, a leader's card of the stats list (R.layout.item_player_stats_card): the
+         * player's picture (icon), the stat's name (label) and the player's value (chevron).
+         */
+        fun bind(view: View): VideoActivityBinding = VideoActivityBinding(
+            view,
+            view.findViewById(uk.co.taldavo.thehundred.R.id.chevron),
+            view.findViewById(uk.co.taldavo.thehundred.R.id.icon),
+            view.findViewById(uk.co.taldavo.thehundred.R.id.label),
+            10,
+        )
+    }
 }

@@ -16,4 +16,9 @@ public final class StatsHeaderBinding implements androidx.viewbinding.ViewBindin
     public final TextView getRoot() {
         return textView;
     }
+
+    /** The binding of a stats list's section header (R.layout.item_stats_header, a TextView root). */
+    public static StatsHeaderBinding bind(android.view.View view) {
+        return new StatsHeaderBinding((TextView) view, 0);
+    }
 }

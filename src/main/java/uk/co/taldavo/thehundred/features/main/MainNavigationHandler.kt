@@ -75,6 +75,8 @@ import uk.co.taldavo.thehundred.features.polls.PollsFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
+import uk.co.taldavo.thehundred.features.team.stats.StatsDetailFragment
+import uk.co.taldavo.thehundred.features.team.stats.StatsListPagerFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsFragment
 import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsFragment
@@ -183,6 +185,28 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.ONBOARDING) {
                             activity.startActivity(Intent(activity, OnboardingActivity::class.java))
+                            return
+                        }
+                        if (p1 is FlagEvent) {
+                            activity.showFragment(
+                                StatsListPagerFragment().apply {
+                                    arguments = bundleOf(
+                                        ("TEAM_ID_KEY" to p1.team?.menTeamId),
+                                        ("WOMEN_KEY" to p1.women),
+                                    )
+                                }
+                            )
+                            return
+                        }
+                        if (p1 is TeamStatsEvent) {
+                            val statsArgs = bundleOf(
+                                ("STAT_KEY" to p1.stat),
+                                ("TEAM_ID_KEY" to p1.team?.menTeamId),
+                                ("GENDER_KEY" to p1.gender),
+                            )
+                            activity.showFragment(
+                                StatsDetailFragment().apply { arguments = statsArgs }
+                            )
                             return
                         }
                         if (p1 == AddToCalendarAction.VENUES) {

@@ -35,6 +35,16 @@ import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.features.team.squad.SquadAdapter
 import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
 import uk.co.taldavo.thehundred.features.team.squad.SquadPlayerItem
+import uk.co.taldavo.thehundred.common.FlagEvent
+import uk.co.taldavo.thehundred.common.TeamStatsEvent
+import uk.co.taldavo.thehundred.entities.Gender
+import uk.co.taldavo.thehundred.entities.PlayerStat
+import uk.co.taldavo.thehundred.features.team.stats.IndexItem
+import uk.co.taldavo.thehundred.features.team.stats.PlayerStatDetailItem
+import uk.co.taldavo.thehundred.features.team.stats.PlayerStatValueItem
+import uk.co.taldavo.thehundred.features.team.stats.StatsAdapter2
+import uk.co.taldavo.thehundred.features.team.stats.StatsDetailFragment
+import uk.co.taldavo.thehundred.features.team.stats.StatsListPagerFragment
 
 /**
  * The cricket screens the main screen's navigation handler opens from the app's bus (as StartTest:
@@ -125,5 +135,33 @@ class StartTestMatch {
         val opened = posted.filterIsInstance<PlayerScreenEvent>().single()
         assertEquals(101, opened.playerId)
         assertEquals(Team.BIRMINGHAM, opened.team)
+    }
+
+    @Test
+    fun `the stats events open the leaders pager on the women's side and a stat's ranking, whose row opens its player`() {
+        uk.co.taldavo.thehundred.AppStart.installProviders(app)
+        val main = mainScreen()
+        EventBus.post(FlagEvent(null, true))
+        settle()
+        val pager = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("shown: $pager", pager is StatsListPagerFragment)
+        assertEquals(Gender.WOMEN.ordinal, pager!!.requireView().findViewById<ViewPager2>(R.id.viewPager).currentItem)
+
+        val posted = mutableListOf<Any>()
+        val watch = EventBus.events.subscribe { posted += it }
+        EventBus.post(TeamStatsEvent(null, Gender.MEN, PlayerStat.RUNS))
+        settle()
+        val shown = main.supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+        assertTrue("shown: $shown", shown is StatsDetailFragment)
+        val list = shown!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        val items = (list.adapter as StatsAdapter2).currentList
+        // The leader's card, then the other players by runs, parted by dividers.
+        assertTrue("items: $items", items.first() is PlayerStatDetailItem && items.size >= 3 && items[2] is IndexItem)
+        val runs = listOf((items.first() as PlayerStatDetailItem).playerStatsItem) + items.filterIsInstance<PlayerStatValueItem>().map { it.playerStatsItem }
+        assertEquals(runs.map { it.runs }.sortedDescending(), runs.map { it.runs })
+
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        watch.dispose()
+        assertEquals(runs[1].player.playerId, posted.filterIsInstance<PlayerScreenEvent>().single().playerId)
     }
 }

@@ -37,7 +37,7 @@ public final class GenderPagerAdapter extends FragmentStateAdapter {
         // These key strings must match the ones the stats list fragment reads.
         arguments[0] = new Pair("TEAM_ID_KEY", teamId);
         arguments[1] = new Pair("GENDER_KEY", gender);
-        fragment.setArguments(androidx.compose.ui.text.input.j.q(arguments));
+        fragment.setArguments(androidx.core.os.BundleKt.bundleOf(arguments));
         return fragment;
     }
 

@@ -66,7 +66,6 @@ abstract class Hilt_StatsListPagerFragment : BaseFragment() {
         if (!this.injected) {
             this.injected = true
             (generatedComponent() as StatsListPagerFragment_GeneratedInjector)
-                .injectStatsListPagerFragment(this as StatsListPagerFragment)
         }
     }
 

@@ -6,7 +6,7 @@ import uk.co.taldavo.thehundred.entities.PlayerStatsItem;
 /**
  * List entry labelled with the stat's enum name and carrying type 2.
  */
-public final class PlayerStatLabelItem extends BaseStatItem {
+public final class PlayerStatLabelItem extends BaseListItem {
     public final PlayerStatsItem playerStatsItem;
     public final PlayerStat stat;
     public final kotlin.jvm.functions.Function0 onClick;

@@ -6,7 +6,7 @@ import uk.co.taldavo.thehundred.entities.PlayerStatsItem;
 /**
  * Title entry for a stat, labelled with the enum name and carrying type 1.
  */
-public final class PlayerStatTitleItem extends BaseStatItem {
+public final class PlayerStatTitleItem extends BaseListItem {
     public final PlayerStatsItem playerStatsItem;
     public final PlayerStat stat;
     public final kotlin.jvm.functions.Function0 onClick;

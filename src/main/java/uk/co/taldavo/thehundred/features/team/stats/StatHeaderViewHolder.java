@@ -14,9 +14,9 @@ import uk.co.taldavo.thehundred.databinding.PlayerItemBinding;
  */
 public final class StatHeaderViewHolder extends RecyclerView.ViewHolder {
     public final PlayerItemBinding binding;
-    public final androidx.lifecycle.s lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
-    public StatHeaderViewHolder(PlayerItemBinding binding, androidx.lifecycle.s lifecycleOwner) {
+    public StatHeaderViewHolder(PlayerItemBinding binding, androidx.lifecycle.Lifecycle lifecycleOwner) {
         super(binding.rootView);
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
@@ -28,7 +28,7 @@ public final class StatHeaderViewHolder extends RecyclerView.ViewHolder {
         // Only the start padding changes, to 16dp; the other three sides keep their layout values.
         statName.setPadding(ViewUtils.dpToPx(16), statName.getPaddingTop(), statName.getPaddingRight(),
                 statName.getPaddingBottom());
-        TextView statValue = binding.statValue;
+        TextView statValue = (TextView) binding.statValue;
         int endPadding = ViewUtils.dpToPx(16);
         // A 16dp end padding on the value mirrors the 16dp start padding on the name.
         statValue.setPadding(statValue.getPaddingLeft(), statValue.getPaddingTop(), endPadding,

@@ -65,7 +65,7 @@ internal class StatsAdapter(
             }
 
             // Player hero card
-            is PlayerStatLabelItem -> {
+            is PlayerStatTitleItem -> {
                 // The cast requires PlayerStatLabelItem to report type 1.
                 with(holder as StatsViewHolder) {
                     bind(
@@ -77,7 +77,7 @@ internal class StatsAdapter(
             }
 
             // Player card
-            is PlayerStatValueItem -> {
+            is PlayerStatLabelItem -> {
                 // The cast requires PlayerStatValueItem to report type 2.
                 with(holder as StatsListLayoutHolder) {
                     bind(

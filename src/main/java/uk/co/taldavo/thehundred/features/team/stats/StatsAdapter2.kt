@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import java.util.concurrent.Executors
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.databinding.BowlerRowBinding
+import uk.co.taldavo.thehundred.features.team.stats.statRowBinding as BowlerRowBinding
 import uk.co.taldavo.thehundred.databinding.PlayerItemBinding
 import uk.co.taldavo.thehundred.features.cms.CmsItem
-import uk.co.taldavo.thehundred.views.bindings.bindPlayerCard
+import uk.co.taldavo.thehundred.features.team.stats.bindStatPlayerCard as bindPlayerCard
 
 /**
  * Adapter for a ranked stat list: view type 0 is the hero card, 1 a text row, 2 an index/separator
@@ -33,7 +33,7 @@ class StatsAdapter2(private val lifecycle: Lifecycle) :
          * The item callback decides which rows are the same across submitted lists; changing it
          * changes which rows animate or rebind.
          */
-        val ITEM_CALLBACK = CmsItem(19)
+        val ITEM_CALLBACK = CmsItem<BaseListItem>(19)
     }
 
     /**
@@ -65,14 +65,14 @@ class StatsAdapter2(private val lifecycle: Lifecycle) :
                 // Shows a one-based rank, so the item at position 4 displays "5".
                 this.position.text = (item.position + 1).toString()
                 (teamCrest as ImageView).setImageResource(
-                    (item.playerStatsItem.player.team.getIcon())
+                    (item.playerStatsItem.player.team.icon)
                 )
                 // Trimmed so an empty first or last name leaves no stray leading or trailing
                 // space.
                 playerName.text = "${item.playerStatsItem.player.firstName} ${item.playerStatsItem.player.lastName}".trim()
                 (statValue as TextView).text = item.playerStatsItem.getStat(item.playerStat)
 
-                (root as LinearLayout).setOnClickListener { item.onClick() }
+                (rootView as LinearLayout).setOnClickListener { item.onClick() }
             }
 
             is IndexItem -> (holder as BindableViewHolder).bind(

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.ViewUtils
 import com.belralin.icutils.utils.recyclerview.Insets
-import com.belralin.icutils.utils.recyclerview.ItemOffsetDecoration
+import uk.co.taldavo.thehundred.features.team.stats.statsOffsetDecoration as ItemOffsetDecoration
 import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.tracker2.models.TrackingEvent
 import dagger.hilt.android.AndroidEntryPoint
@@ -21,6 +21,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.SavedStateViewModel
+import uk.co.taldavo.thehundred.common.bindSharedState as disableGesturePropagation
+import androidx.core.content.ContextCompat
 import uk.co.taldavo.thehundred.common.SnackbarEvent
 import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.databinding.FragmentRecyclerSwipeBinding
@@ -144,4 +146,8 @@ class StatsDetailFragment : Hilt_StatsDetailFragment() {
             binding.refreshLayout.isRefreshing = launchItemsResource.isLoading
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
+
+    /** The ranking's rows from the state, parted by grey dividers; a tap on a row opens its player. */
+    private fun StatsViewState.asSubmittableList(): List<BaseListItem> =
+        statDetailItems(this, statsEntity, ContextCompat.getColor(requireContext(), R.color.grey), viewModel::openPlayer)
 }

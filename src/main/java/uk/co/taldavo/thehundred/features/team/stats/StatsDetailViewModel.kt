@@ -15,9 +15,12 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.plus
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.PlayerScreenEvent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.entities.Gender
 import uk.co.taldavo.thehundred.entities.PlayerStat
+import uk.co.taldavo.thehundred.entities.PlayerStatsItem
 
 /**
  * Exposes the stats for one selected stat type; a null data source is allowed and makes every load
@@ -44,6 +47,7 @@ class StatsDetailViewModel(
      * Loads stat for [team] team (if present/overall players if null) for [gender] genders for [selectedStat] stats
      */
     fun loadStats(team: Team?, gender: Gender, selectedStat: PlayerStat) {
+        lastLoad = Triple(team, gender, selectedStat)
         // Each call launches a new collection without cancelling earlier ones, so overlapping
         // loads all write to the same state.
         resourceFlow(
@@ -60,6 +64,24 @@ class StatsDetailViewModel(
                 }
             }
             .launchIn(viewModelScope + NetworkCoroutineContext)
+    }
+
+    /** The team, gender and stat of the last load, which a refresh loads again. */
+    private var lastLoad: Triple<Team?, Gender, PlayerStat>? = null
+
+    /** Loads the last loaded ranking again (pull to refresh); nothing before a first load. */
+    fun refresh() {
+        lastLoad?.let { (team, gender, stat) -> loadStats(team, gender, stat) }
+    }
+
+    /**
+     * Opens the screen of [player], in the competition of the player's side (the women's or the
+     * men's competition id from remote config).
+     */
+    fun openPlayer(player: PlayerStatsItem) {
+        val compKey = if (player.player.isFemale) "womens_team_comp_id" else "mens_team_comp_id"
+        val compId = FirebaseRemoteConfig.getInstance().getLong(compKey).toInt()
+        navigator.post(PlayerScreenEvent(player.player.playerId, compId, player.player.team))
     }
 
     /** The ranked list of [stat] that [FetchFilteredStats] builds from this data source. */

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.ViewUtils
 import com.belralin.icutils.utils.recyclerview.Insets
-import com.belralin.icutils.utils.recyclerview.ItemOffsetDecoration
+import uk.co.taldavo.thehundred.features.team.stats.statsOffsetDecoration as ItemOffsetDecoration
 import com.belralin.icutils.utils.ui.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -141,4 +141,8 @@ class StatsListFragment : Hilt_StatsListFragment() {
             binding.refreshLayout.isRefreshing = statsResource.isLoading
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
+
+    /** The list's rows from the state; a tap on a card opens its stat's ranking. */
+    private fun StatsScreenState.asSubmittableList(): List<BaseListItem> =
+        statsListItems(this) { stat -> viewModel.openStat(team, statsGroup, stat) }
 }

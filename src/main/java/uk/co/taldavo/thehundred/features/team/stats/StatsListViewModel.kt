@@ -18,6 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import uk.co.taldavo.thehundred.domain.StatsHelper
 import uk.co.taldavo.thehundred.entities.StatCategory
 import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.StatsDetailScreenEvent
 import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.entities.Gender
 import uk.co.taldavo.thehundred.entities.PlayerStat
@@ -43,6 +44,7 @@ class StatsListViewModel(
      * Loads the stats of [team] for the given [gender] and stores the fetched data in [mutableState]
      */
     fun loadStats(team: Team?, gender: Gender) {
+        lastLoad = team to gender
         // The current data is passed as existing data so it can be kept while a reload is in
         // progress.
         resourceFlow(
@@ -59,6 +61,19 @@ class StatsListViewModel(
                 }
             }
             .launchIn(viewModelScope + NetworkCoroutineContext)
+    }
+
+    /** The team and gender of the last load, which a refresh loads again. */
+    private var lastLoad: Pair<Team?, Gender>? = null
+
+    /** Loads the last loaded stats again (the list's pull to refresh); nothing before a first load. */
+    fun refresh() {
+        lastLoad?.let { (team, gender) -> loadStats(team, gender) }
+    }
+
+    /** Opens the ranking of [stat] for [team] and [gender]. */
+    fun openStat(team: Team?, gender: Gender, stat: PlayerStat) {
+        navigator.post(StatsDetailScreenEvent(team, gender, stat))
     }
 
     companion object {

@@ -10,9 +10,9 @@ import uk.co.taldavo.thehundred.databinding.PlayerItemBinding;
  */
 public final class StatsViewHolder extends RecyclerView.ViewHolder {
     public final PlayerItemBinding binding;
-    public final androidx.lifecycle.s lifecycleOwner;
+    public final androidx.lifecycle.Lifecycle lifecycleOwner;
 
-    public StatsViewHolder(PlayerItemBinding binding, androidx.lifecycle.s lifecycleOwner) {
+    public StatsViewHolder(PlayerItemBinding binding, androidx.lifecycle.Lifecycle lifecycleOwner) {
         super(binding.rootView);
         this.binding = binding;
         this.lifecycleOwner = lifecycleOwner;
