@@ -29,7 +29,7 @@ fun contentBlockContent(view: ContentBlockView): @Composable () -> Unit = {
 
 /** Draws one block as a list row: its image, title and text, or its button. */
 @Composable
-private fun BlockRow(block: ContentBlock) {
+internal fun BlockRow(block: ContentBlock) {
     when (block) {
         is ContentBlock.ButtonBlock -> {
             val radius = BridgeTheme.LocalRadius.current as ThemeRadiusSpec

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.core.os.bundleOf
 import androidx.lifecycle.viewModelScope
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.firebase.FirebaseApp
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -39,8 +40,9 @@ import uk.co.taldavo.thehundred.common.MatchStatsEvent
 import uk.co.taldavo.thehundred.common.NavigationEvent
 import uk.co.taldavo.thehundred.common.NavigationRequest
 import uk.co.taldavo.thehundred.common.NewsScreenEvent
-import uk.co.taldavo.thehundred.common.ResumeEvent as OktaInitError
-import uk.co.taldavo.thehundred.common.AppInitializer as OktaManager
+import uk.co.taldavo.thehundred.common.OktaInitError
+import uk.co.taldavo.thehundred.common.OktaManager
+import uk.co.taldavo.thehundred.common.tryEmit
 import uk.co.taldavo.thehundred.common.PhotoLinkEvent
 import uk.co.taldavo.thehundred.common.PlayScreenEvent
 import uk.co.taldavo.thehundred.common.PlayVideoEvent
@@ -61,7 +63,9 @@ import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
 import uk.co.taldavo.thehundred.common.WebViewFragment
 import uk.co.taldavo.thehundred.common.WebViewScreenEvent
 import uk.co.taldavo.thehundred.features.about.AboutFragment
+import uk.co.taldavo.thehundred.features.auth.LoginDialogFragment
 import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
+import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
 import uk.co.taldavo.thehundred.features.maps.MapFragment
@@ -277,6 +281,22 @@ class MainNavigationHandler(
                             )
                             return
                         }
+                        if (p1 is ArticleEvent) {
+                            val bridgeFragment = BridgeArticleFragment()
+                            bridgeFragment.arguments = bundleOf(
+                                ("ARTICLE_ID_KEY" to p1.id),
+                                ("SHOW_HERO_KEY" to p1.showHero),
+                            )
+                            // showScreen and showFragment are chosen per event. ArticleByIdEvent
+                            // builds its ArticleEvent with showScreen true, while
+                            // NavigationRequest passes false.
+                            if (p1.isDeepLink) {
+                                activity.showScreen(bridgeFragment)
+                            } else {
+                                activity.showFragment(bridgeFragment)
+                            }
+                            return
+                        }
                         if (p1 is ArticleShareEvent) {
                             // The share event is turned into a PlayVideoEvent and sent through the
                             // same availability check, keyed by the share event's id.
@@ -344,7 +364,36 @@ class MainNavigationHandler(
                         if (p1 is CallbackAction) {
                             // Login runs through OktaManager, and the callback receives the
                             // original event for follow-up.
-                            OktaManager.launchWithCallback(activity, MainEventCallback(activity, p1, 0))
+                            OktaManager.login(activity, MainEventCallback(activity, p1, 0))
+                            return
+                        }
+                        if (p1 is DismissAction) {
+                            val onSignedOut = MainViewModelCallback(viewModel, 0)
+                            // Sign-out needs the client to be initialized. Otherwise OktaInitError
+                            // is emitted on loginResults so that observers can react, because
+                            // requireOkta would not be safe to call here.
+                            if (OktaManager.okta != null) {
+                                OktaManager.signOut(activity, onComplete = onSignedOut)
+                                // Both the local sign-out and the Okta browser session sign-out
+                                // run, with the completion callback attached to the first call.
+                                OktaManager.requireOkta().signOutOfOkta(activity)
+                                return
+                            } else {
+                                Timber.w("Okta web client is not initialized")
+                                OktaManager.loginResults.tryEmit(OktaInitError)
+                                return
+                            }
+                        }
+                        if (p1 is LoginRequiredEvent) {
+                            val onProceed = MainEventCallback(activity, p1.action, 2)
+                            val loginDialogFragment = LoginDialogFragment()
+                            loginDialogFragment.onProceed = onProceed
+                            // The class name is used as the fragment tag, so a second show call
+                            // adds another instance under the same tag.
+                            loginDialogFragment.show(
+                                activity.supportFragmentManager,
+                                LoginDialogFragment::class.java.name
+                            )
                             return
                         }
                         if (p1 is PhotoLinkEvent) {
@@ -411,6 +460,18 @@ class MainNavigationHandler(
                         }
                         if (p1 is SecondDialogEvent) {
                             activity.secondDialog.show()
+                            return
+                        }
+                        if (p1 == AddToCalendarAction.LICENCES) {
+                            // The title must be set before the activity starts, because it is read
+                            // when the licences screen is created.
+                            OssLicensesMenuActivity.setActivityTitle(activity.getString(R.string.toolbar_licences))
+                            activity.startActivity(
+                                Intent(
+                                    activity,
+                                    OssLicensesMenuActivity::class.java
+                                )
+                            )
                             return
                         }
                         if (p1 is PlayScreenEvent) {

@@ -21,3 +21,14 @@ class ToastStateObserver(private val activity: MainActivity) : Observer<String> 
 
 /** The callbacks the navigation handler gives to dialogs and sign-in: the main screen's runners. */
 typealias MainEventCallback = MainActionRunner
+
+/**
+ * A step of the main view model that the navigation handler hands on as a callback; kind 0 (the one
+ * the handler passes) is the app's own sign-out after Okta's, onOktaLogoutComplete.
+ */
+class MainViewModelCallback(private val viewModel: MainViewModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        check(kind == 0) { "No view model step of kind $kind" }
+        viewModel.onOktaLogoutComplete()
+    }
+}
