@@ -1,0 +1,115 @@
+package uk.co.taldavo.thehundred.features.main
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.work.impl.WorkManagerImpl
+import com.cysanix.auth2.core.AuthProviderRegistry
+import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.backend.LocalBackend
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
+import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.common.AppInitializer
+import uk.co.taldavo.thehundred.common.DismissAction
+import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.LoginRequiredEvent
+import uk.co.taldavo.thehundred.common.ReloadEvent
+import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.features.auth.AuthFragment
+import uk.co.taldavo.thehundred.features.auth.LoginDialogFragment
+import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
+
+/**
+ * The sign-in and sign-out cases of the main screen's handler, on the real App and the local
+ * backend's sign-in server: an action that needs a login, signing out, the licences screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class LoginGateTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+    private val component get() = app.generatedComponent() as SingletonComponentImpl
+
+    @Before
+    fun signedOut() = kotlinx.coroutines.runBlocking {
+        LocalBackend.start()
+        AuthProviderRegistry.getTokenStorage().saveToken(null, null)
+    }
+
+    @Before
+    fun providers() = uk.co.taldavo.thehundred.AppStart.installProviders(app)
+
+    @After
+    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private fun settle() = repeat(30) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+
+    private fun main(): MainActivity {
+        component.provideUserPrefsProvider.get().setOnboardingDone(true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    }
+
+    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+
+    private fun signedIn() = AppInitializer.getClient().sessionClient.isAuthenticated
+
+    private fun waitFor(condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < deadline) settle()
+    }
+
+    @Test
+    fun `an action that needs a login waits behind the login sheet, whose button signs in and then opens it`() {
+        val main = main()
+        EventBus.post(LoginRequiredEvent(AddToCalendarAction.SETTINGS))
+        settle()
+        val sheet = main.supportFragmentManager.findFragmentByTag(LoginDialogFragment::class.java.name) as LoginDialogFragment
+        assertFalse(main.shown() is UserSettingsFragment)
+
+        val login = sheet.childFragmentManager.fragments.single() as AuthFragment
+        login.requireView().findViewById<android.view.View>(R.id.loginButton).performClick()
+        waitFor { main.shown() is UserSettingsFragment }
+        assertTrue(signedIn())
+        assertTrue(main.shown() is UserSettingsFragment)
+        assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun `signing out ends the okta session and runs the app's own sign-out`() {
+        val main = main()
+        AppInitializer.getClient().signIn(main, null)
+        waitFor { signedIn() }
+        val prefs = component.provideUserPrefsProvider.get()
+        prefs.ticketingAccountLinked = true
+
+        EventBus.post(DismissAction.INSTANCE)
+        settle()
+        assertFalse(signedIn())
+        assertFalse(prefs.ticketingAccountLinked)
+        assertEquals(ReloadEvent.INSTANCE, AppInitializer.authResultSubject.value)
+    }
+
+    @Test
+    fun `the licences event opens the licences screen under its title`() {
+        val main = main()
+        EventBus.post(AddToCalendarAction.LICENCES)
+        settle()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(OssLicensesMenuActivity::class.java.name, started.component!!.className)
+        val licences = Robolectric.buildActivity(OssLicensesMenuActivity::class.java, started).setup().get()
+        assertEquals(app.getString(R.string.toolbar_licences), licences.title.toString())
+    }
+}
