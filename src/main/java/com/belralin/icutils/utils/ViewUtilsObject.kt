@@ -39,6 +39,14 @@ object ViewUtils {
     @JvmName("applyViewVisibility")
     fun View.applyVisibility(isVisible: Boolean, canBeHidden: Boolean = false) =
         applyVisibility(this, isVisible, canBeHidden)
+
+    /** A short snackbar with [message] over [view] (the activity's content by default). */
+    @JvmStatic
+    fun showSnackbarInFragment(
+        fragment: androidx.fragment.app.Fragment,
+        message: String,
+        view: View = fragment.requireActivity().findViewById(android.R.id.content),
+    ) = com.belralin.icutils.utils.showSnackbarInFragment(fragment, message, view)
 }
 
 /** dpToPx in the call form, dpToPx(8), that some screens use. */

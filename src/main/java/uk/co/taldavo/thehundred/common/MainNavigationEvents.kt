@@ -36,3 +36,6 @@ typealias TeamSquadEvent = SquadScreenEvent
 
 /** A stat's details for a team and gender: the tree's event for it carries the three. */
 typealias TeamStatsEvent = StatsDetailScreenEvent
+
+/** A venue's map, as the team screen's map button opens it by the venue's id: [MapVenueEvent]. */
+typealias SimpleNavigationEvent = MapVenueEvent

@@ -9,11 +9,14 @@ import uk.co.taldavo.thehundred.common.SimpleNavigationEvent
 import uk.co.taldavo.thehundred.common.TeamSelectedAction
 import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
 import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemEvent
 import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemIdle
 import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsFragment
 import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsViewModel
+import uk.co.taldavo.thehundred.features.ticketing.share.ShareCode
 import uk.co.taldavo.thehundred.features.ticketing.share.ShareCompletedState
 import uk.co.taldavo.thehundred.features.ticketing.share.ShareInitialState
+import uk.co.taldavo.thehundred.features.ticketing.share.ShareState
 import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsFragment
 import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsViewModel
 
@@ -32,9 +35,9 @@ class LoginEventHandler(private val receiver: Any, private val routeId: Int) : (
                 EventBus.post(TeamSelectedAction(o as Team))
             }
             3, 4 -> navigateTo(o as String)
-            5 -> handleRedeemError(o as RedeemTicketsViewModel.Event.Error)
-            6 -> shareTransferCode(o as ShareTicketsViewModel.Event.ShareCode)
-            7 -> handleShareError(o as ShareTicketsViewModel.Event.Error)
+            5 -> handleRedeemError(o as RedeemEvent)
+            6 -> shareTransferCode(o as ShareCode)
+            7 -> handleShareError(o as ShareState)
             8, 10, 12 -> handleTicketSelection(o as TicketShareInfoItem)
             // Routes 8 to 13 come in pairs, even for a single item and odd for the whole list, and
             // all of them forward to the same view model.
@@ -67,7 +70,7 @@ class LoginEventHandler(private val receiver: Any, private val routeId: Int) : (
         (receiver as ShareTicketsViewModel).onAllTicketsSelected(list)
     }
 
-    private fun handleRedeemError(error: RedeemTicketsViewModel.Event.Error) {
+    private fun handleRedeemError(error: RedeemEvent) {
         val fragment = receiver as RedeemTicketsFragment
 
         // Only the RedeemIdle error shows a snackbar. Other errors are dropped without any
@@ -77,7 +80,7 @@ class LoginEventHandler(private val receiver: Any, private val routeId: Int) : (
         }
     }
 
-    private fun shareTransferCode(shareCode: ShareTicketsViewModel.Event.ShareCode) {
+    private fun shareTransferCode(shareCode: ShareCode) {
         val fragment = receiver as ShareTicketsFragment
 
         val general = fragment.getString(R.string.ticketing_share_template_general_info, shareCode.code).toString()
@@ -116,7 +119,7 @@ class LoginEventHandler(private val receiver: Any, private val routeId: Int) : (
         fragment.startActivity(android.content.Intent.createChooser(sendIntent, null))
     }
 
-    private fun handleShareError(error: ShareTicketsViewModel.Event.Error) {
+    private fun handleShareError(error: ShareState) {
         val fragment = receiver as ShareTicketsFragment
 
         if (error is ShareInitialState) {
