@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.R;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
@@ -34,7 +34,7 @@ public abstract class PlayerCardBindings {
      */
     public static final void bindPlayerCard(
             PlayerItemBinding playerItemBinding, PlayerStatsItem currentLine, PlayerStat stat,
-            s lifecycle, Function1 headingText, kotlin.jvm.functions.a onSelected) {
+            Lifecycle lifecycle, Function1 headingText, kotlin.jvm.functions.Function0 onSelected) {
         PlayerItem player = currentLine.player;
         Team team = player.team;
         View playerBindingRoot = playerItemBinding.getRoot();
@@ -43,7 +43,7 @@ public abstract class PlayerCardBindings {
         ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(playerBindingRoot.getContext(),
                 team.getSquadTheme());
         SquadCardColors colors = SquadCardBindings.colorsFor(team);
-        int accentColor = Preconditions.resolveThemeColor(R.attr.colorAccent, contextThemeWrapper);
+        int accentColor = com.cysanix.bridge.ui.compose.blocks.ColorFromAttrKt.getColorFromAttr(contextThemeWrapper, R.attr.colorAccent);
         ImageView imageView = (ImageView) playerItemBinding.playerBackground;
         TypedArray array = contextThemeWrapper.getTheme().obtainStyledAttributes(
                 new int[]{uk.co.taldavo.thehundred.R.attr.squadPlayerBackground});
@@ -52,7 +52,7 @@ public abstract class PlayerCardBindings {
         TeamFontHighlightTextView playerName = (TeamFontHighlightTextView) playerItemBinding.playerName;
         Context context = playerBindingRoot.getContext();
         int nameTextColor = ContextCompat.getColor(context, colors.nameTextColor);
-        playerName.applyTeamColors(team,
+        playerName.setTeam(team,
                 ContextCompat.getColor(
                         playerBindingRoot.getContext(),
                         colors.nameBackgroundColor), nameTextColor);
@@ -60,7 +60,7 @@ public abstract class PlayerCardBindings {
         int surnameTextColor = ContextCompat.getColor(
                 playerBindingRoot.getContext(),
                 colors.surnameTextColor);
-        playerSurname.applyTeamColors(team,
+        playerSurname.setTeam(team,
                 ContextCompat.getColor(
                         playerBindingRoot.getContext(),
                         colors.surnameBackgroundColor), surnameTextColor);

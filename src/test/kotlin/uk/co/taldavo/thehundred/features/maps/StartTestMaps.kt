@@ -46,6 +46,10 @@ class StartTestMaps {
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
+    /** Frames come only as the looper's clock runs: the home tab, shown first, has a spinner that animates for ever. */
+    @Before
+    fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
     private fun settle() = repeat(30) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         Thread.sleep(20)

@@ -40,6 +40,10 @@ class MoreTabTest {
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
+    /** Frames come only as the looper's clock runs: the home tab, shown first, has a spinner that animates for ever. */
+    @Before
+    fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
     /** Bounded idling: the main looper's clock runs a little at a time (never an unbounded idle). */
     private fun settle() = repeat(30) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -50,6 +50,10 @@ class NewsPollsTest {
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
+    /** Frames come only as the looper's clock runs: the home tab, shown first, has a spinner that animates for ever. */
+    @Before
+    fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
     /** Bounded idling: lets the main looper's clock run so background results arrive. */
     private fun settle() = repeat(30) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))

@@ -47,6 +47,10 @@ class TicketsTabTest {
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
 
+    /** Frames come only as the looper's clock runs: the home tab, shown first, has a spinner that animates for ever. */
+    @Before
+    fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
+
     /** Bounded idling of the main looper (Compose keeps frames coming: never idle without bound). */
     private fun settle() = repeat(30) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
