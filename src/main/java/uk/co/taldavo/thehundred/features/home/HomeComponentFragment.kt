@@ -17,7 +17,9 @@ import uk.co.taldavo.thehundred.domain.UserPrefs
  * the dependencies of HomeFragment exactly once.
  */
 abstract class HomeComponentFragment : BaseFragment() {
+    var componentManager: ViewComponentManager.FragmentContextWrapper? = null
     var hasContext = false
+    var injected = false
 
     final override fun getContext(): Context? {
         // Returns null only before any attach; afterwards callers always get the wrapper, never
@@ -26,7 +28,7 @@ abstract class HomeComponentFragment : BaseFragment() {
             null
         } else {
             ensureComponentManager()
-            fragmentContext
+            componentManager
         }
     }
 
@@ -38,7 +40,7 @@ abstract class HomeComponentFragment : BaseFragment() {
 
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        fragmentContext.let {
+        componentManager.let {
             // A retained fragment re-attached to a different activity would keep a wrapper bound
             // to the old one, so that case fails here.
             g1.H(it == null || FragmentComponentManager.findActivity(it) == activity,
@@ -53,8 +55,8 @@ abstract class HomeComponentFragment : BaseFragment() {
      * matters.
      */
     private fun ensureComponentManager() {
-        if (fragmentContext == null) {
-            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
+        if (componentManager == null) {
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             hasContext = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }

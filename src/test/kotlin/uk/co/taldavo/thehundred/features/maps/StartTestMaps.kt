@@ -11,8 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
-import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.common.ArticleEvent
 import uk.co.taldavo.thehundred.common.Event2
@@ -31,10 +29,6 @@ class StartTestMaps : RealAppTestBase() {
     @Test
     fun `the venue map event opens the venue's map with its ground's pin, a type's chip adds its points, the ground's pin opens its article`() {
         val main = mainScreen()
-        // Off the home tab (its spinner animates for ever), frames may run freely: Compose draws on them.
-        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
-        settle()
-        ShadowChoreographer.setPaused(false)
         EventBus.post(MapVenueEvent("map-birmingham"))
         settle()
         val shown = main.shown()

@@ -7,7 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.annotation.Config
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.RealAppTestBase
@@ -34,8 +33,6 @@ class TicketsTabTest : RealAppTestBase() {
     fun `the tickets tab shows the ticket list, signed out behind its sign-in state`() {
         val main = mainScreen()
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_tickets
-        // The home tab is gone: frames may run freely again (Compose draws on them).
-        ShadowChoreographer.setPaused(false)
         settle()
 
         val shown = main.shown()
