@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred
 
 import android.os.Looper
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import androidx.work.impl.WorkManagerImpl
 import com.cysanix.auth2.core.AuthProviderRegistry
@@ -13,6 +14,9 @@ import uk.co.taldavo.thehundred.backend.LocalBackend
 import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.main.MainActivity
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * What the tests that start the real App share (they run in a JVM of their own, pom profile
@@ -27,6 +31,23 @@ abstract class RealAppTestBase {
     fun signedOut() = kotlinx.coroutines.runBlocking {
         LocalBackend.start()
         AuthProviderRegistry.getTokenStorage().saveToken(null, null)
+    }
+
+    /**
+     * Compose dispatches UI work for the whole process through one AndroidUiDispatcher.Main, while
+     * Robolectric empties the main looper after each test: a dispatch an earlier test left posted is
+     * dropped, the dispatcher then counts it as pending forever, and later screens never recompose.
+     * Each test posts it afresh.
+     */
+    @Before
+    fun unstickComposeDispatcher() {
+        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!main.isInitialized()) return
+        val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+        for (pending in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(pending).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
 
     @After
