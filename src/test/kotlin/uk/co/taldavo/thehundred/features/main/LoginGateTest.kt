@@ -1,32 +1,23 @@
 package uk.co.taldavo.thehundred.features.main
 
-import android.os.Looper
-import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
-import com.cysanix.auth2.core.AuthProviderRegistry
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.backend.LocalBackend
+import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
-import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.DismissAction
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.LoginRequiredEvent
 import uk.co.taldavo.thehundred.common.ReloadEvent
-import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.auth.AuthFragment
 import uk.co.taldavo.thehundred.features.auth.LoginDialogFragment
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
@@ -36,33 +27,9 @@ import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
  * backend's sign-in server: an action that needs a login, signing out, the licences screen.
  */
 @RunWith(RobolectricTestRunner::class)
-class LoginGateTest {
-    private val app = RuntimeEnvironment.getApplication() as App
-    private val component get() = app.generatedComponent() as SingletonComponentImpl
-
-    @Before
-    fun signedOut() = kotlinx.coroutines.runBlocking {
-        LocalBackend.start()
-        AuthProviderRegistry.getTokenStorage().saveToken(null, null)
-    }
-
+class LoginGateTest : RealAppTestBase() {
     @Before
     fun providers() = uk.co.taldavo.thehundred.AppStart.installProviders(app)
-
-    @After
-    fun resetWorkManager() = WorkManagerImpl.setDelegate(null)
-
-    private fun settle() = repeat(30) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-        Thread.sleep(20)
-    }
-
-    private fun main(): MainActivity {
-        component.provideUserPrefsProvider.get().setOnboardingDone(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
-    }
-
-    private fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
 
     private fun signedIn() = AppInitializer.getClient().sessionClient.isAuthenticated
 
@@ -73,7 +40,7 @@ class LoginGateTest {
 
     @Test
     fun `an action that needs a login waits behind the login sheet, whose button signs in and then opens it`() {
-        val main = main()
+        val main = mainScreen()
         EventBus.post(LoginRequiredEvent(AddToCalendarAction.SETTINGS))
         settle()
         val sheet = main.supportFragmentManager.findFragmentByTag(LoginDialogFragment::class.java.name) as LoginDialogFragment
@@ -89,10 +56,9 @@ class LoginGateTest {
 
     @Test
     fun `signing out ends the okta session and runs the app's own sign-out`() {
-        val main = main()
+        val main = mainScreen()
         AppInitializer.getClient().signIn(main, null)
         waitFor { signedIn() }
-        val prefs = component.provideUserPrefsProvider.get()
         prefs.ticketingAccountLinked = true
 
         EventBus.post(DismissAction.INSTANCE)
@@ -104,7 +70,7 @@ class LoginGateTest {
 
     @Test
     fun `the licences event opens the licences screen under its title`() {
-        val main = main()
+        val main = mainScreen()
         EventBus.post(AddToCalendarAction.LICENCES)
         settle()
         val started = shadowOf(main).nextStartedActivity
