@@ -10,6 +10,7 @@ import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import uk.co.taldavo.thehundred.backend.LocalBackend
 import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
@@ -20,8 +21,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * What the tests that start the real App share (they run in a JVM of their own, pom profile
- * app-tests-apart): a signed-out user against the local backend, WorkManager reset after each
- * test, bounded idling of the main looper, and the main screen as a returning user opens it.
+ * app-tests-apart): a signed-out user against the local backend, paused frames, the content
+ * providers, WorkManager reset after each test, bounded idling of the main looper, and the main
+ * screen as a returning user opens it.
  */
 abstract class RealAppTestBase {
     protected val app = RuntimeEnvironment.getApplication() as App
@@ -49,6 +51,14 @@ abstract class RealAppTestBase {
         }
         dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
     }
+
+    /** Frames only as the clock runs: unpaused, an endless animation (the home's spinner) keeps setup() busy for ever. */
+    @Before
+    fun pauseFrames() = ShadowChoreographer.setPaused(true)
+
+    /** The manifest's content providers (Picasso's, for the screens' images), as the process start installs them. */
+    @Before
+    fun providers() = AppStart.installProviders(app)
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)

@@ -2,8 +2,8 @@ package uk.co.taldavo.thehundred.views
 
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.o1
-import androidx.recyclerview.widget.t0
+import androidx.recyclerview.widget.RecyclerView.OnScrollListener as o1
+import androidx.recyclerview.widget.SnapHelper as t0
 import kotlin.jvm.internal.Ref
 import uk.co.taldavo.thehundred.R
 
@@ -23,7 +23,7 @@ class ScrollPositionListener(
         val layoutManager = recyclerView.layoutManager
         // Adapter position of the currently snapped page
         val scrollPosition = layoutManager?.let { manager ->
-            snapHelper.d(manager)?.let {
+            snapHelper.findSnapView(manager)?.let {
                 manager.getPosition(it)
             }
         } ?: RecyclerView.NO_POSITION
@@ -32,7 +32,7 @@ class ScrollPositionListener(
             lastPosition.element = scrollPosition
             indicatorView.children.forEachIndexed { indicatorIndex, view ->
                 view.background.setTint(
-                    androidx.core.content.d.a(
+                    androidx.core.content.ContextCompat.getColor(
                         indicatorView.context,
                         if (scrollPosition == indicatorIndex)
                             R.color.white

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.t0
+import androidx.recyclerview.widget.SnapHelper as t0
 import com.belralin.icutils.utils.applyVisibility
 import com.belralin.icutils.utils.dpToPx
 import kotlin.jvm.internal.Ref
@@ -26,6 +26,7 @@ class ViewPagerIndicator(context: Context, attributeSet: AttributeSet?): LinearL
          * Rebuilds the dots from scratch with the first one selected. With 0 or 1 pages the
          * indicator is hidden.
          */
+        @JvmStatic @JvmName("updateItemCount")
         fun setIndicatorCount(indicatorView: ViewPagerIndicator, count: Int) {
             indicatorView.removeAllViews()
             repeat(count) { index ->
@@ -35,7 +36,7 @@ class ViewPagerIndicator(context: Context, attributeSet: AttributeSet?): LinearL
                     View(indicatorView.context).apply {
                         setBackgroundResource(R.drawable.pager_indicator)
                         background.setTint(
-                                androidx.core.content.d.a(
+                                androidx.core.content.ContextCompat.getColor(
                                     context,
                                     if (isSelected)
                                         R.color.white

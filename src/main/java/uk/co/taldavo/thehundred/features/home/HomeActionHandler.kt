@@ -76,7 +76,7 @@ class HomeActionHandler(private val homeFragment: HomeFragment, private val kind
             if (team != null) {
                 TeamSelectedAction(team)
             } else {
-                NoTeamAction
+                NoTeamAction.INSTANCE
             }
         )
     }

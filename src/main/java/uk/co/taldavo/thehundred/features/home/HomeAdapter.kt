@@ -30,6 +30,7 @@ import uk.co.taldavo.thehundred.databinding.DividerBinding
 import uk.co.taldavo.thehundred.entities.Action
 import uk.co.taldavo.thehundred.entities.Gender
 import uk.co.taldavo.thehundred.entities.PlayerStat
+import uk.co.taldavo.thehundred.entities.PlayerStatsItem
 import uk.co.taldavo.thehundred.features.bridge.ContentBlockView
 import java.util.concurrent.Executors
 
@@ -160,8 +161,8 @@ class HomeAdapter(
 
             is StatsBlock -> {
                 val statsHolder = holder as StatsViewHolder
-                statsHolder.menStats = item.mensStats
-                statsHolder.womenStats = item.womensStats
+                statsHolder.menStats = item.mensStats as Map<PlayerStat, PlayerStatsItem>
+                statsHolder.womenStats = item.womensStats as Map<PlayerStat, PlayerStatsItem>
 
                 // Show women's stats only when there are any and the women's tab is selected
                 statsHolder.updateStats(
@@ -253,7 +254,7 @@ class HomeAdapter(
             override fun areItemsTheSame(oldItem: HomeItem, newItem: HomeItem): Boolean {
                 // Items are matched by id only; a changed item with the same id is updated in
                 // place instead of removed and inserted.
-                return oldItem.id == newItem.id
+                return oldItem.key == newItem.key
             }
 
             override fun areContentsTheSame(oldItem: HomeItem, newItem: HomeItem): Boolean {

@@ -17,9 +17,7 @@ import uk.co.taldavo.thehundred.domain.UserPrefs
  * the dependencies of HomeFragment exactly once.
  */
 abstract class HomeComponentFragment : BaseFragment() {
-    var componentManager: ViewComponentManager.FragmentContextWrapper? = null
     var hasContext = false
-    var injected = false
 
     final override fun getContext(): Context? {
         // Returns null only before any attach; afterwards callers always get the wrapper, never
@@ -28,7 +26,7 @@ abstract class HomeComponentFragment : BaseFragment() {
             null
         } else {
             ensureComponentManager()
-            componentManager
+            fragmentContext
         }
     }
 
@@ -40,7 +38,7 @@ abstract class HomeComponentFragment : BaseFragment() {
 
     final override fun onAttach(activity: Activity) {
         super.onAttach(activity)
-        componentManager.let {
+        fragmentContext.let {
             // A retained fragment re-attached to a different activity would keep a wrapper bound
             // to the old one, so that case fails here.
             g1.H(it == null || FragmentComponentManager.findActivity(it) == activity,
@@ -55,8 +53,8 @@ abstract class HomeComponentFragment : BaseFragment() {
      * matters.
      */
     private fun ensureComponentManager() {
-        if (componentManager == null) {
-            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
+        if (fragmentContext == null) {
+            fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             hasContext = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }

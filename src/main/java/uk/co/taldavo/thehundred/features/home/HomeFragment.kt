@@ -45,7 +45,7 @@ class HomeFragment : HomeComponentFragment() {
         okhttp3.internal.platform.d.P0(this, TrackingEvent.Screen.Data("Home"))
     }
 
-    override fun createScreenState(): ToolbarConfig = CollapsedToolbarBinder
+    override fun createScreenState(): ToolbarConfig = CollapsedToolbarBinder()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -40,7 +40,7 @@ public final class HomeMatchesViewHolder extends RecyclerView.ViewHolder {
         // The shared pool lets several rows reuse the same inner item views.
         it.setRecycledViewPool(recycledViewPool);
         it.getContext();
-        it.setLayoutManager(new LinearLayoutManager(0, false));
+        it.setLayoutManager(new LinearLayoutManager(it.getContext(), 0, false));
         snapHelper.attachToRecyclerView(it);
         ((ViewPagerIndicator) binding.pagerIndicator).attachToRecyclerView(it, snapHelper);
     }

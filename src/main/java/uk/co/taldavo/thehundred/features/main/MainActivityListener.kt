@@ -11,6 +11,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
+import uk.co.taldavo.thehundred.features.home.HomeFragment
+import uk.co.taldavo.thehundred.databinding.recyclerView
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 
@@ -63,6 +65,11 @@ class MainActivityListener(private val mainActivity: MainActivity) : BottomNavig
         val currentFragment = mainActivity.supportFragmentManager.primaryNavigationFragment
 
         when {
+            item.itemId == R.id.nav_home && currentFragment is HomeFragment -> {
+                if (currentFragment.isVisible) {
+                    currentFragment.binding.recyclerView.smoothScrollToPosition(0)
+                }
+            }
             item.itemId == R.id.nav_play && currentFragment is PlayFragment -> {
                 if (currentFragment.isVisible) {
                     with(currentFragment.binding.root) {

@@ -68,6 +68,8 @@ import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
 import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
+import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesFragment
+import uk.co.taldavo.thehundred.features.home.HomeFragment
 import uk.co.taldavo.thehundred.features.maps.MapFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
@@ -123,6 +125,12 @@ class MainNavigationHandler(
                     // Reusing the tagged fragment keeps the existing home instance and its state
                     // instead of creating a second one. A new HomeFragment is only built when none
                     // is found under the "HOME" tag.
+                    val homeFragment =
+                        activity.supportFragmentManager.findFragmentByTag("HOME") ?: HomeFragment()
+                    activity.showFragment(homeFragment, false, true, tag = "HOME")
+                    // The navigation is updated with the same instance that was shown, so the
+                    // selected tab follows the home fragment whether it was reused or newly built.
+                    activity.updateNavigation(homeFragment)
                 } else {
                     if (p1 == AddToCalendarAction.PLAY) {
                         // Top-level destinations clear the back stack so that a tab switch does
@@ -222,6 +230,17 @@ class MainNavigationHandler(
                                 SquadFragment().apply {
                                     arguments = bundleOf(("team" to p1.team.ordinal))
                                 }
+                            )
+                            return
+                        }
+                        if (p1 is TeamFixturesScreenEvent) {
+                            val fixturesArgs = bundleOf(
+                                ("team" to p1.team.ordinal),
+                                ("women" to p1.women),
+                                ("fixture" to p1.fixture),
+                            )
+                            activity.showFragment(
+                                TeamFixturesFragment().apply { arguments = fixturesArgs }
                             )
                             return
                         }

@@ -2,7 +2,6 @@ package uk.co.taldavo.thehundred.features.auth
 
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,12 +17,6 @@ import uk.co.taldavo.thehundred.common.FallbackAction
  */
 @RunWith(RobolectricTestRunner::class)
 class ExclusiveContentTest : RealAppTestBase() {
-    @Before
-    fun pauseFrames() = org.robolectric.shadows.ShadowChoreographer.setPaused(true)
-
-    @Before
-    fun providers() = uk.co.taldavo.thehundred.AppStart.installProviders(app)
-
     @Test
     fun `gated content shows the login sheet instead of the content`() {
         val main = mainScreen()

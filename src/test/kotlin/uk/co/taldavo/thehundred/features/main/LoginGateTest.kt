@@ -4,14 +4,12 @@ import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.DismissAction
@@ -20,6 +18,7 @@ import uk.co.taldavo.thehundred.common.LoginRequiredEvent
 import uk.co.taldavo.thehundred.common.ReloadEvent
 import uk.co.taldavo.thehundred.features.auth.AuthFragment
 import uk.co.taldavo.thehundred.features.auth.LoginDialogFragment
+import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
 
 /**
@@ -28,8 +27,6 @@ import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginGateTest : RealAppTestBase() {
-    @Before
-    fun providers() = uk.co.taldavo.thehundred.AppStart.installProviders(app)
 
     private fun signedIn() = AppInitializer.getClient().sessionClient.isAuthenticated
 

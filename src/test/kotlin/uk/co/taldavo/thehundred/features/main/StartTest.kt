@@ -6,13 +6,11 @@ import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
@@ -31,14 +29,6 @@ import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : RealAppTestBase() {
-    /** Frames only as the clock runs: unpaused, an endless animation keeps an activity's setup() busy for ever. */
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    /** The manifest's content providers (Picasso's, for the screens' images), as the process start installs them. */
-    @Before
-    fun providers() = uk.co.taldavo.thehundred.AppStart.installProviders(app)
-
     /** Launches the manifest's launcher and returns the activity it starts. */
     private fun launch(): Intent {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

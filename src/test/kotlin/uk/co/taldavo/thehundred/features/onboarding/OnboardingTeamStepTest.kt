@@ -12,13 +12,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
-import uk.co.taldavo.thehundred.AppStart
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.backend.Accounts
@@ -37,12 +34,6 @@ import uk.co.taldavo.thehundred.features.preferences.PreferencesFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTeamStepTest : RealAppTestBase() {
-    @Before
-    fun pauseFrames() = ShadowChoreographer.setPaused(true)
-
-    @Before
-    fun providers() = AppStart.installProviders(app)
-
     private fun onboarding(): OnboardingActivity {
         prefs.setOnboardingDone(false)
         return Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().also { settle(500) { step(it) != null } }
