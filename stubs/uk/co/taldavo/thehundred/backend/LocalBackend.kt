@@ -56,6 +56,9 @@ object LocalBackend {
     const val PORT_PROPERTY = "thehundred.backend.port"
     const val DEFAULT_PORT = 18765
 
+    /** The tracker's collector, whose events a test may read. */
+    val trackerCollector = TrackerCollector()
+
     /** The services by path prefix. Poll and client-preference paths start at the host root. */
     private val services: List<Pair<String, BackendService>> by lazy {
         val bridge = BridgeCms()
@@ -78,6 +81,7 @@ object LocalBackend {
             "consents" to rooted("consents", fdp),
             "widgets" to rooted("widgets", fdp),
             "media" to MediaService(),
+            "snowplow" to trackerCollector,
             // Last: the analytics collector's paths are /v1/{clientId}/events at the host root.
             "v1" to rooted("v1", AnalyticsCollector()),
         )

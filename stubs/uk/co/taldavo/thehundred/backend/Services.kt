@@ -228,3 +228,15 @@ class AnalyticsCollector : BackendService {
         return BackendResponse(204, "")
     }
 }
+
+/** The tracker's collector (snowplow/ and the tracker protocol's POST path): each payload's events, kept in memory. */
+class TrackerCollector : BackendService {
+    val events = CopyOnWriteArrayList<JsonObject>()
+
+    override fun handle(request: BackendRequest): BackendResponse? {
+        if (request.path != "com.snowplowanalytics.snowplow/tp2" || request.method != "POST") return null
+        val data = (request.json as? JsonObject)?.get("data") as? JsonArray ?: return BackendResponse(400, "")
+        events.addAll(data.filterIsInstance<JsonObject>())
+        return BackendResponse(200, "")
+    }
+}

@@ -10,12 +10,15 @@ import com.cysanix.notification.tags.core.NotificationTags
 import com.cysanix.notification.tags.core.data.models.ApiUpsertDeviceRequest
 import com.cysanix.notification.tags.core.data.models.DeviceTag
 import com.cysanix.ticketing.Ticketing
+import com.cysanix.tracker2.TrackerRegistry
+import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.ticketing.core.data.api.models.ApiTicketAccountLinkBody
 import com.okta.oidc.RequestCallback
 import com.okta.oidc.Tokens
 import com.okta.oidc.util.AuthorizationException
 import com.pl.library.fdp.core.widgets.FdpWidgetResult
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,6 +53,18 @@ class LocalBackendTest {
     }
 
     private suspend fun signIn(): String = component.provideFanscoreAuthProvider.get().login("fan@localhost", "local-pass")
+
+    @Test
+    fun `a tracked event reaches the tracker's collector`() {
+        TrackerRegistry.instance.track(TrackingEvent.Structured("local", "backend-test", "label"))
+        val deadline = System.currentTimeMillis() + 10_000
+        fun collected() = LocalBackend.trackerCollector.events.any { it["se_ac"]?.jsonPrimitive?.content == "backend-test" }
+        while (!collected() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+        assertTrue(collected())
+    }
 
     @Test
     fun `cricket feed gives the fixtures, table and squad of the competition asked`() = runBlocking {

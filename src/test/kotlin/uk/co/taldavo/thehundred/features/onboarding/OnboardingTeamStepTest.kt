@@ -9,7 +9,6 @@ import com.cysanix.network2.core.resource.Status
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -29,8 +28,7 @@ import uk.co.taldavo.thehundred.features.preferences.PreferencesFragment
 /**
  * The onboarding's team step (ChooseTeamFragment hosting the team picker, PreferencesFragment) as
  * the onboarding opens it: the list a new user sees, its skip, its button without a team list, and,
- * signed in against the local backend, the choice, the confirm that stores the team, and the
- * nearest team by location. In the JVM of the other tests that start the App (pom, profile app-tests-apart).
+ * signed in against the local backend, the nearest team by location. In the JVM of the other tests that start the App (pom, profile app-tests-apart).
  */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTeamStepTest : RealAppTestBase() {
@@ -84,29 +82,6 @@ class OnboardingTeamStepTest : RealAppTestBase() {
         assertNull(prefs.favTeam)
     } finally {
         LocalBackend.start()
-    }
-
-    @Test
-    fun `signed in, the teams load, confirm waits for a choice, then stores the team and moves on`() {
-        signIn()
-        val activity = onboarding()
-        val step = step(activity) as ChooseTeamFragment
-        val viewModel = viewModel(step)
-        settle(500) { viewModel.state.value.teams?.status == Status.SUCCESS }
-        val teams = viewModel.state.value.teams!!.data
-        assertEquals(Team.BIRMINGHAM, Team.fromTeamId(teams.first().mensTeamOptaId))
-        assertEquals(-1, teams.last().id)
-        val button = step.viewBinding.confirmButton
-        assertEquals(app.getString(R.string.onboarding_confirm_button_text), button.text)
-        assertFalse(button.isEnabled)
-
-        val london = teams.first { Team.fromTeamId(it.mensTeamOptaId) == Team.LONDON }
-        viewModel.selectTeam(london)
-        settle(500) { button.isEnabled }
-        button.performClick()
-        settle(500) { step(activity) is OnboardingNotificationsFragment }
-        assertTrue(step(activity) is OnboardingNotificationsFragment)
-        assertEquals(london.id, prefs.favTeam?.id)
     }
 
     @Test

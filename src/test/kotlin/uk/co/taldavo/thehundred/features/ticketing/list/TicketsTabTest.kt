@@ -39,7 +39,9 @@ class TicketsTabTest : RealAppTestBase() {
         assertTrue("tickets tab showed $shown", shown is TicketListFragment)
         assertEquals(R.id.nav_tickets, main.viewBinding.bottomNavigationView.selectedItemId)
         assertTrue(shown!!.requireView() is ComposeView)
-        val state = ViewModelProvider(shown)[TicketListViewModel::class.java].uiState.value
+        val viewModel = ViewModelProvider(shown)[TicketListViewModel::class.java]
+        settle(300) { viewModel.uiState.value.isLoggedIn != null }
+        val state = viewModel.uiState.value
         assertEquals(false, state.isLoggedIn)
         assertEquals(null, state.ticketEvents)
     }
