@@ -40,8 +40,10 @@ import uk.co.taldavo.thehundred.common.HiltFragmentBase
 import uk.co.taldavo.thehundred.databinding.ActivityMainBinding
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
+import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.play.PlayFragment
+import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 
 class MainActivity : HiltInjectableActivity(0) {
@@ -252,7 +254,10 @@ class MainActivity : HiltInjectableActivity(0) {
         // The bottom navigation is hidden only while the Dream11 screen is shown.
         applyVisibility(viewBinding.bottomNavigationView, fragment !is Dream11Fragment, false)
 
-        val isMyTeamSection = false
+        // The team page (MyTeamFragment) and the match centre join these once their screens compile.
+        val isMyTeamSection =
+            fragment is SquadFragment ||
+            fragment is TeamFixturesFragment
 
         val statusBarColor: Int
         if (isMyTeamSection) {
