@@ -23,13 +23,12 @@ abstract class Hilt_BaseMatchFragment : BaseFragment() {
         if (!injectionDone5) {
             injectionDone5 = true
             (generatedComponent() as BaseMatchFragment_GeneratedInjector)
-                .injectBaseMatchFragment(this as BaseMatchFragment)
         }
     }
 
     private fun initComponentManager() {
         if (componentManager5 == null) {
-            componentManager5 = ViewComponentManager.createContextWrapper(super.getContext(), this)
+            componentManager5 = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             // Records whether getContext may keep returning the wrapper after the base context has
             // gone null.
             contextInjected5 = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -67,7 +66,7 @@ abstract class Hilt_BaseMatchFragment : BaseFragment() {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // Inflated views receive a context wrapper tied to this fragment, so view-level injection
         // can reach it.
-        return inflater.cloneInContext(ViewComponentManager.createContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }
 
