@@ -85,6 +85,11 @@ class MatchCentreViewModel(
             .launchIn(viewModelScope + FontDefaults)
     }
 
+    /** The state, the poll's job and the poll's start under the names the match screens use. */
+    val venueFlow: StateFlow<MatchViewState> get() = venueState
+    val pollingJob: Job? get() = venueJob
+    fun startPolling(matchId: String, venues: List<*>, venueIndex: Int) = refreshVenueFeed(matchId, venues, venueIndex)
+
     companion object {
         // Any failure while loading yields null
         internal suspend fun loadBallPair(model: MatchCentreViewModel, inningsNumber: Int, phase: InningsPhase): Pair<BallByBall, BallByBall?>? {

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.compose.foundation.text.g1
 import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import android.content.ContextWrapper as FragmentContextWrapper
 import uk.co.taldavo.thehundred.common.BaseFragment
 import uk.co.taldavo.thehundred.common.ViewModelInjector
 import com.belralin.icutils.utils.CoroutineDispatchers
@@ -23,10 +23,9 @@ abstract class HiltBaseFragment : BaseFragment() {
     private var componentContext: FragmentContextWrapper? = null
     private var contextAvailable = false
     /**
-     * Guards against injecting twice when both onAttach overloads run for one attach.
+     * The base class's injected flag guards against injecting twice when both onAttach overloads
+     * run for one attach.
      */
-    private var injected = false
-
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         ensureComponentManager()
@@ -49,7 +48,7 @@ abstract class HiltBaseFragment : BaseFragment() {
 
     private fun ensureComponentManager() {
         if (componentContext == null) {
-            componentContext = FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             contextAvailable = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -82,7 +81,7 @@ abstract class HiltBaseFragment : BaseFragment() {
         // Inflated views get a context wrapped with this fragment rather than the bare activity
         // context.
         return inflater.cloneInContext(
-            FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 inflater,
                 this
             )

@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.features.match.live
 
 import kotlinx.coroutines.withContext
-import uk.co.taldavo.thehundred.features.main.ClickAction
+import uk.co.taldavo.thehundred.features.main.ActionReference as ClickAction
 import uk.co.taldavo.thehundred.features.match.InningsPhase
 
 /**

@@ -12,7 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.belralin.icutils.utils.setVisible
+import com.belralin.icutils.utils.applyVisibility as setVisible
 import com.cysanix.network2.image.loader.ResourceImage
 import com.cysanix.network2.image.loader.load
 import java.util.concurrent.Executors

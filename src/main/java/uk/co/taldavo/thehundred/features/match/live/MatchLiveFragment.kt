@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.belralin.icutils.utils.UtilsHelper
+import com.belralin.icutils.utils.CoroutineDispatchers as UtilsHelper
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.recyclerview.Insets
 import com.belralin.icutils.utils.recyclerview.ItemOffsetDecoration
@@ -22,7 +22,7 @@ import uk.co.taldavo.thehundred.databinding.FragmentRecyclerBinding
 import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel
 
 @AndroidEntryPoint
-class MatchLiveFragment : Fragment() {
+class MatchLiveFragment : HiltBaseFragment() {
 
     /**
      * The shared view model is scoped to the parent fragment, so this screen sees the same match
@@ -38,6 +38,9 @@ class MatchLiveFragment : Fragment() {
 
     @Inject
     lateinit var utilsHelper: UtilsHelper
+
+    /** The dispatchers under the name the list builders read them by. */
+    val dispatchers: UtilsHelper get() = utilsHelper
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentRecyclerBinding.inflate(inflater)
@@ -75,7 +78,7 @@ class MatchLiveFragment : Fragment() {
         }
 
         // Observe match data changes to load ball-by-ball when available
-        matchCentreViewModel.navigator
+        matchCentreViewModel.venueState
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { matchViewState ->
                 viewModel.buildLiveState(matchViewState)
@@ -87,7 +90,7 @@ class MatchLiveFragment : Fragment() {
         viewModel.state
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { uiState ->
-                adapter.update(uiState)
+                LiveStateCollector(this@MatchLiveFragment, adapter)(uiState)
             }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
