@@ -6,8 +6,7 @@ import android.os.Handler;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import kotlin.jvm.functions.Function0;
 import kotlin.time.DurationUnit;
-import uk.co.taldavo.thehundred.features.match.stats.MatchStatsFragment;
-import uk.co.taldavo.thehundred.features.match.stats.MatchStatsSwitchLambda;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Dialog button handler whose behaviour is chosen by kind; payload must match the kind's expected
@@ -36,17 +35,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 return;
             }
             default: {
-                // Any kind other than 0 expects a MatchStatsFragment payload.
-                MatchStatsFragment screen = (MatchStatsFragment) payload;
-                Preconditions.checkNotNullParameter(screen, "this$0");
+                // Any kind other than 0 expects the stats screen's refresh (a Function0) as payload.
+                Function0 task = (Function0) payload;
+                Preconditions.checkNotNullParameter(task, "this$0");
                 dialogInterface.dismiss();
-                int durationField = kotlin.time.a.f;
                 // Delay of 30 seconds, converted to the millisecond value postDelayed expects.
-                long delay = kotlin.time.a.d(com.liulishuo.filedownloader.util.a.A0(30, DurationUnit.SECONDS));
-                MatchStatsSwitchLambda task = new MatchStatsSwitchLambda(screen, 0);
+                long delay = TimeUnit.SECONDS.toMillis(30);
                 // The Handler binds to the calling thread's looper; the task holds the fragment
                 // until it runs.
-                new Handler().postDelayed(new androidx.compose.ui.platform.u(3, task), delay);
+                new Handler().postDelayed(task::invoke, delay);
                 return;
             }
         }

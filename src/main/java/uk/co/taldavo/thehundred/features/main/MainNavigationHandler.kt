@@ -26,6 +26,7 @@ import uk.co.taldavo.thehundred.common.CallbackAction
 import uk.co.taldavo.thehundred.common.CloseEvent
 import uk.co.taldavo.thehundred.common.CloseScreenEvent
 import uk.co.taldavo.thehundred.common.CsmDashboardEvent
+import uk.co.taldavo.thehundred.common.DialogClickListener
 import uk.co.taldavo.thehundred.common.DismissAction
 import uk.co.taldavo.thehundred.common.DismissClickListener
 import uk.co.taldavo.thehundred.common.FallbackAction
@@ -426,6 +427,24 @@ class MainNavigationHandler(
                                 OktaManager.loginResults.tryEmit(OktaInitError)
                                 return
                             }
+                        }
+                        if (p1 is LoginPromptEvent) {
+                            // Confirming the dialog replays the wrapped onSuccessEvent through the
+                            // callback. The negative button only dismisses it.
+                            val onConfirm = MainEventCallback(activity, p1.onSuccessEvent, 4)
+                            val dialog = MaterialAlertDialogBuilder(activity).setTitle(R.string.play_login_prompt_title)
+                                .setMessage(p1.description)
+                                .setPositiveButton(
+                                    R.string.play_login_prompt_positive_button,
+                                    DialogClickListener(onConfirm, 0)
+                                )
+                                .setNegativeButton(
+                                    R.string.play_login_prompt_negative_button,
+                                    DismissClickListener(0)
+                                )
+                                .create()
+                            dialog.show()
+                            return
                         }
                         if (p1 is LoginRequiredEvent) {
                             val onProceed = MainEventCallback(activity, p1.action, 2)

@@ -9,6 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
 import uk.co.taldavo.thehundred.common.AppInitializer
@@ -18,12 +19,15 @@ import uk.co.taldavo.thehundred.common.LoginRequiredEvent
 import uk.co.taldavo.thehundred.common.ReloadEvent
 import uk.co.taldavo.thehundred.features.auth.AuthFragment
 import uk.co.taldavo.thehundred.features.auth.LoginDialogFragment
+import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
+import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
 
 /**
  * The sign-in and sign-out cases of the main screen's handler, on the real App and the local
- * backend's sign-in server: an action that needs a login, signing out, the licences screen.
+ * backend's sign-in server: an action that needs a login, a game behind the login prompt, signing
+ * out, the licences screen.
  */
 @RunWith(RobolectricTestRunner::class)
 class LoginGateTest : RealAppTestBase() {
@@ -49,6 +53,37 @@ class LoginGateTest : RealAppTestBase() {
         assertTrue(signedIn())
         assertTrue(main.shown() is UserSettingsFragment)
         assertFalse(sheet.isAdded)
+    }
+
+    @Test
+    fun `a game asks a signed-out user to log in first, and the prompt's button signs in and then opens it`() {
+        val main = mainScreen()
+        main.findViewById<android.view.View>(R.id.nav_play).performClick()
+        settle()
+        val play = main.shown() as PlayFragment
+        fun tapGame(): androidx.appcompat.app.AlertDialog {
+            play.requireView().findViewById<android.view.View>(R.id.dream11Item).performClick()
+            settle { ShadowDialog.getLatestDialog()?.isShowing == true }
+            return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        }
+
+        val declined = tapGame()
+        assertEquals(
+            app.getString(R.string.play_login_prompt_message_dream11),
+            declined.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        )
+        declined.getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick()
+        settle()
+        assertFalse(declined.isShowing)
+        assertFalse(signedIn())
+        assertTrue(main.shown() is PlayFragment)
+
+        val prompt = tapGame()
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { main.shown() is Dream11Fragment }
+        assertTrue(signedIn())
+        assertTrue(main.shown() is Dream11Fragment)
+        assertFalse(prompt.isShowing)
     }
 
     @Test

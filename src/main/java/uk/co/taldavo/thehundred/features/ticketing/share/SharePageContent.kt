@@ -10,7 +10,7 @@ import com.google.accompanist.pager.PagerScope
 import com.cysanix.bridge.ui.compose.blocks.TicketTransferList
 import com.cysanix.ticketing.ui.theme.TicketingStyle
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.features.onboarding.login.ViewModelActionCallback
+import uk.co.taldavo.thehundred.features.onboarding.login.LoginEventHandler as ViewModelActionCallback
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
