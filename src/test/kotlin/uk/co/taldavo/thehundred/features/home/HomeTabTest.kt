@@ -21,7 +21,9 @@ class HomeTabTest : RealAppTestBase() {
         val home = main.shown()
         assertTrue("shown: $home", home is HomeFragment)
         assertEquals(R.id.nav_home, main.viewBinding.bottomNavigationView.selectedItemId)
-        val rows = ((home as HomeFragment).binding.recycler.adapter as HomeAdapter).currentList
+        val adapter = (home as HomeFragment).binding.recycler.adapter as HomeAdapter
+        settle(300) { adapter.currentList.any { it is FixturesBlock } }
+        val rows = adapter.currentList
         assertTrue("rows: $rows", rows.first() is HeaderBlock)
         val strip = rows.filterIsInstance<FixturesBlock>().single()
         assertTrue(strip.fixtures.isNotEmpty() || strip.results.isNotEmpty())
@@ -32,12 +34,14 @@ class HomeTabTest : RealAppTestBase() {
         val main = mainScreen()
         val home = main.shown() as HomeFragment
         val recycler = home.binding.recycler
-        val position = (recycler.adapter as HomeAdapter).currentList.indexOfFirst { it is FixturesBlock }
+        val adapter = recycler.adapter as HomeAdapter
+        settle(300) { adapter.currentList.any { it is FixturesBlock } }
+        val position = adapter.currentList.indexOfFirst { it is FixturesBlock }
         recycler.scrollToPosition(position)
-        settle(40)
+        settle(300) { recycler.findViewHolderForAdapterPosition(position) != null }
         val holder = recycler.findViewHolderForAdapterPosition(position) as HomeMatchesViewHolder
         holder.binding.actionButton.performClick()
-        settle(40)
+        settle(300) { main.shown() is FixturesFragment }
         assertTrue("shown: ${main.shown()}", main.shown() is FixturesFragment)
         assertEquals(R.id.nav_fixtures, main.viewBinding.bottomNavigationView.selectedItemId)
     }
