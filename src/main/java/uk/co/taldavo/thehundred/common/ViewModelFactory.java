@@ -46,6 +46,7 @@ import uk.co.taldavo.thehundred.features.dream11.Dream11ViewModel;
 import uk.co.taldavo.thehundred.features.more.MoreViewModel;
 import uk.co.taldavo.thehundred.features.news.NewsViewModel;
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsViewModel;
+import uk.co.taldavo.thehundred.features.player.PlayerViewModel;
 import uk.co.taldavo.thehundred.features.polls.PollsViewModel;
 import uk.co.taldavo.thehundred.features.play.PlayViewModel;
 import uk.co.taldavo.thehundred.features.tables.CompTableViewModel;
@@ -256,6 +257,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
           return new PlayViewModel(singletonComponent.mEventBusProvider.get(),
               Schedulers.io(),
               AndroidSchedulers.mainThread());
+
+          case 28: // uk.co.taldavo.thehundred.features.player.PlayerViewModel
+          return new PlayerViewModel(singletonComponent.mEventBusProvider.get(),
+              CricVizDataSourceProvider.getDataSource(), activityComponent.getArticleRepository(),
+              singletonComponent.provideRemoteConfigNationalitiesProvider.get(), singletonComponent
+                  .provideCoroutineDispatchersProvider.get(), new BridgeContentUseCase(activityComponent.singletonComponent
+                      .provideBridgeApiProvider.get(), activityComponent.singletonComponent
+                      .provideCoroutineDispatchersProvider.get(), 2), singletonComponent.getBridgeClientId());
 
           case 29: // uk.co.taldavo.thehundred.features.polls.PollsViewModel
           return new PollsViewModel(new BridgeContentUseCase(activityComponent.singletonComponent.provideBridgeApiProvider

@@ -59,4 +59,13 @@ class ItemTwoViewBinding(
       return ItemTwoViewBinding(rootView as ConstraintLayout, background, logo, 5)
     }
   }
+
+  /** The first view handed to the two-text constructor (the player page's bio text). */
+  val firstView: View get() = logo
+
+  /** The list of a carousel row (variant 4, the player page's squad), handed first. */
+  @JvmField val recyclerView: View = background
+
+  /** The root of a constraint-layout row, under the name the player page's holders read. */
+  fun getRootLayout(): ConstraintLayout = getConstraintRoot()
 }

@@ -77,6 +77,7 @@ import uk.co.taldavo.thehundred.features.news.NewsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingActivity
 import uk.co.taldavo.thehundred.features.play.PlayFragment
+import uk.co.taldavo.thehundred.features.player.PlayerFragment
 import uk.co.taldavo.thehundred.features.polls.PollsFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
@@ -230,6 +231,17 @@ class MainNavigationHandler(
                                 SquadFragment().apply {
                                     arguments = bundleOf(("team" to p1.team.ordinal))
                                 }
+                            )
+                            return
+                        }
+                        if (p1 is PlayerScreenEvent) {
+                            val playerArgs = bundleOf(
+                                ("playerId" to p1.playerId),
+                                ("compId" to p1.compId),
+                                ("team" to p1.team.ordinal),
+                            )
+                            activity.showFragment(
+                                PlayerFragment().apply { arguments = playerArgs }
                             )
                             return
                         }

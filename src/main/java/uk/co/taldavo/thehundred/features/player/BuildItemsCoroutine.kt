@@ -2,11 +2,13 @@ package uk.co.taldavo.thehundred.features.player
 
 import androidx.compose.foundation.text.g1
 import kotlinx.coroutines.withContext
+import com.cysanix.bridge.core.domain.models.ContentBlock
+import uk.co.taldavo.thehundred.entities.NewsCarouselItem
 
 /** Builds the list items for [state] and hands them to [adapter] on the main dispatcher. */
 suspend fun PlayerFragment.buildItems(state: PlayerViewState, adapter: PlayerAdapter) {
     val profileResponse = state.profile
-    val pcbs = state.pcbs
+    val pcbs = state.pcbs as List<ContentBlock>
 
     val squad = state.squad
     // Without a profile the list stays empty and the adapter is cleared.
@@ -20,7 +22,7 @@ suspend fun PlayerFragment.buildItems(state: PlayerViewState, adapter: PlayerAda
             // The first content block goes above the articles carousel and the next three go below
             // it. Missing indexes are skipped and blocks past index 3 are ignored.
             pcbs.getOrNull(0)?.let { add(ContentBlockListItem(it)) }
-            state.articles?.data?.takeIf { it.items.isNotEmpty() }?.let { add(CarouselItem(it)) }
+            (state.articles?.data as NewsCarouselItem?)?.takeIf { it.articles.isNotEmpty() }?.let { add(CarouselItem(it)) }
             pcbs.getOrNull(1)?.let { add(ContentBlockListItem(it)) }
             pcbs.getOrNull(2)?.let { add(ContentBlockListItem(it)) }
             pcbs.getOrNull(3)?.let { add(ContentBlockListItem(it)) }
@@ -29,8 +31,6 @@ suspend fun PlayerFragment.buildItems(state: PlayerViewState, adapter: PlayerAda
     }
 
     withContext(dispatchers.mainDispatcher) {
-        adapter.setItems(items)
-        // Posted so that loadCarousels runs on a later main-thread pass, after setItems.
-        binding.recyclerView.post { loadCarousels() }
+        adapter.submitList(items)
     }
 }

@@ -18,7 +18,7 @@ abstract class InjectableFragment : BaseFragment() {
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         initComponentManager()
-        inject()
+        injectOnce()
     }
 
     /**
@@ -33,7 +33,7 @@ abstract class InjectableFragment : BaseFragment() {
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initComponentManager()
-        inject()
+        injectOnce()
     }
 
     private fun initComponentManager() {

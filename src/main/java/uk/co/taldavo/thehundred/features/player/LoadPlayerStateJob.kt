@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.player
 
 import androidx.compose.foundation.text.j1
+import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.network2.core.resource.Resource
 import kotlinx.coroutines.Deferred
 import uk.co.taldavo.thehundred.entities.NewsCarouselItem
@@ -10,7 +11,7 @@ class LoadPlayerStateJob(
     private val viewModel: PlayerViewModel,
     private val pcbsResource: Resource<PlayerProfileItem>,
     private val pcbsFlow: Deferred<String?>,
-    private val idFlow: Deferred<List<PlayerItem>?>,
+    private val idFlow: Deferred<List<ContentBlock>?>,
     private val squadResourceInput: Resource<NewsCarouselItem>,
     private val squadFlow: Deferred<List<PlayerItem>?>,
 ){

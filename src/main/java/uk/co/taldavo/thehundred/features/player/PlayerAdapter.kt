@@ -17,8 +17,11 @@ import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.databinding.ItemPlayerCardBinding
 import uk.co.taldavo.thehundred.databinding.ItemTwoViewBinding
 import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.features.bridge.ContentBlockView
 import uk.co.taldavo.thehundred.features.bridge.ContentBlockViewHolder
-import uk.co.taldavo.thehundred.features.cms.CmsViewHolder
+import uk.co.taldavo.thehundred.entities.ContentBlockItem as ContentBlockEntry
+import uk.co.taldavo.thehundred.entities.PlayerItem as SquadPlayer
+import uk.co.taldavo.thehundred.features.cms.CmsViewHolder2 as CmsViewHolder
 import uk.co.taldavo.thehundred.features.cms.ItemDiffCallback
 import uk.co.taldavo.thehundred.features.team.squad.SquadHeaderItem
 import uk.co.taldavo.thehundred.features.team.squad.SquadListItem
@@ -29,19 +32,19 @@ import uk.co.taldavo.thehundred.features.team.squad.SquadPlayerItem
  * bound with the holder built for its type.
  */
 class PlayerAdapter(
-    private val lifecycle: androidx.lifecycle.s,
+    private val lifecycle: androidx.lifecycle.Lifecycle,
     private val team: Team,
     playerId: Int,
     private val onPlayerSocialMediaSelected: (String) -> Unit,
-    private val onCmsItemSelected: (String) -> Unit,
+    private val onCmsItemSelected: (ContentBlockEntry) -> Unit,
     private val onCmsItemClicked: (String) -> Unit,
-    private val onSquadPlayerSelected: (String) -> Unit
+    private val onSquadPlayerSelected: (SquadPlayer) -> Unit
 ) : ListAdapter<PlayerListItem, RecyclerView.ViewHolder>(
     AsyncDifferConfig.Builder(DIFF_CALLBACK).setBackgroundThreadExecutor(Executors.newSingleThreadExecutor()).build()
 ) {
 
     companion object {
-        private val DIFF_CALLBACK = ItemDiffCallback(14)
+        private val DIFF_CALLBACK = ItemDiffCallback<PlayerListItem>(14)
     }
 
     /**
@@ -55,7 +58,7 @@ class PlayerAdapter(
             // The header card is inflated with the team's player theme, while the other rows use
             // the team theme.
             0 -> PlayerHeaderViewHolder(ItemPlayerCardBinding.inflate(LayoutInflater.from(ContextThemeWrapper(parent.context, team.playerTheme)), parent, false), lifecycle, team, onPlayerSocialMediaSelected)
-            1 -> kotlin.reflect.jvm.internal.impl.types.f.t0(parent, team.myTeamTheme, onCmsItemSelected, onCmsItemClicked)
+            1 -> CmsViewHolder.create(parent, team.myTeamTheme, onCmsItemSelected, onCmsItemClicked)
             2 -> {
                 val view = LayoutInflater.from(ContextThemeWrapper(parent.context, team.myTeamTheme)).inflate(R.layout.item_player_squad, parent, false)
                 // A missing child view fails fast with the resource name, instead of failing later
@@ -76,7 +79,7 @@ class PlayerAdapter(
                     ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.titleTextView))
                 PlayerViewHolder(ItemTwoViewBinding(view as ConstraintLayout, bioTextView, titleTextView, 3))
             }
-            5 -> kotlin.reflect.jvm.internal.impl.types.f.s0(parent)
+            5 -> ContentBlockViewHolder(ContentBlockView(parent.context))
             else -> throw Exception("Unknown view type")
         }
 
@@ -91,18 +94,18 @@ class PlayerAdapter(
                     // the card never stays empty.
                     when (resource.status) {
                         Status.SUCCESS -> {
-                            val player = resource.data
+                            val player = resource.data as PlayerProfileItem?
                             if (player != null) {
                                 binding.run {
                                     teamCrest.setImageResource(team.playerCardCrest)
                                     // Names that are null or empty hide their view rather than
                                     // showing blank text.
                                     firstName.applyVisibility(player.firstName.orEmpty().isNotEmpty(), false)
-                                    firstName.text = player.firstName
+                                    firstName.setText(player.firstName)
                                     lastName.applyVisibility(player.lastName.orEmpty().isNotEmpty(), false)
-                                    lastName.text = player.lastName
+                                    lastName.setText(player.lastName)
                                     role.applyVisibility(true, false)
-                                    role.text = role.resources.getString(player.positionResId)
+                                    role.setText(role.resources.getString(player.positionResId))
                                     // The placeholder follows the player's gender and is used both
                                     // while loading and on image failure.
                                     val placeholder = if (player.isFemale) R.drawable.player_placeholder_women else R.drawable.player_placeholder_men
@@ -153,7 +156,7 @@ class PlayerAdapter(
                         } else {
                             // An empty squad that is not loading gives an empty carousel.
                             squad.forEach {
-                                result += SquadPlayerItem(it)
+                                result += SquadPlayerItem(it as SquadPlayer)
                             }
                         }
                     })

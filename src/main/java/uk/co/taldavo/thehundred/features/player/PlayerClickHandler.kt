@@ -34,7 +34,7 @@ class PlayerClickHandler(val fragment: PlayerFragment, val kind: Int) : (Any) ->
                 val navEvent: NavigationEvent = if (item.isVideo && sourceSystemId != null && sourceSystemName != null) {
                     ArticleShareEvent(item.id, item.title, sourceSystemName, sourceSystemId)
                 } else {
-                    ArticleEvent(item.id)
+                    ArticleEvent(item.id, 6)
                 }
                 viewModel.eventBus.post(navEvent)
             }

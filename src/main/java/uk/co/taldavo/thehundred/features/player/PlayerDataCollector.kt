@@ -7,6 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import uk.co.taldavo.thehundred.domain.Team
@@ -27,11 +28,11 @@ class PlayerDataCollector(private val viewModel: PlayerViewModel, private val pl
         val careerDeferred = scope.async { loadPlayerCareer(seasonId, playerId, team, viewModel) }
         // Starts with loading, and turns a failure into an error resource instead of cancelling
         // the whole combine.
-        val playerFlow = suspend { playerSeasonDeferred.await() }.asFlow()
-            .onStart { emit(Resource.loading()) }
+        val playerFlow = flow<Resource<Any?>> { TransformResourceCollector { playerSeasonDeferred.await() }.collect(this) }
+            .onStart { EmitLoadingState(null).collect(this) }
             .catch { emit(Resource.error(it)) }
-        val contentFlow = suspend { contentDeferred.await() }.asFlow()
-            .onStart { emit(Resource.loading()) }
+        val contentFlow = flow<Resource<Any?>> { TransformResourceCollectorVariant { contentDeferred.await() }.collect(this) }
+            .onStart { EmitLoadingStateVariant(null).collect(this) }
             .catch { emit(Resource.error(it)) }
         // Player and page content are combined; the other results are handed over with each emission
         combine(playerFlow, contentFlow) { player, content -> player to content }

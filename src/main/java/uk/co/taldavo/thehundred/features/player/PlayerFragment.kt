@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.dpToPx
@@ -13,8 +14,10 @@ import com.belralin.icutils.utils.recyclerview.ItemOffsetDecoration
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.common.ExpandedToolbarBinder
 import uk.co.taldavo.thehundred.common.ToolbarConfig
+import uk.co.taldavo.thehundred.common.observeData
 import uk.co.taldavo.thehundred.databinding.FragmentRecyclerBinding
 import uk.co.taldavo.thehundred.domain.Team
 
@@ -67,7 +70,7 @@ class PlayerFragment : HiltPlayerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val lifecycle = getLifecycle()
+        val lifecycle = this.lifecycle
 
         // The four callbacks differ only by index 0 to 3, and the adapter takes them by position,
         // so their order matters.
@@ -83,9 +86,9 @@ class PlayerFragment : HiltPlayerFragment() {
         viewBinding.recycler.apply {
             addItemDecoration(
                 ItemOffsetDecoration(
-                    itemOffset = Insets(vertical = 8.dpToPx),
-                    listOffset = 16.dpToPx,
-                    listEndOffset = 16.dpToPx
+                    defaultDecoration = Insets(vertical = 8.dpToPx()),
+                    firstItemOffset = 16.dpToPx(),
+                    lastItemOffset = 16.dpToPx()
                 )
             )
             layoutManager = LinearLayoutManager(requireContext())
@@ -96,11 +99,9 @@ class PlayerFragment : HiltPlayerFragment() {
 
         // Tied to viewLifecycleOwner rather than the fragment, so each recreated view gets its own
         // collection into the new adapter.
-        kotlinx.coroutines.a0.c1(
-            viewModel.polls,
-            viewLifecycleOwner,
-            androidx.compose.ui.text.input.e(29, this, adapter)
-        )
+        viewModel.polls.observeData(viewLifecycleOwner) { state ->
+            lifecycleScope.launch(dispatchers.mainDispatcher, block = PlayerUpdateJob(state, this, adapter, null))
+        }
 
         // Called last so the adapter and the polls collector are in place before any data arrives.
         viewModel.loadPlayers(firstIntArg, secondIntArg, team)

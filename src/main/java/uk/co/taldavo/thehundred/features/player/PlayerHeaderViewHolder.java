@@ -17,12 +17,12 @@ import uk.co.taldavo.thehundred.views.TeamFontHighlightTextView;
  */
 public final class PlayerHeaderViewHolder extends RecyclerView.ViewHolder {
    public final ItemPlayerCardBinding binding;
-   public final androidx.lifecycle.s lifecycleOwner;
+   public final androidx.lifecycle.Lifecycle lifecycleOwner;
    public final Function1 onPlayerClick;
    public final Team team;
    public static final int VIEW_TYPE = 0;
 
-   public PlayerHeaderViewHolder(ItemPlayerCardBinding binding, androidx.lifecycle.s lifecycleOwner, Team team, Function1 onPlayerClick) {
+   public PlayerHeaderViewHolder(ItemPlayerCardBinding binding, androidx.lifecycle.Lifecycle lifecycleOwner, Team team, Function1 onPlayerClick) {
       super(binding.root);
       this.binding = binding;
       this.lifecycleOwner = lifecycleOwner;

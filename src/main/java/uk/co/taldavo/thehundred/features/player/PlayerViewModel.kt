@@ -1,12 +1,13 @@
 package uk.co.taldavo.thehundred.features.player
 
-import androidx.compose.foundation.text.y
+import kotlinx.coroutines.rx2.await as y
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.fasterxml.jackson.annotation.p0
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.ResourceText
+import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.core.domain.models.buildLinkedIdsParam
 import com.cysanix.bridge.core.usecase.BridgeContentUseCase
 import com.cysanix.cricviz.core.domain.CricVizDataSource
@@ -28,7 +29,7 @@ constructor(
     private val cricVizDataSource: CricVizDataSource,
     private val contentRepository: ArticleRepository,
     private val remoteConfigManager: RemoteConfigNationalities,
-    private val dispatchers: CoroutineDispatchers,
+    val dispatchers: CoroutineDispatchers,
     private val linkedIdsUseCase : BridgeContentUseCase,
     private val sourceId : String
 ) : ViewModel() {
@@ -74,8 +75,8 @@ constructor(
         }
         return wrapExceptions{
             contentRepository.loadArticles(
-                count = CMSlimit,
-                competitionId = competitionId,
+                pageSize = CMSlimit,
+                offset = competitionId,
                 linkedIds = buildLinkedIdsParam(LinkedIdsLambda(squad, 4))
             ).map { articles ->
                 NewsCarouselItem(
@@ -114,9 +115,8 @@ constructor(
         }
     }
 
-    internal suspend fun fetchLinkedPlayers(playerId: String?): List<uk.co.taldavo.thehundred.entities.PlayerItem>?{
+    internal suspend fun fetchLinkedPlayers(playerId: String): List<ContentBlock>?{
             return wrapExceptions{
-                // The player id may be null and is passed on unchanged.
                 val data = buildLinkedIdsParam(LinkedIdsLambda(playerId, 5))
                 linkedIdsUseCase(sourceId, data)
             }

@@ -6,10 +6,10 @@ class ScreenDataTeamMapper(val fragment: PlayerFragment) :
     (TrackingEvent.Screen.Data) -> TrackingEvent.Screen.Data {
 
     /**
-     * Only team and teamLabel are replaced; every other field keeps its incoming value.
+     * Only teamId and teamName are replaced; every other field keeps its incoming value.
      */
     override fun invoke(it: TrackingEvent.Screen.Data): TrackingEvent.Screen.Data = it.copy(
-            team = fragment.team.menTeamId.toString(),
-            teamLabel = fragment.getString(fragment.team.teamName)
+            teamId = fragment.team.menTeamId.toString(),
+            teamName = fragment.getString(fragment.team.teamName)
     )
 }

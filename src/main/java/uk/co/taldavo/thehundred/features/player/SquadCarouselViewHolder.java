@@ -21,7 +21,7 @@ public final class SquadCarouselViewHolder extends RecyclerView.ViewHolder {
    public static final int VIEW_TYPE = 0;
    public final SquadAdapter squadAdapter;
 
-   public SquadCarouselViewHolder(ItemTwoViewBinding binding, androidx.lifecycle.s lifecycleOwner, Function1 onPlayerClick) {
+   public SquadCarouselViewHolder(ItemTwoViewBinding binding, androidx.lifecycle.Lifecycle lifecycleOwner, Function1 onPlayerClick) {
       super(binding.getRootLayout());
       RecyclerView recyclerView = (RecyclerView)binding.recyclerView;
       // -2 is passed as the card width and the height comes from the squad card dimension.
@@ -35,7 +35,7 @@ public final class SquadCarouselViewHolder extends RecyclerView.ViewHolder {
       Integer startPadding = ViewUtils.dpToPx(16);
       Integer endPadding = ViewUtils.dpToPx(16);
       recyclerView.addItemDecoration(new ItemOffsetDecoration(null, insets, startPadding, endPadding, 1));
-      (new CenterSnapHelper()).attachTo(recyclerView);
+      (new CenterSnapHelper()).attachToRecyclerView(recyclerView);
       // Fixed size is allowed because the height comes from the card dimension, not from the
       // content.
       recyclerView.setHasFixedSize(true);
