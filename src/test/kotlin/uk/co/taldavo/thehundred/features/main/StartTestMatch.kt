@@ -35,6 +35,11 @@ import uk.co.taldavo.thehundred.features.team.stats.PlayerStatValueItem
 import uk.co.taldavo.thehundred.features.team.stats.StatsAdapter2
 import uk.co.taldavo.thehundred.features.team.stats.StatsDetailFragment
 import uk.co.taldavo.thehundred.features.team.stats.StatsListPagerFragment
+import uk.co.taldavo.thehundred.features.player.PlayerAdapter
+import uk.co.taldavo.thehundred.features.player.PlayerFragment
+import uk.co.taldavo.thehundred.features.player.PlayerItem
+import uk.co.taldavo.thehundred.features.player.PlayerProfileItem
+import uk.co.taldavo.thehundred.features.player.SquadCarouselItem
 
 /**
  * The cricket screens the main screen's navigation handler opens from the app's bus (as StartTest:
@@ -132,5 +137,22 @@ class StartTestMatch : RealAppTestBase() {
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         watch.dispose()
         assertEquals(runs[1].player.playerId, posted.filterIsInstance<PlayerScreenEvent>().single().playerId)
+    }
+
+    @Test
+    fun `the player event opens the player's page with the feed's player and the rest of the side's squad`() {
+        uk.co.taldavo.thehundred.AppStart.installProviders(app)
+        val main = mainScreen()
+        EventBus.post(PlayerScreenEvent(101, 1, Team.BIRMINGHAM))
+        fun items() = ((main.shown() as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter as PlayerAdapter?)
+            ?.currentList.orEmpty()
+        settle(60) { items().filterIsInstance<SquadCarouselItem>().any { !it.loading } }
+        assertTrue("shown: ${main.shown()}", main.shown() is PlayerFragment)
+        val player = (items().first() as PlayerItem).resource.data as PlayerProfileItem
+        assertEquals(listOf("Sam", "Carter"), listOf(player.firstName, player.lastName))
+        assertEquals(7, player.shirt)
+        // The squad row holds Birmingham's other men, the page's player left out.
+        val squad = items().filterIsInstance<SquadCarouselItem>().single().squad
+        assertEquals(listOf(102), squad.map { (it as uk.co.taldavo.thehundred.entities.PlayerItem).playerId })
     }
 }
