@@ -1,12 +1,10 @@
-// The short name under which compiled view-binding and Hilt fragment code calls a few library
+// The short name under which compiled view-binding and Hilt fragment code calls two library
 // helpers; each member hands the call on to the real API. The members are inline: Robolectric
 // loads kotlin.* outside its sandbox, so the callers must reach the Android classes themselves.
 package kotlin.jvm.internal
 
 import android.content.Context
 import android.view.View
-import android.widget.ImageView
-import coil.load
 import androidx.viewbinding.ViewBindings
 import dagger.hilt.android.flags.FragmentGetContextFix
 
@@ -18,10 +16,4 @@ object j {
     /** Whether the app turned off Hilt's fragment getContext fix. */
     @Suppress("NOTHING_TO_INLINE")
     inline fun y0(context: Context?): Boolean = FragmentGetContextFix.isFragmentGetContextFixDisabled(context)
-
-    /** Coil's ImageView.load: the image at [url] into [imageView] (a null url clears it). */
-    @Suppress("NOTHING_TO_INLINE")
-    inline fun D0(imageView: ImageView, url: String?) {
-        imageView.load(url)
-    }
 }

@@ -9,6 +9,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import coil.load
 import com.belralin.icutils.utils.applyVisibility
 import com.cysanix.network2.core.resource.Status
 import com.cysanix.network2.image.loader.ResourceImage
@@ -118,7 +119,7 @@ class PlayerAdapter(
                                     age.text = player.age?.toString() ?: "-"
                                     shirt.text = player.shirt?.toString() ?: "-"
                                     overseas.applyVisibility(player.isOverseas, false)
-                                    kotlin.jvm.internal.j.D0(nationalityImage, player.nationalityImageUrl)
+                                    nationalityImage.load(player.nationalityImageUrl)
                                     // All three social buttons are wired but hidden here, so the
                                     // label check below always hides the social text.
                                     facebookButton.apply { setOnClickListener { onSocialClick(this, FACEBOOK_BUTTON) } }.applyVisibility(false, false)
