@@ -36,20 +36,32 @@ abstract class RealAppTestBase {
     }
 
     /**
-     * Compose dispatches UI work for the whole process through one AndroidUiDispatcher.Main, while
-     * Robolectric empties the main looper after each test: a dispatch an earlier test left posted is
-     * dropped, the dispatcher then counts it as pending forever, and later screens never recompose.
-     * Each test posts it afresh.
+     * Compose dispatches UI work through one AndroidUiDispatcher for the whole process and one per
+     * thread, while Robolectric empties the main looper after each test: a dispatch an earlier test
+     * left posted is dropped, the dispatcher then counts it as pending forever, and later screens
+     * never recompose. Each test posts them afresh.
      */
     @Before
-    fun unstickComposeDispatcher() {
-        val main = AndroidUiDispatcher::class.java.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
-        if (!main.isInitialized()) return
-        val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
-        for (pending in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
-            AndroidUiDispatcher::class.java.getDeclaredField(pending).apply { isAccessible = true }.setBoolean(dispatcher, false)
+    fun unstickComposeDispatchers() {
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val main = field("Main\$delegate").get(null) as Lazy<*>
+        val contexts = listOfNotNull(main.takeIf { it.isInitialized() }?.value, (field("currentThread").get(null) as ThreadLocal<*>).get())
+        for (context in contexts) {
+            val dispatcher = (context as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+            for (pending in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(pending).setBoolean(dispatcher, false)
+            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
         }
-        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
+
+    /**
+     * Lists diff in the background and hand the result to the main looper: a test's late results land
+     * in that test, not in the next one (a late result for a screen already gone fails here, unjudged:
+     * see the fixtures list's scroll callback, which reads the view).
+     */
+    @After
+    fun drainMainLooper() = repeat(3) {
+        Thread.sleep(100)
+        runCatching { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /** Frames only as the clock runs: unpaused, an endless animation (the home's spinner) keeps setup() busy for ever. */

@@ -62,6 +62,7 @@ class StartTestMatch : RealAppTestBase() {
         val women = shown.childFragmentManager.fragments.filterIsInstance<CompTableFragment>()
             .single { it.requireArguments().getInt("compId") == 2 }
         val rows = women.requireView().findViewById<RecyclerView>(R.id.tableRv)
+        settle(300) { rows.childCount >= 2 }
         val names = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.teamName)?.text?.toString() }
         assertEquals(listOf("Birmingham", "London"), names.sorted())
     }
