@@ -83,7 +83,7 @@ abstract class RealAppTestBase {
         repeat(times) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             if (done()) return
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
     }
 

@@ -22,7 +22,7 @@ class HomeTabTest : RealAppTestBase() {
         assertTrue("shown: $home", home is HomeFragment)
         assertEquals(R.id.nav_home, main.viewBinding.bottomNavigationView.selectedItemId)
         val adapter = (home as HomeFragment).binding.recycler.adapter as HomeAdapter
-        settle(300) { adapter.currentList.any { it is FixturesBlock } }
+        settle(300) { adapter.currentList.filterIsInstance<FixturesBlock>().any { it.fixtures.isNotEmpty() || it.results.isNotEmpty() } }
         val rows = adapter.currentList
         assertTrue("rows: $rows", rows.first() is HeaderBlock)
         val strip = rows.filterIsInstance<FixturesBlock>().single()
@@ -35,7 +35,7 @@ class HomeTabTest : RealAppTestBase() {
         val home = main.shown() as HomeFragment
         val recycler = home.binding.recycler
         val adapter = recycler.adapter as HomeAdapter
-        settle(300) { adapter.currentList.any { it is FixturesBlock } }
+        settle(300) { adapter.currentList.filterIsInstance<FixturesBlock>().any { it.fixtures.isNotEmpty() || it.results.isNotEmpty() } }
         val position = adapter.currentList.indexOfFirst { it is FixturesBlock }
         recycler.scrollToPosition(position)
         settle(300) { recycler.findViewHolderForAdapterPosition(position) != null }

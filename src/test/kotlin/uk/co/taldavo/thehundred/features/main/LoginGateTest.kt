@@ -63,8 +63,13 @@ class LoginGateTest : RealAppTestBase() {
         val play = main.shown() as PlayFragment
         fun tapGame(): androidx.appcompat.app.AlertDialog {
             play.requireView().findViewById<android.view.View>(R.id.dream11Item).performClick()
-            settle { ShadowDialog.getLatestDialog()?.isShowing == true }
-            return ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+            // The latest dialog that shows the game's login message (the consent prompt may be up as well).
+            fun prompt() = (ShadowDialog.getLatestDialog() as? androidx.appcompat.app.AlertDialog)?.takeIf {
+                it.isShowing && it.findViewById<android.widget.TextView>(android.R.id.message)?.text?.toString() ==
+                    app.getString(R.string.play_login_prompt_message_dream11)
+            }
+            settle(300) { prompt() != null }
+            return prompt() ?: ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
         }
 
         val declined = tapGame()

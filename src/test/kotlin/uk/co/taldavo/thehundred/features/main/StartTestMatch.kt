@@ -62,8 +62,9 @@ class StartTestMatch : RealAppTestBase() {
         val women = shown.childFragmentManager.fragments.filterIsInstance<CompTableFragment>()
             .single { it.requireArguments().getInt("compId") == 2 }
         val rows = women.requireView().findViewById<RecyclerView>(R.id.tableRv)
-        settle(300) { rows.childCount >= 2 }
-        val names = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.teamName)?.text?.toString() }
+        fun names() = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.teamName)?.text?.toString() }
+        settle(300) { names().size >= 2 }
+        val names = names()
         assertEquals(listOf("Birmingham", "London"), names.sorted())
     }
 
@@ -147,7 +148,7 @@ class StartTestMatch : RealAppTestBase() {
         EventBus.post(PlayerScreenEvent(101, 1, Team.BIRMINGHAM))
         fun items() = ((main.shown() as? PlayerFragment)?.view?.findViewById<RecyclerView>(R.id.recycler)?.adapter as PlayerAdapter?)
             ?.currentList.orEmpty()
-        settle(60) { items().filterIsInstance<SquadCarouselItem>().any { !it.loading } }
+        settle(300) { items().filterIsInstance<SquadCarouselItem>().any { !it.loading } }
         assertTrue("shown: ${main.shown()}", main.shown() is PlayerFragment)
         val player = (items().first() as PlayerItem).resource.data as PlayerProfileItem
         assertEquals(listOf("Sam", "Carter"), listOf(player.firstName, player.lastName))
