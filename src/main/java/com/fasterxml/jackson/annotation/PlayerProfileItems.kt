@@ -4,7 +4,7 @@ import com.cysanix.cricviz.core.domain.PlayerProfile
 import uk.co.taldavo.thehundred.features.player.PlayerProfileItem
 import uk.co.taldavo.thehundred.features.player.PlayerRatings
 import uk.co.taldavo.thehundred.features.player.SocialLinks
-import uk.co.taldavo.thehundred.views.bindings.playerRoleStringRes
+import uk.co.taldavo.thehundred.common.DateUtils
 
 /**
  * The player page's header as the player view model shows it: the shown name split into first
@@ -21,7 +21,7 @@ fun PlayerProfile.p0(nonOverseasNationalities: List<String>): PlayerProfileItem 
         id?.trim()?.toIntOrNull() ?: 0,
         shownName.substringBeforeLast(" ", ""),
         shownName.substringAfterLast(" "),
-        playerRoleStringRes(role?.name),
+        DateUtils.getPlayerRoleStringRes(role?.name),
         age?.trim()?.toIntOrNull(),
         shirt?.number,
         nationalityURL,

@@ -21,6 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import uk.co.taldavo.thehundred.R;
+import uk.co.taldavo.thehundred.common.DateUtils;
 import uk.co.taldavo.thehundred.databinding.PlayerItemBinding;
 import uk.co.taldavo.thehundred.domain.Team;
 import uk.co.taldavo.thehundred.entities.PlayerItem;
@@ -215,7 +216,7 @@ public abstract class SquadCardBindings {
     ViewUtils.applyVisibility(binding.divider, !player.firstName.isEmpty(), false);
     ((TeamFontHighlightTextView) binding.divider).setText(player.firstName);
     ((TeamFontHighlightTextView) binding.teamCrest).setText(player.lastName);
-    ((TeamFontHighlightTextView) binding.playerSurname).setText(rootView.getResources().getString(PlayerRoles.playerRoleStringRes(player.role)));
+    ((TeamFontHighlightTextView) binding.playerSurname).setText(rootView.getResources().getString(DateUtils.getPlayerRoleStringRes(player.role)));
 
     // The same placeholder serves as both the loading and the error image.
     final int drawableRes = player.isFemale
