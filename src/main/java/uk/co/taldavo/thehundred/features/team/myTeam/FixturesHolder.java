@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.features.team.myTeam;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t0;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import uk.co.taldavo.thehundred.databinding.BowlerRowBinding;
 import uk.co.taldavo.thehundred.domain.Team;
@@ -12,7 +12,7 @@ import uk.co.taldavo.thehundred.features.fixtures.FixturesAdapter;
  * instance.
  */
 public final class FixturesHolder extends RecyclerView.ViewHolder {
-    public final t0 snapHelper;
+    public final PagerSnapHelper snapHelper;
     public final BowlerRowBinding binding;
     public final kotlin.jvm.functions.Function3 onFixtureToggle;
     public final Team team;
@@ -31,6 +31,6 @@ public final class FixturesHolder extends RecyclerView.ViewHolder {
         this.team = team;
         // The inner adapter is built once per holder and bound to this holder's team.
         this.fixturesAdapter = new FixturesAdapter(onMatchCentreClicked, onFixtureClicked, team);
-        this.snapHelper = new t0();
+        this.snapHelper = new PagerSnapHelper();
     }
 }

@@ -1,5 +1,7 @@
 package uk.co.taldavo.thehundred.features.team.myTeam
 
+import uk.co.taldavo.thehundred.entities.FixtureItem as Tag
+
 class TagListSelector(
     private val tags: MatchesPayload?,
     private val state: ViewState,
@@ -13,9 +15,9 @@ class TagListSelector(
     private fun selectList(): List<Tag>? {
         return when (index) {
             0 -> tags?.fixtures
-                ?: state.fixtures?.data
+                ?: state.fixtures?.data as List<Tag>?
             else -> tags?.results
-                ?: state.results?.data
+                ?: state.results?.data as List<Tag>?
         }
     }
 
