@@ -50,3 +50,10 @@ object l {
         viewModel.savedStateHandle[uk.co.taldavo.thehundred.common.listStateKey(recyclerView.id)] = state
     }
 }
+
+/**
+ * A player's image by the player's id as its key, in the argument order of the Kotlin callers:
+ * see [ImageView.load].
+ */
+fun ImageView.loadImage(lifecycle: Lifecycle?, key: String, placeholder: ImageSource, error: ImageSource) =
+    load(key, lifecycle, placeholder, error)

@@ -24,16 +24,16 @@ public abstract class DateUtils {
         Preconditions.checkParameterNotNull(playerStat, "<this>");
         String label = context.getString(playerStat.getLabelResId());
         Preconditions.checkExpressionNotNull(label, "getString(...)");
-        List spanned = kotlin.text.m.h1(label, new String[]{" "}, true, 2);
-        String superscript = (String) kotlin.collections.u.f1(spanned);
-        String subscript = (String) kotlin.collections.u.i1(1, spanned);
+        List spanned = kotlin.text.StringsKt.split(label, new String[]{" "}, true, 2);
+        String superscript = (String) kotlin.collections.CollectionsKt.first(spanned);
+        String subscript = (String) kotlin.collections.CollectionsKt.getOrNull(spanned, 1);
         if (subscript == null) {
             subscript = "";
         }
         // The absolute size of 15 is in dp because its second argument is true.
         return androidx.compose.ui.text.input.j.p(
-                new CharacterStyle[]{new TypefaceSpan(androidx.core.graphics.j.a(context, androidx.core.content.res.p.a(R.font.styrene_a_bold, context), 1)), new AbsoluteSizeSpan(15, true)},
-                superscript, kotlin.text.m.u1(subscript).toString(), dev.chrisbanes.snapper.d.L);
+                new CharacterStyle[]{new TypefaceSpan(androidx.core.graphics.TypefaceCompat.create(context, androidx.core.content.res.ResourcesCompat.getFont(context, R.font.styrene_a_bold), 1)), new AbsoluteSizeSpan(15, true)},
+                superscript, kotlin.text.StringsKt.trim((CharSequence) subscript).toString(), (label2, subscript2) -> label2 + "\n" + subscript2);
     }
 
     /**
@@ -60,16 +60,16 @@ public abstract class DateUtils {
                R.string.player_role_other;
     }
 
-    public static final kotlin.j splitName(String slice) {
+    public static final kotlin.Pair splitName(String slice) {
         String firstSlice = null;
         if (slice != null) {
-            slice = kotlin.text.m.u1(slice).toString();
+            slice = kotlin.text.StringsKt.trim((CharSequence) slice).toString();
         }
-        if (slice != null && kotlin.text.m.G0(slice, " ", false)) {
-            firstSlice = kotlin.text.m.s1(slice, " ");
-            slice = kotlin.text.m.o1(slice, " ", slice);
+        if (slice != null && kotlin.text.StringsKt.contains(slice, " ", false)) {
+            firstSlice = kotlin.text.StringsKt.substringBefore(slice, " ", slice);
+            slice = kotlin.text.StringsKt.substringAfter(slice, " ", slice);
         }
-        return new kotlin.j(firstSlice, slice);
+        return new kotlin.Pair(firstSlice, slice);
     }
 
     /**

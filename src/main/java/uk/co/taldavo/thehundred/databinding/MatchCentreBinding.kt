@@ -1,5 +1,6 @@
 package uk.co.taldavo.thehundred.databinding
 
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
@@ -36,6 +37,10 @@ class MatchCentreBinding(
     }
 
     companion object {
+
+        /** Inflates the match centre layout with no parent, for the fragment to return as its view. */
+        fun inflate(inflater: LayoutInflater): MatchCentreBinding =
+            bind(inflater.inflate(R.layout.fragment_match_centre, null, false))
 
         /**
          * Looks up every required view under rootView and stops at the first one that is absent,

@@ -14,7 +14,7 @@ import com.belralin.icutils.utils.applyVisibility
 import com.cysanix.network2.image.loader.ResourceImage
 import okhttp3.internal.platform.loadImage
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.common.getNumberWordRes
+import uk.co.taldavo.thehundred.common.DateUtils.getNumberWordRes
 import uk.co.taldavo.thehundred.databinding.ImageBinding
 import uk.co.taldavo.thehundred.databinding.ItemBallByBallItemBinding
 import uk.co.taldavo.thehundred.databinding.StatsHeaderBinding
@@ -49,12 +49,12 @@ class BallByBallAdapter(private val lifecycle: Lifecycle) : ListAdapter<BallByBa
             val entity = item.entity
 
             with(pageViewHolder.binding) {
-                val winningTeamColor = ContextCompat.getColor(root.context, entity.winningTeam.getTextColorOnBackgroundRes())
+                val winningTeamColor = ContextCompat.getColor(root.context, entity.winningTeam.textColorOnBackgroundRes)
                 scoreText.setTextColor(winningTeamColor)
                 extraText.setTextColor(winningTeamColor)
                 descriptionText.setTextColor(winningTeamColor)
 
-                val backgroundResource = entity.winningTeam.getBallByBallBackground()
+                val backgroundResource = entity.winningTeam.ballByBallBackground
                 backgroundImage.setImageResource(backgroundResource)
 
                 val byes = entity.byes
@@ -211,6 +211,6 @@ class BallByBallAdapter(private val lifecycle: Lifecycle) : ListAdapter<BallByBa
          * One callback instance is shared by every adapter. Each adapter still creates its own
          * single-thread executor for diffing.
          */
-        val DIFF_CALLBACK = CmsItem(4)
+        val DIFF_CALLBACK = CmsItem<BallByBallListItem>(4)
     }
 }

@@ -86,9 +86,8 @@ abstract class BallByBallBaseFragment : BottomSheetDialogFragment(), GeneratedCo
     /**
      * Wraps the default factory so view models are created through the component.
      */
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
-    }
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     /**
      * Built once, after super.onAttach, when the host context is available.

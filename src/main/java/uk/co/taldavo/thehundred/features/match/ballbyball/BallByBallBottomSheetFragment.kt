@@ -11,6 +11,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.belralin.icutils.utils.ViewUtils
+import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.tracker2.views.ScreenTrackingHelper
 import kotlinx.coroutines.flow.launchIn
@@ -25,7 +26,7 @@ class BallByBallBottomSheetFragment : BallByBallBaseFragment() {
      * This shares the parent fragment's live match model, so the sheet shows the same state as the
      * screen beneath it.
      */
-    private val matchLiveViewModel by viewModels<MatchLiveViewModel>(ownerProducer = { requireParentFragment() })
+    val matchLiveViewModel by viewModels<MatchLiveViewModel>(ownerProducer = { requireParentFragment() })
 
     val model: MatchBallByBallBottomSheetViewModel by viewModels()
 
@@ -90,10 +91,10 @@ class BallByBallBottomSheetFragment : BallByBallBaseFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         model
-            .state
+            .pageFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach {
-                BallByBallPageCollector(this, adapter).onEach(it)
+                BallByBallPageCollector(this, adapter).collect(it)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }

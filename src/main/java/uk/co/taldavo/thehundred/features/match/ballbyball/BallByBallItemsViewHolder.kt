@@ -30,9 +30,8 @@ class BallByBallItemsViewHolder(binding: LayoutFullScorecardBinding, lifecycle: 
 
             addItemDecoration(
                 ItemOffsetDecoration(
-                    offsets = Insets(margin, innerMargin),
-                    bottom = dpToPx(8),
-                    right = dpToPx(8)
+                    defaultDecoration = Insets(margin, innerMargin),
+                    lastItemOffset = dpToPx(8)
                 )
             )
         }
@@ -42,7 +41,7 @@ class BallByBallItemsViewHolder(binding: LayoutFullScorecardBinding, lifecycle: 
      * Items are passed through mapBallByBallItems with false before being submitted. submitList
      * diffs off the main thread, so rows change after this returns.
      */
-    fun setItems(items: List<BallByBallListItem>) {
+    fun setItems(items: List<*>) {
         val listItems = mapBallByBallItems(items, false)
         adapter.submitList(listItems)
     }

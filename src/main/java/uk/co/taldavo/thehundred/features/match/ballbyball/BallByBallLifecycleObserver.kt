@@ -9,11 +9,11 @@ class BallByBallLifecycleObserver(
     override fun invoke(data: TrackingEvent.Screen.Data): TrackingEvent.Screen.Data {
         // The cricViz id is read each time an event is built, so it reflects the current match
         // state.
-        val cricVizId = fragment.matchLiveViewModel.value.state.value.cricVizId
+        val cricVizId = fragment.matchLiveViewModel.state.value.cricVizId
 
         return data.copy(
-            contentIds = cricVizId,
-            contentName = "Ball By Ball Modal"
+            contentId = cricVizId,
+            contentDescription = "Ball By Ball Modal"
         )
     }
 }

@@ -26,12 +26,12 @@ class BallByBallPageCollector(
                 // Stores the selected page in the view model so later states can restore it.
                 registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                     override fun onPageSelected(position: Int) {
-                        fragment.ballByBallViewModel.pageSelected = position
+                        fragment.model.pageSelected = position
                     }
                 })
 
                 if (it.tabs.isNotEmpty()) {
-                    val vm = fragment.ballByBallViewModel
+                    val vm = fragment.model
                     // pageSelected must already be set, or the notNull delegate throws here.
                     setCurrentItem(vm.pageSelected, false)
                     // Posted so scrolling is set after the page switch has been applied.
@@ -68,7 +68,7 @@ class BallByBallPageCollector(
         with(binding) {
             if (it.tabs.isNotEmpty()) {
                 viewPager.post {
-                    fragment.setInningsScrolling(fragment.ballByBallViewModel.pageSelected)
+                    fragment.setInningsScrolling(fragment.model.pageSelected)
                 }
             }
         }

@@ -35,9 +35,8 @@ class BallByBallPageViewHolder2(binding: LayoutFullScorecardBinding, lifecycle: 
 
             addItemDecoration(
                 ItemOffsetDecoration(
-                    offsets = Insets(margin, innerMargin),
-                    bottom = dpToPx(8),
-                    right = dpToPx(8)
+                    defaultDecoration = Insets(margin, innerMargin),
+                    lastItemOffset = dpToPx(8)
                 )
             )
         }

@@ -20,7 +20,7 @@ import uk.co.taldavo.thehundred.databinding.LayoutFullScorecardBinding;
  * Two-page pager adapter: each page is a list of one innings.
  */
 public final class BallByBallPagerAdapter extends RecyclerView.Adapter {
-    public final androidx.lifecycle.s lifecycle;
+    public final androidx.lifecycle.Lifecycle lifecycle;
     public final ViewPager2 viewPager;
     public List items;
     /**
@@ -30,7 +30,7 @@ public final class BallByBallPagerAdapter extends RecyclerView.Adapter {
     public List firstInningItems = EmptyList.INSTANCE;
     public List secondInningItems = EmptyList.INSTANCE;
 
-    public BallByBallPagerAdapter(androidx.lifecycle.s lifecycle, ViewPager2 viewPager) {
+    public BallByBallPagerAdapter(androidx.lifecycle.Lifecycle lifecycle, ViewPager2 viewPager) {
         this.lifecycle = lifecycle;
         this.viewPager = viewPager;
         this.items = EmptyList.INSTANCE;
@@ -46,7 +46,7 @@ public final class BallByBallPagerAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         List list;
-        BallByBallPagerViewHolder holder = (BallByBallPagerViewHolder) viewHolder;
+        BallByBallItemsViewHolder holder = (BallByBallItemsViewHolder) viewHolder;
         Preconditions.checkNotNullParameter(holder, "holder");
         // Page 0 shows the first innings, page 1 the second
         if (i == 0) {
@@ -57,21 +57,21 @@ public final class BallByBallPagerAdapter extends RecyclerView.Adapter {
             // Any position past 1 throws, since only two innings exist.
             throw new UnsupportedOperationException();
         }
-        holder.bind(list);
+        holder.setItems(list);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int i) {
         Preconditions.checkNotNullParameter(parent, "parent");
-        int viewType = BallByBallPagerViewHolder.VIEW_TYPE;
-        androidx.lifecycle.s lifecycle = this.lifecycle;
+        int viewType = BallByBallItemsViewHolder.VIEW_TYPE_ITEMS;
+        androidx.lifecycle.Lifecycle lifecycle = this.lifecycle;
         Preconditions.checkNotNullParameter(lifecycle, "lifecycle");
         // Each page inflates a single RecyclerView as its root; that view is used as both binding
         // root and list.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_ball_by_ball_list_viewpager, parent, false);
         if (view != null) {
             RecyclerView recyclerView = (RecyclerView) view;
-            return new BallByBallPagerViewHolder(new LayoutFullScorecardBinding(recyclerView, recyclerView, 1), lifecycle);
+            return new BallByBallItemsViewHolder(new LayoutFullScorecardBinding(recyclerView, recyclerView, 1), lifecycle);
         }
         // Reached only if inflation returns null.
         throw new NullPointerException("rootView");
