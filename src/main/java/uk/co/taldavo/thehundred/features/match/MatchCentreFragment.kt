@@ -10,14 +10,15 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.tabs.TabLayoutMediator
-import com.belralin.icutils.utils.readRawText
+import com.belralin.icutils.utils.readRawResource as readRawText
+import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.tracker2.views.ViewPager2TrackingHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.CollapsedToolbarBinder
 import uk.co.taldavo.thehundred.common.ToolbarConfig
-import uk.co.taldavo.thehundred.databinding.FragmentMatchCentreBinding
+import uk.co.taldavo.thehundred.databinding.MatchCentreBinding as FragmentMatchCentreBinding
 import uk.co.taldavo.thehundred.domain.Venue
 import uk.co.taldavo.thehundred.entities.ContentBlockItem
 
@@ -26,7 +27,7 @@ import uk.co.taldavo.thehundred.entities.ContentBlockItem
  * fails on first access.
  */
 class MatchCentreFragment : BaseMatchFragment() {
-    private var viewBinding by viewBinding(FragmentMatchCentreBinding::bind)
+    var viewBinding by viewBinding(FragmentMatchCentreBinding::bind)
 
     /**
      * Lazy, so it reads arguments only once they exist; a missing id throws
@@ -43,16 +44,16 @@ class MatchCentreFragment : BaseMatchFragment() {
         Venue.getVenues(resources.readRawText(R.raw.venues))
     }
 
-    private val viewModel: MatchCentreViewModel by viewModels()
+    val viewModel: MatchCentreViewModel by viewModels()
 
-    override fun createScreenState(): ToolbarConfig = CollapsedToolbarBinder
+    override fun createScreenState(): ToolbarConfig = CollapsedToolbarBinder()
 
     fun updateFabVisibility(
         current: ContentBlockItem?,
         currentTab: MatchTab,
     ) {
         // The FAB is shown only on the Live tab and only while a current item exists.
-        if (current != null && currentTab == LiveTab) {
+        if (current != null && currentTab is LiveTab) {
             viewBinding.liveFAB.show()
         } else {
             viewBinding.liveFAB.hide()
@@ -155,5 +156,13 @@ class MatchCentreFragment : BaseMatchFragment() {
     companion object {
         const val MATCH_ID_KEY = "MATCH_ID_KEY"
         const val LAND_ON_STATS_KEY = "LAND_ON_STATS_KEY"
+
+        /** The match centre of the match [matchId], opening on its stats tab when [landOnStats]. */
+        fun newInstance(matchId: String, landOnStats: Boolean) = MatchCentreFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putString(MATCH_ID_KEY, matchId)
+                putBoolean(LAND_ON_STATS_KEY, landOnStats)
+            }
+        }
     }
 }

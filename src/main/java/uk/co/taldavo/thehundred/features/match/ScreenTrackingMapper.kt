@@ -10,12 +10,14 @@ class ScreenTrackingMapper(private val tabs: List<MatchTab>, private val fragmen
     override fun invoke(position: Int): TrackingEvent.Screen.Data? {
         val screenName =
             when (tabs[position]) {
-                LiveTab -> "Live"
-                ScorecardTab -> "Scorecard"
-                AttendTab -> "Attend"
+                is LiveTab -> "Live"
+                is ScorecardTab -> "Scorecard"
+                is AttendTab -> "Attend"
                 is NewsTab -> "News"
                 is LineupsTab -> "Lineups"
-                StatsTab -> "Stats"
+                is StatsTab -> "Stats"
+                // MatchTab is an open Java class: a tab type outside these six has no screen.
+                else -> return null
             }
         // Every tab reports under "Match Centre" with the fragment's matchId, so only screenName
         // tells tabs apart.

@@ -6,7 +6,7 @@ package uk.co.taldavo.thehundred.features.match.ballbyball
  */
 class BallByBallSwitchAction(
     @JvmField val kind: Int,
-    private val action: () -> Unit
+    private val action: () -> Any?
 ) : () -> Unit {
     override fun invoke() {
         action()

@@ -1,5 +1,6 @@
 package uk.co.taldavo.thehundred.features.match.live
 
+import com.cysanix.bridge.core.domain.models.ContentBlock
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.features.main.ActionReference as ClickAction
 import uk.co.taldavo.thehundred.features.match.InningsPhase
@@ -21,10 +22,10 @@ class LiveItemsBuilder(
         val contentBlocks = state.pcbs
 
         val items: MutableList<MatchLiveItem> = ArrayList()
-        state.inPlay?.let { items.add(InPlayItem(inPlayItem = it)) }
+        state.inPlay?.let { items.add(InPlayItem(it)) }
         // Only the first content block is shown. An empty list adds no row.
         contentBlocks.takeIf { it.isNotEmpty() }?.let {
-            items.add(ContentBlockItem(contentBlock = it.first()))
+            items.add(ContentBlockItem(it.first() as ContentBlock))
         }
         // During SECOND the second innings' balls are shown. Every other phase, including BETWEEN,
         // shows the first innings.
@@ -39,8 +40,8 @@ class LiveItemsBuilder(
             // Shows at most the 4 most recent entries. isCurrent is true only between innings.
             items.add(
                 BallByBallItem(
-                    balls = balls.take(4),
-                    isCurrent = currentInning == InningsPhase.BETWEEN
+                    balls.take(4),
+                    currentInning == InningsPhase.BETWEEN
                 )
             )
             items.add(MoreButtonItem(ClickAction(viewModel, 1)))

@@ -19,6 +19,8 @@ import java.util.concurrent.Executors
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.databinding.ItemMatchLiveInPlayBinding
 import uk.co.taldavo.thehundred.databinding.LayoutBallByBallListBinding
+import androidx.compose.ui.text.input.j.p as span
+import uk.co.taldavo.thehundred.features.bridge.ContentBlockView
 import uk.co.taldavo.thehundred.features.bridge.ContentBlockViewHolder
 import uk.co.taldavo.thehundred.features.cms.CmsItem
 import uk.co.taldavo.thehundred.features.match.ballbyball.BallByBallViewHolder
@@ -61,7 +63,7 @@ class MatchLiveAdapter(
                 LayoutBallByBallListBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 lifecycle
             )
-            4 -> ContentBlockViewHolder.from(parent)
+            4 -> ContentBlockViewHolder(ContentBlockView(parent.context))
             2 -> ButtonViewHolder.create(parent)
             0 -> ActionViewHolder.create(parent)
             else -> throw UnsupportedOperationException("Unknown view type")
@@ -254,6 +256,6 @@ class MatchLiveAdapter(
         /**
          * The constructor argument is passed straight through and its meaning is not shown here.
          */
-        private val diffCallback = CmsItem(7)
+        private val diffCallback = CmsItem<MatchLiveItem>(7)
     }
 }

@@ -60,13 +60,13 @@ class MatchLiveFragment : HiltBaseFragment() {
             // uses the uniform 16dp insets.
             val innerScorecardOffsets = mapOf(
                 0 to Insets(
-                    start = 16.dpToPx,
+                    left = 16.dpToPx,
                     top = 16.dpToPx,
-                    end = 16.dpToPx
+                    right = 16.dpToPx
                 )
             )
 
-            val scorecardItemOffsets = Insets(all = 16.dpToPx)
+            val scorecardItemOffsets = Insets(16.dpToPx, 16.dpToPx)
             addItemDecoration(
                 ItemOffsetDecoration(
                     innerScorecardOffsets,
@@ -99,6 +99,15 @@ class MatchLiveFragment : HiltBaseFragment() {
      * recreated view.
      */
     private fun createAdapter() = MatchLiveAdapter(lifecycle)
+
+    /**
+     * The live list's "more" button: the full ball-by-ball sheet, a child of this tab so that it
+     * shares the tab's live view model.
+     */
+    fun showBallByBallFullBottomSheet() {
+        uk.co.taldavo.thehundred.features.match.ballbyball.BallByBallBottomSheetFragment()
+            .show(childFragmentManager, "BallByBallBottomSheetFragment")
+    }
 
     companion object
 }

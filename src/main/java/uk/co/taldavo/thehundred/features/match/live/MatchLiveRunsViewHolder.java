@@ -35,9 +35,9 @@ public final class MatchLiveRunsViewHolder extends RecyclerView.ViewHolder {
         // runs is passed as the plural quantity, so a negative value still picks a form and is
         // printed as it stands.
         String quantityString = context.getResources().getQuantityString(R.plurals.match_live_runs, runs);
-        CharacterStyle[] spans = {new TypefaceSpan(androidx.core.graphics.j.a(context, androidx.core.content.res.p.a(R.font.styrene_a_bold, context), 1)), new AbsoluteSizeSpan(11, true)};  // CHECKSTYLE IGNORE MagicNumber
-        v.N(quantityString);
-        return androidx.compose.ui.text.input.j.p(spans, runsStr, quantityString, dev.chrisbanes.snapper.d.O);
+        CharacterStyle[] spans = {new TypefaceSpan(androidx.core.graphics.TypefaceCompat.create(context, androidx.core.content.res.ResourcesCompat.getFont(context, R.font.styrene_a_bold), 1)), new AbsoluteSizeSpan(11, true)};  // CHECKSTYLE IGNORE MagicNumber
+        v.Q(quantityString, "getQuantityString(...)");
+        return androidx.compose.ui.text.input.j.p(spans, runsStr, quantityString, (count, label) -> count + " " + label);
     }
 
     static {

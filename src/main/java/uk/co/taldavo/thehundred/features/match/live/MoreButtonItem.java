@@ -9,7 +9,7 @@ import uk.co.taldavo.thehundred.features.main.ActionReference;
  */
 public final class MoreButtonItem extends MatchLiveItem {
     public final int labelResId;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
     public MoreButtonItem(ActionReference onClick) {
         super(String.valueOf(R.string.match_wweb_more_button), 2);

@@ -30,8 +30,8 @@ class MatchScorecardFragment : MatchScorecardBaseFragment() {
     private var viewBinding by viewBinding(FragmentMatchScorecardBinding::bind)
 
     @Inject
-    lateinit var utils: CoroutineDispatchers
-    private val scorecardViewModel: MatchScorecardViewModel by viewModels()
+    lateinit var dispatchers: CoroutineDispatchers
+    internal val scorecardViewModel: MatchScorecardViewModel by viewModels()
     /**
      * The match centre view model is scoped to the parent fragment, so this screen shares its
      * venue flow with sibling tabs; the cast fails if this fragment is ever shown without a
@@ -66,7 +66,7 @@ class MatchScorecardFragment : MatchScorecardBaseFragment() {
         matchCentreViewModel.venueFlow
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
-                scorecardViewModel.loadScorecard(it)
+                MatchScorecardStateCollector(this@MatchScorecardFragment).collect(it)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
@@ -75,10 +75,15 @@ class MatchScorecardFragment : MatchScorecardBaseFragment() {
         scorecardViewModel.state
             .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach {
-                val scorecardItems = ScorecardItemConverter(it, requireContext())
-                scorecardAdapter.submitList(scorecardItems.get())
+                MatchScorecardSummaryCollector(this@MatchScorecardFragment, scorecardAdapter).collect(it)
             }
             .launchIn(viewLifecycleOwner.lifecycleScope)
+    }
+
+    /** The summary's "full scorecard" button: the full scorecard sheet, a child of this tab. */
+    fun showFullScorecard() {
+        uk.co.taldavo.thehundred.features.match.scorecard.full.ScorecardBottomSheetFragment()
+            .show(childFragmentManager, "ScorecardBottomSheetFragment")
     }
 
     companion object

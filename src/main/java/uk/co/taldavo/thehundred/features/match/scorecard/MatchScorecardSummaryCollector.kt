@@ -17,6 +17,10 @@ import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryTeamHead
 import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryTitleItem
 import uk.co.taldavo.thehundred.features.main.ActionReference
 import com.belralin.icutils.utils.ResourceText
+import uk.co.taldavo.thehundred.entities.Batter
+import uk.co.taldavo.thehundred.entities.Bowler
+import uk.co.taldavo.thehundred.entities.ScorecardItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryScorecardItem
 
 class MatchScorecardSummaryCollector(
     private val owner: MatchScorecardFragment,
@@ -40,11 +44,11 @@ class MatchScorecardSummaryCollector(
                     val action = ActionReference(owner, 2)
                     // getOrNull keeps a short or empty item list from throwing; with no entry, an
                     // empty list is submitted, clearing the summary.
-                    val item = scorecardItems.getOrNull(position)
+                    val item = scorecardItems.getOrNull(position) as ScorecardItem?
                     // Row order is fixed: title, batting team header, batting column header, one
                     // row per batter, footer, then the same block for bowling, then the
                     // ball-by-ball button.
-                    val list: List<Any> = mutableListOf<Any>().also {
+                    val list: List<SummaryScorecardItem> = mutableListOf<SummaryScorecardItem>().also {
                         if (item != null) {
                             it.add(SummaryTitleItem())
                             it.add(
@@ -57,20 +61,20 @@ class MatchScorecardSummaryCollector(
                                     )
                                 )
                             )
-                            it.add(SummaryBattingHeaderItem)
+                            it.add(SummaryBattingHeaderItem.instance)
                             // Zero batters or bowlers still produce the header and footer rows,
                             // just with nothing between them.
-                            item.batters.forEach { batter -> it.add(SummaryBatterItem(batter)) }
-                            it.add(SummaryFooterItem)
+                            item.batters.forEach { batter -> it.add(SummaryBatterItem(batter as Batter)) }
+                            it.add(SummaryFooterItem.instance)
                             it.add(
                                 SummaryTeamHeaderItem(
                                     item.bowlingTeam,
                                     ResourceText(R.string.scorecard_bowling_header)
                                 )
                             )
-                            it.add(SummaryBowlingHeaderItem)
-                            item.bowlers.forEach { bowler -> it.add(SummaryBowlerItem(bowler)) }
-                            it.add(SummaryFooterItem)
+                            it.add(SummaryBowlingHeaderItem.instance)
+                            item.bowlers.forEach { bowler -> it.add(SummaryBowlerItem(bowler as Bowler)) }
+                            it.add(SummaryFooterItem.instance)
                             it.add(
                                 SummaryButtonItem(
                                     BallByBallSwitchAction(9, action)
