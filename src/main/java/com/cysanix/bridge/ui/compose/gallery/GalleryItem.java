@@ -25,7 +25,7 @@ public final class GalleryItem implements Parcelable {
      */
     public final List images;
 
-    public GalleryItem(String id, String title, String clientId, ArrayList images) {
+    public GalleryItem(String id, String title, String clientId, List images) {
         Preconditions.checkNotNull(id, "id");
         // id and clientId are both required; title may be null.
         Preconditions.checkNotNull(clientId, "clientId");

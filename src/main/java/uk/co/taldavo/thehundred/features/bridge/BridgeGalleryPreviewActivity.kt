@@ -1,7 +1,9 @@
 package uk.co.taldavo.thehundred.features.bridge
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 
 /**
  * Gallery previews reuse the article scaffold but always hide the hero, since the preview has no
@@ -9,8 +11,9 @@ import androidx.compose.runtime.Composable
  */
 class BridgeGalleryPreviewActivity : com.cysanix.bridge.ui.compose.gallery.c() {
 
-    @Composable
-    override fun e(content: @Composable (PaddingValues) -> Unit) {
-        ArticleScaffold(showHero = false, content = { content(it) })
+    override fun renderContent(content: Function3<*, *, *, *>, composer: Composer, changed: Int) {
+        // GalleryActivity hands its preview over in its compiled form: (padding, composer, changed).
+        val preview = content as ComposableLambda
+        BridgeGalleryPreviewWrapper(false) { padding -> preview(padding, currentComposer, 0) }(composer, changed)
     }
 }

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 abstract class HiltBaseFragment : com.cysanix.bridge.ui.compose.sheets.polls.b() {
 
     @JvmField
-    var componentManager: dagger.hilt.android.internal.managers.i? = null
+    var componentManager: dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper? = null
 
     @JvmField
     var useComponentContext = false
@@ -26,7 +26,7 @@ abstract class HiltBaseFragment : com.cysanix.bridge.ui.compose.sheets.polls.b()
     final override fun onAttach(context: Context) {
         super.onAttach(context)
         ensureComponentManager()
-        i()
+        inject()
     }
 
     final override fun onAttach(activity: Activity) {
@@ -35,17 +35,17 @@ abstract class HiltBaseFragment : com.cysanix.bridge.ui.compose.sheets.polls.b()
         // A retained fragment reattached to a different activity would keep the old component, so
         // this check fails rather than mixing contexts.
         androidx.compose.foundation.text.g1.H(
-            cm == null || dagger.hilt.android.internal.managers.g.c(cm) === activity,
+            cm == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(cm) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.",
         )
         ensureComponentManager()
-        i()
+        inject()
     }
 
     private fun ensureComponentManager() {
         if (componentManager == null) {
             componentManager =
-                dagger.hilt.android.internal.managers.i(super.getContext(), this)
+                dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this) as dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
             useComponentContext =
                 kotlin.jvm.internal.j.y0(super.getContext())
         }
@@ -62,11 +62,11 @@ abstract class HiltBaseFragment : com.cysanix.bridge.ui.compose.sheets.polls.b()
     /**
      * The injected flag makes injection run once even though both onAttach overloads call it.
      */
-    final override fun i() {
+    final override fun inject() {
         if (!injected) {
             injected = true
-            a() as BridgeStateInjector
-            this as BridgeState
+            generatedComponent() as BridgeState
+            this as BridgeGalleryPreviewContent
         }
     }
 
@@ -77,7 +77,7 @@ abstract class HiltBaseFragment : com.cysanix.bridge.ui.compose.sheets.polls.b()
     final override fun onGetLayoutInflater(bundle: Bundle?): LayoutInflater {
         val parent = super.onGetLayoutInflater(bundle)
         return parent.cloneInContext(
-            dagger.hilt.android.internal.managers.i(parent, this)
+            dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parent, this)
         )
     }
 }

@@ -132,6 +132,7 @@ class MainActivity : HiltInjectableActivity(0) {
 
         AppInitializer.attach(this)
 
+        EventDispatcher.eventHandler = MainEventHandler(this)
 
         viewModel.showReviewFlow(reviewManagerLazy.value)
 

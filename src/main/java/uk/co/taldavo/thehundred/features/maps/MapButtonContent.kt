@@ -16,19 +16,19 @@ internal fun RowScope.MapButtonContent(type: Int, text: String) {
         0 -> {
             Text(
                 text = text,
-                color = HundredColorDefaults.white,
+                color = androidx.compose.ui.graphics.Color(HundredColorDefaults.white.toULong()),
                 style = HundredTextStyles.caption1
             )
         }
 
         1 -> {
-            Text(text = text, style = LocalTicketingTypography.current.body())
+            Text(text = text, style = LocalTicketingTypography.current.body)
         }
 
         else -> Text(
             text = text,
-            color = androidx.compose.ui.graphics.q.c,
-            style = LocalTicketingTypography.current.caption()
+            color = androidx.compose.ui.graphics.Color(androidx.compose.ui.graphics.q.c.toULong()),
+            style = LocalTicketingTypography.current.caption
         )
     }
 }

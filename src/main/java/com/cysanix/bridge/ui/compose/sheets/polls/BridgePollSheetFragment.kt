@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -52,8 +54,8 @@ abstract class BridgePollSheetFragment : PollBottomSheetFragment() {
 
                 // PollContent gets the modifier the subclass passes, plus a lambda that dismisses
                 // this fragment.
-                SheetContent { modifier ->
-                    PollContent(modifier, sheetState, { dismiss() }, { })
+                WrapContent { padding ->
+                    PollContent(Modifier.padding(padding), sheetState, { dismiss() }, { })
                 }
             }
         }
@@ -64,5 +66,5 @@ abstract class BridgePollSheetFragment : PollBottomSheetFragment() {
      * Subclasses wrap the sheet chrome; the poll renders only where they invoke content.
      */
     @Composable
-    abstract fun SheetContent(content: @Composable (Modifier) -> Unit)
+    abstract fun WrapContent(content: @Composable (PaddingValues) -> Unit)
 }

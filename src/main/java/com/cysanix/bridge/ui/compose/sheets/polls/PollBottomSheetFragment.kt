@@ -22,9 +22,9 @@ abstract class PollBottomSheetFragment :
     var disableGetContextFix = false
 
     @Volatile
-    var componentManager: FragmentComponentManager? = null
+    private var componentManager: FragmentComponentManager? = null
     val componentManagerLock = Any()
-    var injected = false
+    private var injected = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -67,15 +67,14 @@ abstract class PollBottomSheetFragment :
         return componentContext
     }
 
-    final override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-        return okhttp3.internal.platform.l.V(this, super.getDefaultViewModelProviderFactory())
-    }
+    final override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = okhttp3.internal.platform.l.V(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         // Built once per instance and reused on later attaches, which is why onAttach(activity)
         // checks the activity matches.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
             disableGetContextFix = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -85,14 +84,14 @@ abstract class PollBottomSheetFragment :
         if (!injected) {
             injected = true
             // Nothing is injected; the casts only check the component and fragment types.
-            generatedComponent() as PollSheetDialogFragmentInjector
-            this as PollSheetDialogFragment
+            generatedComponent() as PollSheetMarker
+            this as BridgePollSheetFragment
         }
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
         // The inflater is cloned around the wrapper so inflated views get the component context.
-        return inflater.cloneInContext(ViewComponentManager.FragmentContextWrapper(inflater, this))
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 }

@@ -1,0 +1,4 @@
+package com.cysanix.bridge.ui.compose.sheets.forms
+
+/** The short name MainEventHandler gives the form sheet it opens. */
+typealias b = BridgeFormSheet

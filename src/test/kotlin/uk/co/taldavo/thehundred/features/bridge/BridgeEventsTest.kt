@@ -1,0 +1,51 @@
+package uk.co.taldavo.thehundred.features.bridge
+
+import androidx.lifecycle.ViewModelProvider
+import com.cysanix.bridge.core.domain.models.ContentBlock
+import com.cysanix.bridge.ui.compose.EventDispatcher
+import com.cysanix.bridge.ui.compose.PollState
+import com.cysanix.bridge.ui.compose.gallery.GalleryImage
+import com.cysanix.bridge.ui.compose.gallery.GalleryItem
+import com.cysanix.bridge.ui.compose.models.OpenPollEvent
+import com.cysanix.bridge.ui.compose.models.ViewGalleryEvent
+import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import uk.co.taldavo.thehundred.RealAppTestBase
+
+/** The bridge's UI events as an article's blocks dispatch them, handled by the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class BridgeEventsTest : RealAppTestBase() {
+    @Test
+    fun `a poll event opens the poll sheet, which loads the poll by its id`() {
+        val main = mainScreen()
+        EventDispatcher.dispatch(OpenPollEvent(ContentBlock.PollBlock(id = "b1", clientId = "cricket-android", pollId = "p1", sponsor = null), "cricket-android"))
+
+        fun sheet() = main.supportFragmentManager.findFragmentByTag(BridgeGalleryPreviewContent::class.java.canonicalName)
+        fun state() = sheet()?.let { ViewModelProvider(it)[BridgePollViewModel::class.java].viewState.value }
+        settle(300) { state()?.poll != null }
+        val state = state()!!
+        assertTrue(sheet()!!.isAdded)
+        assertEquals("p1", state.poll!!.pollId)
+        assertEquals(listOf("Northern", "Birmingham"), state.poll!!.options!!.map { it.label })
+        // Open, no vote yet, results at once (the poll has no results date).
+        assertEquals(PollState.OPEN_SHOW_RESULTS_NOT_VOTED, state.state)
+    }
+
+    @Test
+    fun `a gallery event starts the gallery preview with the gallery, on the tapped image`() {
+        val main = mainScreen()
+        val images = listOf("i1", "i2").map { ContentBlock.ImageBlock(it, "c", "Image $it", null, "http://localhost/$it.png", null, null, null, false, null) }
+        EventDispatcher.dispatch(ViewGalleryEvent(ContentBlock.GalleryBlock("g1", "c", images, "Gallery", ContentBlock.GalleryBlock.GalleryType.CAROUSEL, null), images[1]))
+
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(BridgeGalleryPreviewActivity::class.java.name, intent.component!!.className)
+        assertEquals(1, intent.getIntExtra("INITIAL_IMAGE_INDEX_KEY", -1))
+        val item = intent.getParcelableExtra<GalleryItem>("GALLERY_ITEM_KEY")!!
+        assertEquals(listOf("i1", "i2"), item.images.map { (it as GalleryImage).id })
+    }
+}
