@@ -31,6 +31,7 @@ import uk.co.taldavo.thehundred.features.match.live.MatchLiveViewModel;
 import uk.co.taldavo.thehundred.features.match.news.MatchNewsViewModel;
 import uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardViewModel;
 import uk.co.taldavo.thehundred.features.match.scorecard.full.ScorecardBottomSheetViewModel;
+import uk.co.taldavo.thehundred.features.match.stats.MatchStatsViewModel;
 import uk.co.taldavo.thehundred.features.match.stats.wweb.MatchWhoWonEachBallBottomSheetViewModel;
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsViewModel;
 import uk.co.taldavo.thehundred.features.onboarding.OnboardingViewModel;
@@ -216,6 +217,13 @@ public final class ViewModelFactory implements javax.inject.Provider {
 
           case 17: // uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardViewModel
           return new MatchScorecardViewModel(singletonComponent.provideCoroutineDispatchersProvider.get());
+
+          case 18: // uk.co.taldavo.thehundred.features.match.stats.MatchStatsViewModel
+          return new MatchStatsViewModel(singletonComponent.mEventBusProvider.get(), CricVizDataSourceProvider
+              .getDataSource(), singletonComponent.provideCoroutineDispatchersProvider.get(),
+              new BridgeContentUseCase(activityComponent.singletonComponent.provideBridgeApiProvider.get(), activityComponent.singletonComponent
+                  .provideCoroutineDispatchersProvider.get(), 5), singletonComponent.provideBridgeApiProvider.get(),
+              singletonComponent.getBridgeClientId());
 
           case 19: // uk.co.taldavo.thehundred.features.match.stats.wweb.MatchWhoWonEachBallBottomSheetViewModel
           return new MatchWhoWonEachBallBottomSheetViewModel(singletonComponent

@@ -23,18 +23,18 @@ fun CoroutineScope.buildWinvizCoroutine(
         if (matchScorecard == null || homeTeam == null || awayTeam == null) {
             null
         } else {
-            if (matchScorecard.winviz.team1Percent == null || matchScorecard.winviz.team2Percent == null) {
+            if (matchScorecard.winviz?.team1Percent == null || matchScorecard.winviz?.team2Percent == null) {
                 return null
             }
             // Percentages are assigned by team identity, not by scorecard order. If team1Id is the
             // away team, the home side gets team2Percent and the away side gets team1Percent.
-            val team1Team = Team.fromTeamId(matchScorecard.winviz.team1Id) ?: return null
+            val team1Team = Team.fromTeamId(matchScorecard.winviz?.team1Id) ?: return null
 
             // Percentages are matched to each team by the scorecard's team 1 id
-            WinvizItem(
-                team1Percent = (if (homeTeam == team1Team) matchScorecard.winviz.team1Percent else matchScorecard.winviz.team2Percent) ?: return null,
+            winvizItem(
+                team1Percent = (if (homeTeam == team1Team) matchScorecard.winviz?.team1Percent else matchScorecard.winviz?.team2Percent) ?: return null,
                 team1Color = homeTeam.winvizBarBackground,
-                team2Percent = (if (awayTeam == team1Team) matchScorecard.winviz.team1Percent else matchScorecard.winviz.team2Percent) ?: return null,
+                team2Percent = (if (awayTeam == team1Team) matchScorecard.winviz?.team1Percent else matchScorecard.winviz?.team2Percent) ?: return null,
                 team2Color = awayTeam.winvizBarBackground,
             )
         }

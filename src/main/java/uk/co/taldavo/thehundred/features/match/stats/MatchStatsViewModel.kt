@@ -9,6 +9,10 @@ import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.core.domain.models.buildLinkedIdsParam
 import com.cysanix.bridge.core.usecase.BridgeContentUseCase
 import com.cysanix.bridge.ui.compose.PollState
+import com.cysanix.bridge.ui.compose.pollStateOf
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import uk.co.taldavo.thehundred.common.LinkedIdsLambda
 import com.cysanix.cricviz.core.domain.CricVizDataSource
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.ResourceText
@@ -23,25 +27,29 @@ import kotlinx.coroutines.flow.update
 
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.FlagEvent
+import uk.co.taldavo.thehundred.common.LeagueTableEvent
+import uk.co.taldavo.thehundred.common.MatchStatsEvent
+import uk.co.taldavo.thehundred.entities.MatchResultsItem
+import uk.co.taldavo.thehundred.entities.TeamMatchResultItem
 import uk.co.taldavo.thehundred.common.UiEvent
 import uk.co.taldavo.thehundred.domain.MatchResultsMapper
 import uk.co.taldavo.thehundred.entities.PredictorItem
 import uk.co.taldavo.thehundred.entities.PollSide
 import uk.co.taldavo.thehundred.entities.VoteStats
 import uk.co.taldavo.thehundred.entities.WinvizItem
-import uk.co.taldavo.thehundred.entities.parseVoteState
-import uk.co.taldavo.thehundred.features.match.MatchCentreViewState
+import uk.co.taldavo.thehundred.features.match.MatchViewState as MatchCentreViewState
 
 class MatchStatsViewModel(
     private val navigator: EventBus,
     private val dataSource: CricVizDataSource,
     private val dispatchers: CoroutineDispatchers,
     private val useCase: BridgeContentUseCase,
-    private val bridgeDataSource: BridgeDataSource,
-    private val matchId: String
+    internal val bridgeDataSource: BridgeDataSource,
+    internal val matchId: String
 ): ViewModel() {
-    private val mutableState = MutableStateFlow(
-        ViewState(null, null, null, null, emptyList(), emptyList(), null, null, null)
+    internal val mutableState = MutableStateFlow(
+        ViewState(null, null, null, null, emptyList<Any>(), emptyList<Any>(), null, null, null)
     )
     val state: StateFlow<ViewState> = mutableState.asStateFlow()
 
@@ -74,7 +82,7 @@ class MatchStatsViewModel(
         return null
     }
 
-    private suspend fun buildMatchCentreState(
+    internal suspend fun buildMatchCentreState(
         matchCentreViewState: MatchCentreViewState,
         personalStats: WinvizItem?
     ): PredictorItem? {
@@ -87,9 +95,7 @@ class MatchStatsViewModel(
             fixtureItem?.id?.let { fixtureId ->
                 useCase.loadContent(
                     matchId,
-                    buildLinkedIdsParam {
-                        this.fixtureIds = listOf(fixtureId)
-                    },
+                    buildLinkedIdsParam(LinkedIdsLambda(fixtureId, 3)),
                     BridgePollType.MANUAL_SPONSORED
                 ).firstOrNull() as ContentBlock.PollBlock?
             }
@@ -104,13 +110,10 @@ class MatchStatsViewModel(
         // Falls back to the winviz value already held in state when no personal stats are passed
         // in.
         val personalStatsValue = personalStats ?: mutableState.value.winviz
-        // Runs inside mutableState.update, so the vote is applied to the latest predictor in state
-        // rather than to the item built here. A null result from advanceClock keeps the state
-        // unchanged.
+        // The vote goes to the poll service; PollVoteCoroutine then applies it to the latest
+        // predictor in state rather than to the item built here.
         val voteOnPoll: (PollSide) -> Unit = { side ->
-            mutableState.update { state ->
-                advanceClock(state.matchPredictor, side)?.let { state.copy(matchPredictor = it) } ?: state
-            }
+            viewModelScope.launch { PollVoteCoroutine(this@MatchStatsViewModel, side)() }
         }
 
         // A missing option or a null vote count gives 0. Only the first option whose label parses
@@ -122,7 +125,7 @@ class MatchStatsViewModel(
             it.label?.parseVoteState() == PollSide.AWAY
         }?.votes ?: 0
 
-        val voteState = androidx.compose.ui.text.input.j.R(pollResult)
+        val voteState = pollStateOf(pollResult)
 
         // Results are shown once the user has voted or the poll shows them after closing
         val pollStartState = arrayOf(
@@ -152,7 +155,7 @@ class MatchStatsViewModel(
 
                     val pollId = pollResult.pollId
                     val options = pollResult.options
-                    PredictorItem(
+                    predictorItem(
                         question = pollResult.label ?: "",
                         homeTeam = homeTeam,
                         awayTeam = awayTeam,
@@ -187,7 +190,7 @@ class MatchStatsViewModel(
     /**
      * Any failure in remote config or either CricViz call gives null for the results.
      */
-    private suspend fun loadMatchResults(matchCentreViewState: MatchCentreViewState) = try {
+    internal suspend fun loadMatchResults(matchCentreViewState: MatchCentreViewState) = try {
         val showWomensComp = matchCentreViewState.fixtureItem?.isWomens == true
         val competitionId = when (showWomensComp) {
             // Remote config longs are narrowed to Int. A value outside the Int range wraps around.
@@ -209,5 +212,40 @@ class MatchStatsViewModel(
         )
     } catch (e: Throwable) {
         null
+    }
+
+    /** The names the coroutine parts of this screen use for the state and event flows. */
+    internal val _state get() = mutableState
+    internal val eventChannel get() = eventFlow
+
+    /** A new match state from the match centre: stats, who won each ball, results and predictor rebuilt. */
+    fun onVenueChange(matchViewState: MatchCentreViewState) {
+        viewModelScope.launch(dispatchers.io) { statsCollectCoroutine(this@MatchStatsViewModel, matchViewState) }
+    }
+
+    /** Reloads the predictor alone (after a vote), keeping the rest of the state. */
+    fun updateState(matchViewState: MatchCentreViewState) {
+        viewModelScope.launch(dispatchers.io) { updateStateCoroutine(this@MatchStatsViewModel, matchViewState) }
+    }
+
+    /** A result of either team: that match's centre, opened on its stats. */
+    fun onResultClicked(result: TeamMatchResultItem) {
+        navigator.post(MatchStatsEvent(result.matchId, true))
+    }
+
+    /** The league table of the results' competition (men's or women's). */
+    fun onLeagueTableClicked(results: MatchResultsItem) {
+        navigator.post(LeagueTableEvent(results.isWomens))
+    }
+
+    /** "More stats": the competition's stats for this match's gender. */
+    fun navigateToStats() {
+        navigator.post(FlagEvent(null, state.value.isWomens == true))
+    }
+
+    companion object {
+        /** advanceClock in the static form the vote coroutine calls. */
+        fun advanceClock(viewModel: MatchStatsViewModel, predictorItem: PredictorItem?, side: PollSide) =
+            viewModel.advanceClock(predictorItem, side)
     }
 }

@@ -1,8 +1,9 @@
 package uk.co.taldavo.thehundred.features.match.stats
 
 import kotlinx.coroutines.flow.update
+import com.cysanix.bridge.core.domain.models.ContentBlock
 import uk.co.taldavo.thehundred.entities.PollSide
-import uk.co.taldavo.thehundred.entities.toVote
+import uk.co.taldavo.thehundred.features.match.stats.parseVoteState as toVote
 
 /**
 * Votes for the poll option matching [pollState], notifies listeners and stores the updated predictor item.
@@ -17,11 +18,11 @@ internal class PollVoteCoroutine(
 			// Missing predictor item, options or matching option returns without voting or
 			// emitting anything.
 			val pollItem = viewModel.state.value.predictorItem ?: return
-			val pollOptions = pollItem.pollOptions ?: return
+			val pollOptions = pollItem.pollOptions as List<ContentBlock.PollBlock.PollOption>? ?: return
 
 			val option = pollOptions.firstOrNull { it.label?.toVote() == pollState } ?: return
 
-			val sessionId = com.cysanix.bridge.core.b.a()
+			val sessionId = requireNotNull(com.cysanix.bridge.core.BridgeCore.getToken())
 
 			// A blank pollId is sent when the predictor item is gone by now.
 			viewModel.bridgeDataSource.voteOnPoll(

@@ -3,6 +3,7 @@ package uk.co.taldavo.thehundred.features.match.stats
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
+import com.cysanix.cricviz.core.domain.BallByBall
 import uk.co.taldavo.thehundred.domain.MatchBallByBallHelper
 import uk.co.taldavo.thehundred.features.match.MatchViewState
 
@@ -19,10 +20,10 @@ suspend fun CoroutineScope.statsCollectCoroutine(
     // The first inning's balls come from ballByBalls.first and the second inning's from
     // ballByBalls.third.
     val firstInningWhoWonEachBallItems = MatchBallByBallHelper.mapToWhoWonEachBallItems(
-        matchData.ballByBalls.first,
+        matchData.ballByBalls?.first as BallByBall?,
     ).toList()
     val secondInningWhoWonEachBallItems = MatchBallByBallHelper.mapToWhoWonEachBallItems(
-        matchData.ballByBalls.third,
+        matchData.ballByBalls?.third as BallByBall?,
     ).toList()
     val matchResultsJob = async { loadHeaderCoroutine(viewModel, matchData) }
     val predictorJob = async { loadWinvizCoroutine(viewModel, matchData, winvizJob) }
@@ -33,8 +34,8 @@ suspend fun CoroutineScope.statsCollectCoroutine(
         val fixtureItem = matchData.fixtureItem
         it.copy(
             fixtureItem?.id,
-            fixtureItem?.isLive,
-            matchData.matchStatus,
+            fixtureItem?.isWomens,
+            matchData.currentInning,
             winvizJob.await(),
             firstInningWhoWonEachBallItems,
             secondInningWhoWonEachBallItems,
