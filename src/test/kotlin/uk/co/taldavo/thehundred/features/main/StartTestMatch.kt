@@ -40,6 +40,14 @@ import uk.co.taldavo.thehundred.features.player.PlayerFragment
 import uk.co.taldavo.thehundred.features.player.PlayerItem
 import uk.co.taldavo.thehundred.features.player.PlayerProfileItem
 import uk.co.taldavo.thehundred.features.player.SquadCarouselItem
+import androidx.lifecycle.ViewModelProvider
+import com.belralin.icutils.utils.ResourceText
+import com.cysanix.bridge.ui.compose.PollState
+import uk.co.taldavo.thehundred.entities.PollSide
+import uk.co.taldavo.thehundred.entities.PredictorItem
+import uk.co.taldavo.thehundred.entities.VoteStats
+import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel
+import uk.co.taldavo.thehundred.features.match.stats.MatchStatsViewModel
 
 /**
  * The cricket screens the main screen's navigation handler opens from the app's bus (as StartTest:
@@ -156,5 +164,37 @@ class StartTestMatch : RealAppTestBase() {
         // The squad row holds Birmingham's other men, the page's player left out.
         val squad = items().filterIsInstance<SquadCarouselItem>().single().squad
         assertEquals(listOf(102), squad.map { (it as uk.co.taldavo.thehundred.entities.PlayerItem).playerId })
+    }
+
+    @Test
+    fun `the match stats load the feed's match from the match centre's state, each innings' balls, both sides' results and table places`() {
+        val main = mainScreen()
+        val models = ViewModelProvider(main)
+        val centre = models[MatchCentreViewModel::class.java]
+        centre.loadMatch("9001", emptyList(), true)
+        settle(300) { centre.venueState.value.fixtureItem != null }
+        val stats = models[MatchStatsViewModel::class.java]
+        stats.onVenueChange(centre.venueState.value)
+        settle(300) { stats.state.value.cricVizId != null }
+        val state = stats.state.value
+        assertEquals("9001", state.cricVizId)
+        assertEquals(false, state.isWomens)
+        // Match 9001 of the local feed: Birmingham beat London; both innings have their balls.
+        assertTrue(state.firstInningWhoWonEachBallItems.isNotEmpty() && state.secondInningWhoWonEachBallItems.isNotEmpty())
+        val results = state.matchResults!!
+        assertEquals(listOf(Team.BIRMINGHAM, Team.LONDON), listOf(results.homeTeam, results.awayTeam))
+        assertEquals(false, results.isWomens)
+    }
+
+    @Test
+    fun `a predictor vote counts once for its side, and the same side again changes nothing`() {
+        val stats = ViewModelProvider(mainScreen())[MatchStatsViewModel::class.java]
+        val split = VoteStats(true, ResourceText(R.string.match_predictor_fan_prediction), 3, 4, 0, 0)
+        val item = PredictorItem("Who wins?", Team.BIRMINGHAM, Team.LONDON, true, split, split, PollSide.NONE,
+            PollState.OPEN_SHOW_RESULTS_NOT_VOTED, "p1", emptyList<Any>(), { _: PollSide -> })
+        val voted = stats.advanceClock(item, PollSide.HOME)!!
+        assertEquals(listOf(4, 4, PollSide.HOME), listOf(voted.fanPredictorResults.homeVotes, voted.fanPredictorResults.awayVotes, voted.voteState))
+        assertEquals(null, stats.advanceClock(voted, PollSide.HOME))
+        assertEquals(5, stats.advanceClock(voted, PollSide.AWAY)!!.fanPredictorResults.awayVotes)
     }
 }

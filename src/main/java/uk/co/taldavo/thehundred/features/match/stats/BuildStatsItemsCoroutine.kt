@@ -3,7 +3,6 @@ package uk.co.taldavo.thehundred.features.match.stats
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.features.main.ActionReference
 import uk.co.taldavo.thehundred.features.match.InningsPhase
 
 // Builds the stats sections from the view state, then submits them on the main dispatcher
@@ -19,17 +18,17 @@ class BuildStatsItemsCoroutine(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val currentInning = viewState.currentInning
-        val wwebHeaderAction = ActionReference(fragment, 3)
-        val wwebMoreAction = ActionReference(fragment, 4)
+        val wwebHeaderAction = fragment::showWhoWonEachBallInfoBottomSheet
+        val wwebMoreAction = fragment::showWhoWonEachBallFullBottomSheet
         val resultClickAction = fragment.viewModel::onResultClicked
-        val statsMoreAction = ActionReference(fragment.viewModel, 5)
+        val statsMoreAction = fragment.viewModel::navigateToStats
         val leagueTableAction = fragment.viewModel::onLeagueTableClicked
-        val predictorInfoAction = ActionReference(fragment, 6)
+        val predictorInfoAction = fragment::showPredictorInfoBottomSheet
         val createItems = ArrayList<MatchStatsItem>()
 
         val predictor = viewState.predictorItem
         if (predictor != null) {
-            createItems.add(PredictorItem(predictor, predictorInfoAction))
+            createItems.add(PredictorStatsItem(predictor, predictorInfoAction))
         }
 
         // Any phase other than the second inning shows the first inning's balls.

@@ -11,17 +11,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.android.internal.managers.ViewComponentManager
 
 import uk.co.taldavo.thehundred.common.BaseFragment
-import uk.co.taldavo.thehundred.common.HomeComponent
+import uk.co.taldavo.thehundred.common.ViewModelInjector
 
 /**
  * Base of [MatchStatsFragment] that wraps its context for Hilt and injects its dependencies on attach.
  */
 public abstract class HiltFragment : BaseFragment(){
-    private var componentContext: ViewComponentManager.FragmentContextWrapper? = null
+    private var componentContext: android.content.ContextWrapper? = null
     // When false, getContext() returns null while the base context is not set.
     private var hasHiltContext = false
-    // Keeps track of whether the fragment was injected or not.
-    private var injected = false
+    // Whether the fragment was injected is BaseFragment's injected flag.
 
     /**
      * Both onAttach overloads make the context wrapper and inject, but only once. The first call
@@ -52,7 +51,7 @@ public abstract class HiltFragment : BaseFragment(){
         // The wrapper is built only once. Later calls keep the first context even if the base
         // context changes.
         if (componentContext == null) {
-            componentContext = ViewComponentManager.FragmentContextWrapper(super.getContext(), this)
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             hasHiltContext = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }
@@ -73,7 +72,7 @@ public abstract class HiltFragment : BaseFragment(){
         // Inflated views get a context wrapped for this fragment, so they can reach its Hilt
         // component.
         return result.cloneInContext(
-            ViewComponentManager.FragmentContextWrapper(result, this)
+            FragmentComponentManager.createContextWrapper(result, this)
         )
     }
 
@@ -84,7 +83,7 @@ public abstract class HiltFragment : BaseFragment(){
             injected = true
             val component = generatedComponent() as MatchStatsFragment_GeneratedInjector
             (this as MatchStatsFragment).utilsHelper =
-                (component as HomeComponent).singletonComponent.provider.get() as CoroutineDispatchers
+                (component as ViewModelInjector).singletonComponent.dispatchersProvider.get() as CoroutineDispatchers
         }
     }
 }

@@ -44,9 +44,9 @@ import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.entities.PollSide
 import uk.co.taldavo.thehundred.entities.PredictorItem
 import uk.co.taldavo.thehundred.entities.VoteStats
-import uk.co.taldavo.thehundred.ui.theme.HundredTheme
-import uk.co.taldavo.thehundred.ui.theme.PredictorHeaderBackground
-import uk.co.taldavo.thehundred.ui.theme.SelectedTeamBorder
+import uk.co.taldavo.thehundred.features.match.stats.PredictorTheme as HundredTheme
+import uk.co.taldavo.thehundred.features.match.stats.PredictorHeaderBackground
+import uk.co.taldavo.thehundred.features.match.stats.SelectedTeamBorder
 
 @Composable
 fun PredictorHeader(modifier: Modifier = Modifier, onHelpClicked: () -> Unit) {

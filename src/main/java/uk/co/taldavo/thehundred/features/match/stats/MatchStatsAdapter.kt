@@ -18,6 +18,8 @@ import uk.co.taldavo.thehundred.features.match.stats.results.MatchResultsSection
 import uk.co.taldavo.thehundred.features.match.stats.wweb.WhoWonEachBallDataTab
 import uk.co.taldavo.thehundred.features.match.stats.wweb.WhoWonEachBallEmptyTab
 import uk.co.taldavo.thehundred.features.match.stats.wweb.WhoWonEachBallHolder
+import uk.co.taldavo.thehundred.features.match.stats.wweb.WhoWonEachBallTab
+import uk.co.taldavo.thehundred.entities.WhoWonEachBallItem
 import uk.co.taldavo.thehundred.features.match.viewholders.ActionViewHolder
 import uk.co.taldavo.thehundred.features.match.viewholders.ButtonViewHolder
 
@@ -37,7 +39,7 @@ class MatchStatsAdapter(
         /**
          * Passed to the differ as the item callback; its behaviour lives in CmsItem.
          */
-        val DIFF_CALLBACK: CmsItem = CmsItem(10)
+        val DIFF_CALLBACK: CmsItem<MatchStatsItem> = CmsItem(10)
 
     }
 
@@ -54,7 +56,7 @@ class MatchStatsAdapter(
             val actionHolder = holder as ActionViewHolder
             actionHolder.bind(item.stringRes, item.onClick)
         }
-        if (item is PredictorItem) {
+        if (item is PredictorStatsItem) {
             val predictorHolder = holder as StatsViewHolder
             predictorHolder.binding.composeView.setContent {
                 PredictorWidget(item.predictor, item.onClick)
@@ -62,12 +64,12 @@ class MatchStatsAdapter(
         }
         if (item is WebItem) {
             val webHolder = holder as WhoWonEachBallHolder
-            // Only the first ten tabs are shown as cells here; fewer are padded, so the grid keeps
-            // its size.
+            // The item holds the balls in groups of ten; the latest group is shown as cells, a
+            // shorter one padded, so the grid keeps its size.
             webHolder.adapter.submitList(
-                item.items
+                (item.items.lastOrNull() as List<WhoWonEachBallItem>? ?: emptyList())
                     .map { WhoWonEachBallDataTab(it) }
-                    .toMutableList<Any>()
+                    .toMutableList<WhoWonEachBallTab>()
                     .apply {
                         // The grid always shows ten cells, padded with empty ones
                         while (size < 10) {

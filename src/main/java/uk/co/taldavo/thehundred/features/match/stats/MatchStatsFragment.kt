@@ -4,8 +4,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.app.AlertDialog
 import androidx.fragment.app.Fragment
+import uk.co.taldavo.thehundred.features.match.stats.wweb.WhoWonEachBallFullSheet
 import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,15 +27,15 @@ import uk.co.taldavo.thehundred.databinding.FragmentRecyclerBinding
 import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel
 
 @AndroidEntryPoint
-class MatchStatsFragment : Fragment() {
+class MatchStatsFragment : HiltFragment() {
 
     private var viewBinding: FragmentRecyclerBinding by viewBinding(BindRecyclerFunction)
-    private val matchStatsViewModel: MatchStatsViewModel by viewModels()
+    private val matchStatsViewModel: MatchStatsViewModel by activityViewModels()
     /**
      * Scoped to the parent fragment so venue changes come from the match centre shared with
      * sibling tabs.
      */
-    private val matchCentreViewModel: MatchCentreViewModel by viewModels(
+    internal val matchCentreViewModel: MatchCentreViewModel by viewModels(
         { requireParentFragment() }
     )
     val viewModel: MatchStatsViewModel get() = matchStatsViewModel
@@ -59,7 +62,7 @@ class MatchStatsFragment : Fragment() {
                 ItemOffsetDecoration(
                     mapOf(
                         0 to Insets(
-                            start = ViewUtils.dpToPx(16),
+                            left = ViewUtils.dpToPx(16),
                             bottom = ViewUtils.dpToPx(16),
                             top = ViewUtils.dpToPx(16)
                         )
@@ -81,38 +84,7 @@ class MatchStatsFragment : Fragment() {
         viewModel
             .state
             .flowWithLifecycle(viewLifecycleOwner.lifecycle)
-            .onEach {
-                it.stats?.let { stats ->
-                    adapter.submitList(
-                        stats.filter {
-                            // Player of the match is left out of the team rows and appended once
-                            // at the end; groups where every stat string is empty get no row.
-                            it.group != MatchStatGroup.PLAYER_OF_THE_MATCH &&
-                                    it.stats.any { stat -> stat.second.isNotEmpty() }
-                        }.map {
-                            MatchStatsListItem.TeamStatsRow(
-                                statTitle = it.group.getName(requireContext()),
-                                homeTeam = it.stats.firstOrNull { it.first.isHome?.let { it } ?: false },
-                                awayTeam = it.stats.firstOrNull { !(it.first.isHome?.let { it } ?: false) },
-                            )
-                        }.plus(
-                            stats.firstOrNull {
-                                // Only the first player of the match group and its first stat are
-                                // shown; with none, nothing is appended.
-                                it.group == MatchStatGroup.PLAYER_OF_THE_MATCH
-                            }?.stats?.firstOrNull()?.let { pom ->
-                                listOf(
-                                    MatchStatsListItem.PlayerSection(
-                                        title = "PLAYER OF THE MATCH",
-                                        stat = pom
-                                    )
-                                )
-                            } ?: emptyList()
-                        )
-
-                    )
-                }
-            }
+            .onEach(LoadStatsCoroutine(this, adapter))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Unlike state, events follow the fragment lifecycle rather than the view's, and snackbars
@@ -121,6 +93,8 @@ class MatchStatsFragment : Fragment() {
             .flowWithLifecycle(lifecycle)
             .onEach { event ->
                 when (event) {
+                    // A vote the poll service took: the confirmation, whose button reloads the predictor.
+                    VoteSuccess -> lazyValue.value.show()
                     is MatchStatsEvent.ShowError -> {
                         Snackbar
                             .make(
@@ -133,5 +107,44 @@ class MatchStatsFragment : Fragment() {
                 }
             }
             .launchIn(lifecycleScope)
+    }
+
+    /** The coroutine dispatchers, injected. */
+    val dispatchers: CoroutineDispatchers get() = utilsHelper
+
+    /** The vote confirmation, built on first use and shown again for each later vote. */
+    val lazyValue: Lazy<AlertDialog> = lazy { MatchStatsSwitchLambda(this, 1)() as AlertDialog }
+
+    /** Every ball of both innings, in a sheet over the match centre. */
+    fun showWhoWonEachBallFullBottomSheet() {
+        WhoWonEachBallFullSheet().show(childFragmentManager, WhoWonEachBallFullSheet::class.java.name)
+    }
+
+    fun showWhoWonEachBallInfoBottomSheet() =
+        showInfoSheet(R.string.match_section_header_wweb, R.string.match_wweb_info)
+
+    fun showPredictorInfoBottomSheet() =
+        showInfoSheet(R.string.match_section_header_predictor, R.string.match_predictor_info)
+
+    /** A section's explanation: its title and text in a bottom sheet. */
+    private fun showInfoSheet(title: Int, text: Int) {
+        val context = requireContext()
+        val padding = ViewUtils.dpToPx(16)
+        val content = android.widget.LinearLayout(context).apply {
+            orientation = android.widget.LinearLayout.VERTICAL
+            setPadding(padding, padding, padding, padding)
+            addView(android.widget.TextView(context).apply {
+                setText(title)
+                setTypeface(typeface, android.graphics.Typeface.BOLD)
+            })
+            addView(android.widget.TextView(context).apply {
+                setText(text)
+                setPadding(0, padding / 2, 0, 0)
+            })
+        }
+        com.google.android.material.bottomsheet.BottomSheetDialog(context).apply {
+            setContentView(content)
+            show()
+        }
     }
 }

@@ -26,7 +26,7 @@ class MatchStatsSwitchLambda(val owner: MatchStatsFragment, val kind: Int) : () 
                 return AlertDialog.Builder(owner.requireContext())
                     .setTitle(R.string.match_predictor_vote_alert_title)
                     .setMessage(R.string.match_predictor_vote_alert_message)
-                    .setPositiveButton(R.string.match_predictor_vote_alert_button, DialogClickListener(owner, 1))
+                    .setPositiveButton(R.string.match_predictor_vote_alert_button, DialogClickListener(MatchStatsSwitchLambda(owner, 0), 1))
                     .create()
             }
 

@@ -1,15 +1,14 @@
 package uk.co.taldavo.thehundred.features.match.stats;
 
-import uk.co.taldavo.thehundred.features.main.ActionReference;
 
 /**
  * Over row: its label is the over number as text, and its type code is 0.
  */
 public final class OverItem extends MatchStatsItem {
     public final int number;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public OverItem(int number, ActionReference actionReference) {
+    public OverItem(int number, kotlin.jvm.functions.Function0 actionReference) {
         super(String.valueOf(number), 0);
         this.number = number;
         this.onClick = actionReference;

@@ -1,6 +1,5 @@
 package uk.co.taldavo.thehundred.features.match.stats;
 
-import uk.co.taldavo.thehundred.features.main.ActionReference;
 
 /**
  * Predictor row with the fixed label "PREDICTOR" and type code 6. The click action is held as the
@@ -8,9 +7,9 @@ import uk.co.taldavo.thehundred.features.main.ActionReference;
  */
 public final class PredictorStatsItem extends MatchStatsItem {
     public final uk.co.taldavo.thehundred.entities.PredictorItem predictor;
-    public final kotlin.jvm.functions.a onClick;
+    public final kotlin.jvm.functions.Function0 onClick;
 
-    public PredictorStatsItem(uk.co.taldavo.thehundred.entities.PredictorItem predictor, ActionReference actionReference) {
+    public PredictorStatsItem(uk.co.taldavo.thehundred.entities.PredictorItem predictor, kotlin.jvm.functions.Function0 actionReference) {
         super("PREDICTOR", 6);
         this.predictor = predictor;
         this.onClick = actionReference;

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.e1
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import uk.co.taldavo.thehundred.entities.PredictorItem
-import uk.co.taldavo.thehundred.ui.theme.HundredTheme
+import uk.co.taldavo.thehundred.ui.theme.ProvideHundredTheme as HundredTheme
 
 /** Themed content showing the match predictor for [item]. */
 internal fun statsContent(

@@ -80,6 +80,6 @@ class MatchResultsAdapter :
         /**
          * One diff callback is shared by every adapter instance.
          */
-        private val DIFF_CALLBACK = CmsItem(11)
+        private val DIFF_CALLBACK = CmsItem<ResultsListItem>(11)
     }
 }

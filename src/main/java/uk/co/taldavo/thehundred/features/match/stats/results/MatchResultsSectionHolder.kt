@@ -21,7 +21,7 @@ class MatchResultsSectionHolder(
     init {
         // One decoration object adds 4dp below each item and is reused by both recyclers.
         val offset = ItemOffsetDecoration(
-            spacing = Insets(
+            defaultDecoration = Insets(
                 bottom = ViewUtils.dpToPx(4)
             )
         )

@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
 import dagger.hilt.internal.GeneratedComponentManager
 
 abstract class HiltBottomSheetFragment : BottomSheetDialogFragment(), GeneratedComponentManager<Any> {
-    private var componentManager: FragmentContextWrapper? = null
+    private var componentManager: android.content.ContextWrapper? = null
 
     @Volatile
     private var generatedComponentManager: FragmentComponentManager? = null
@@ -81,15 +81,15 @@ abstract class HiltBottomSheetFragment : BottomSheetDialogFragment(), GeneratedC
         // Views inflated by this fragment get the fragment-scoped wrapper as their context instead
         // of the plain host context.
         return inflater.cloneInContext(
-            FragmentContextWrapper(
+            FragmentComponentManager.createContextWrapper(
                 inflater,
                 this
             ),
         )
     }
 
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        okhttp3.internal.platform.l.V(this, super.getDefaultViewModelProviderFactory())
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory get() =
+        okhttp3.internal.platform.l.V(this, super.defaultViewModelProviderFactory)
 
     /**
      * The wrapper is built once, from whatever super.getContext() returns on the first call, and
@@ -97,7 +97,7 @@ abstract class HiltBottomSheetFragment : BottomSheetDialogFragment(), GeneratedC
      */
     private fun ensureComponentManager() {
         if (componentManager == null) {
-            componentManager = FragmentContextWrapper(super.getContext(), this)
+            componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
             injected = kotlin.jvm.internal.j.y0(super.getContext())
         }
     }

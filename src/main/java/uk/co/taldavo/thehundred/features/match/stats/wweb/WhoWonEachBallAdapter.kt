@@ -29,7 +29,7 @@ class WhoWonEachBallAdapter : ListAdapter<WhoWonEachBallTab, RecyclerView.ViewHo
         .build()
 ) {
     companion object {
-        val diffCallback = ItemDiffCallback(12)
+        val diffCallback = ItemDiffCallback<WhoWonEachBallTab>(12)
     }
 
     /**
@@ -61,7 +61,7 @@ class WhoWonEachBallAdapter : ListAdapter<WhoWonEachBallTab, RecyclerView.ViewHo
                             suffixStyles(context),
                             data.runs.toString(),
                             context.getString(R.string.match_no_balls_suffix_compact),
-                            dev.chrisbanes.snapper.d.S
+                            compactSuffixJoin
                         )
                     }
                     // Zero means no leg byes; any non-zero count selects the plural suffix by that
@@ -72,7 +72,7 @@ class WhoWonEachBallAdapter : ListAdapter<WhoWonEachBallTab, RecyclerView.ViewHo
                             suffixStyles(context),
                             data.legByes.toString(),
                             context.resources.getQuantityString(R.plurals.match_leg_byes_suffix_compact, data.legByes),
-                            dev.chrisbanes.snapper.d.R
+                            compactSuffixJoin
                         )
                     }
                     data.byes != 0 -> {
@@ -81,7 +81,7 @@ class WhoWonEachBallAdapter : ListAdapter<WhoWonEachBallTab, RecyclerView.ViewHo
                             suffixStyles(context),
                             data.byes.toString(),
                             context.resources.getQuantityString(R.plurals.match_byes_suffix, data.byes),
-                            dev.chrisbanes.snapper.d.Q
+                            wordSuffixJoin
                         )
                     }
                     else -> data.runs.toString()
@@ -112,7 +112,7 @@ class WhoWonEachBallAdapter : ListAdapter<WhoWonEachBallTab, RecyclerView.ViewHo
         TypefaceSpan(
             TypefaceCompat.create(
                 context,
-                androidx.core.content.res.p.a(R.font.styrene_a_bold, context),
+                androidx.core.content.res.ResourcesCompat.getFont(context, R.font.styrene_a_bold),
                 Typeface.BOLD
             )
         ),

@@ -18,6 +18,7 @@ import com.cysanix.tracker2.views.ScreenTrackingHelper
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.entities.InningTabItem
 import uk.co.taldavo.thehundred.databinding.FragmentMatchExpandedBottomSheetBinding
 import uk.co.taldavo.thehundred.features.match.stats.MatchStatsViewModel
 
@@ -47,7 +48,7 @@ class WhoWonEachBallFullSheet : HiltBottomSheetFragment() {
         // The match name is read only once, here; later state changes do not update the tracking
         // data.
         screenTracker.updateData { data ->
-            data.copy(matchName = statsModel.state.value.cricVizId)
+            data.copy(contentId = statsModel.state.value.cricVizId)
         }
     }
 
@@ -112,7 +113,7 @@ class WhoWonEachBallFullSheet : HiltBottomSheetFragment() {
 
                     TabLayoutMediator(binding.tabs, binding.viewPager) { tab, position ->
                         val tabItem = state.tabs[position]
-                        tab.setText(tabItem.titleId)
+                        tab.setText((tabItem as InningTabItem).title)
                     }.attach()
                 }
 

@@ -29,7 +29,7 @@ class WhoWonEachBallPageHolder(
         adapter.submitList(
             items
                 .map { WhoWonEachBallDataTab(it) }
-                .toMutableList()
+                .toMutableList<WhoWonEachBallTab>()
                 .also {
                     // Pads the list to at least 10 cells, two full rows. For example, 7 balls
                     // gives 3 empty cells. Longer lists are not trimmed.

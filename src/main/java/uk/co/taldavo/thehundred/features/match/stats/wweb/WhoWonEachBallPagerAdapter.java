@@ -36,7 +36,7 @@ public final class WhoWonEachBallPagerAdapter extends RecyclerView.Adapter {
             throw new NullPointerException("rootView");
         }
         RecyclerView recyclerView = (RecyclerView) inflate;
-        return new WhoWonEachBallPagerViewHolder(new LayoutFullScorecardBinding(recyclerView, recyclerView, 4));
+        return new WhoWonEachBallPageHolder(new LayoutFullScorecardBinding(recyclerView, recyclerView, 4));
     }
 
     @Override
@@ -48,7 +48,7 @@ public final class WhoWonEachBallPagerAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        WhoWonEachBallPagerViewHolder viewHolder = (WhoWonEachBallPagerViewHolder) holder;
+        WhoWonEachBallPageHolder viewHolder = (WhoWonEachBallPageHolder) holder;
         // Page 0 shows the first innings, page 1 the second.
         List items;
         if (position != 0) {
@@ -60,6 +60,6 @@ public final class WhoWonEachBallPagerAdapter extends RecyclerView.Adapter {
         } else {
             items = firstInningItems;
         }
-        viewHolder.bind(items);
+        viewHolder.bindItems(items);
     }
 }
