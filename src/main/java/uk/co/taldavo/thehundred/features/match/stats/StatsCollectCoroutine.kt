@@ -18,12 +18,12 @@ suspend fun CoroutineScope.statsCollectCoroutine(
     // calling coroutine.
     val winvizJob = async { buildWinvizCoroutine(viewModel, matchData) }
     // The first inning's balls come from ballByBalls.first and the second inning's from
-    // ballByBalls.third.
+    // ballByBalls.second, as the match centre's load fills them.
     val firstInningWhoWonEachBallItems = MatchBallByBallHelper.mapToWhoWonEachBallItems(
         matchData.ballByBalls?.first as BallByBall?,
     ).toList()
     val secondInningWhoWonEachBallItems = MatchBallByBallHelper.mapToWhoWonEachBallItems(
-        matchData.ballByBalls?.third as BallByBall?,
+        matchData.ballByBalls?.second as BallByBall?,
     ).toList()
     val matchResultsJob = async { loadHeaderCoroutine(viewModel, matchData) }
     val predictorJob = async { loadWinvizCoroutine(viewModel, matchData, winvizJob) }
