@@ -48,6 +48,13 @@ import uk.co.taldavo.thehundred.entities.PredictorItem
 import uk.co.taldavo.thehundred.entities.VoteStats
 import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel
 import uk.co.taldavo.thehundred.features.match.stats.MatchStatsViewModel
+import uk.co.taldavo.thehundred.features.match.stats.InningItem
+import uk.co.taldavo.thehundred.features.match.stats.MatchStatsAdapter
+import uk.co.taldavo.thehundred.features.match.stats.MatchStatsFragment
+import uk.co.taldavo.thehundred.features.match.stats.OverItem
+import uk.co.taldavo.thehundred.features.match.stats.PredictorStatsItem
+import uk.co.taldavo.thehundred.features.match.stats.ResultsItem
+import uk.co.taldavo.thehundred.features.match.stats.StatsItem
 
 /**
  * The cricket screens the main screen's navigation handler opens from the app's bus (as StartTest:
@@ -179,8 +186,8 @@ class StartTestMatch : RealAppTestBase() {
         val state = stats.state.value
         assertEquals("9001", state.cricVizId)
         assertEquals(false, state.isWomens)
-        // Match 9001 of the local feed: Birmingham beat London; both innings have their balls.
-        assertTrue(state.firstInningWhoWonEachBallItems.isNotEmpty() && state.secondInningWhoWonEachBallItems.isNotEmpty())
+        // Match 9001 of the local feed: Birmingham beat London; its top performers come with it.
+        assertTrue(state.stats != null)
         val results = state.matchResults!!
         assertEquals(listOf(Team.BIRMINGHAM, Team.LONDON), listOf(results.homeTeam, results.awayTeam))
         assertEquals(false, results.isWomens)
@@ -197,4 +204,29 @@ class StartTestMatch : RealAppTestBase() {
         assertEquals(null, stats.advanceClock(voted, PollSide.HOME))
         assertEquals(5, stats.advanceClock(voted, PollSide.AWAY)!!.fanPredictorResults.awayVotes)
     }
+
+    @Test
+    fun `the stats tab of a match lists its top performers with the more-stats button, then both sides' results`() {
+        val main = mainScreen()
+        // The stats tab sits in the match centre, whose view model it reads: any fragment of the
+        // app hosts it here in the match centre's place.
+        val host = main.shown()!!
+        val box = android.widget.FrameLayout(main).apply { id = android.view.View.generateViewId() }
+        (host.requireView() as android.view.ViewGroup).addView(box)
+        val tab = MatchStatsFragment()
+        host.childFragmentManager.beginTransaction().add(box.id, tab).commitNow()
+        ViewModelProvider(host)[MatchCentreViewModel::class.java].loadMatch("9001", emptyList(), true)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler)
+        fun items() = (list.adapter as MatchStatsAdapter).currentList
+        settle(300) { items().any { it is ResultsItem } }
+        val items = items()
+        // Sections in order: (predictor, who won each ball,) stats, results; the local feed has no
+        // sponsored poll for the match.
+        assertEquals(listOf(R.string.match_section_header_stats, R.string.match_section_header_results),
+            items.filterIsInstance<OverItem>().map { it.number })
+        assertTrue("items: $items", items[1] is StatsItem && (items[2] as InningItem).number == R.string.match_stats_more_button)
+        assertTrue(items.none { it is PredictorStatsItem })
+        assertEquals(R.string.match_section_results_league_table_button_text, (items.last() as InningItem).number)
+    }
 }
+
