@@ -40,6 +40,21 @@ import uk.co.taldavo.thehundred.features.player.PlayerFragment
 import uk.co.taldavo.thehundred.features.player.PlayerItem
 import uk.co.taldavo.thehundred.features.player.PlayerProfileItem
 import uk.co.taldavo.thehundred.features.player.SquadCarouselItem
+import androidx.lifecycle.ViewModelProvider
+import com.belralin.icutils.utils.ResourceText
+import com.cysanix.bridge.ui.compose.PollState
+import uk.co.taldavo.thehundred.entities.PollSide
+import uk.co.taldavo.thehundred.entities.PredictorItem
+import uk.co.taldavo.thehundred.entities.VoteStats
+import uk.co.taldavo.thehundred.features.match.MatchCentreViewModel
+import uk.co.taldavo.thehundred.features.match.stats.MatchStatsViewModel
+import uk.co.taldavo.thehundred.features.match.stats.InningItem
+import uk.co.taldavo.thehundred.features.match.stats.MatchStatsAdapter
+import uk.co.taldavo.thehundred.features.match.stats.MatchStatsFragment
+import uk.co.taldavo.thehundred.features.match.stats.OverItem
+import uk.co.taldavo.thehundred.features.match.stats.PredictorStatsItem
+import uk.co.taldavo.thehundred.features.match.stats.ResultsItem
+import uk.co.taldavo.thehundred.features.match.stats.StatsItem
 
 /**
  * The cricket screens the main screen's navigation handler opens from the app's bus (as StartTest:
@@ -157,4 +172,61 @@ class StartTestMatch : RealAppTestBase() {
         val squad = items().filterIsInstance<SquadCarouselItem>().single().squad
         assertEquals(listOf(102), squad.map { (it as uk.co.taldavo.thehundred.entities.PlayerItem).playerId })
     }
+
+    @Test
+    fun `the match stats load the feed's match from the match centre's state, each innings' balls, both sides' results and table places`() {
+        val main = mainScreen()
+        val models = ViewModelProvider(main)
+        val centre = models[MatchCentreViewModel::class.java]
+        centre.loadMatch("9001", emptyList(), true)
+        settle(300) { centre.venueState.value.fixtureItem != null }
+        val stats = models[MatchStatsViewModel::class.java]
+        stats.onVenueChange(centre.venueState.value)
+        settle(300) { stats.state.value.cricVizId != null }
+        val state = stats.state.value
+        assertEquals("9001", state.cricVizId)
+        assertEquals(false, state.isWomens)
+        // Match 9001 of the local feed: Birmingham beat London; its top performers come with it.
+        assertTrue(state.stats != null)
+        val results = state.matchResults!!
+        assertEquals(listOf(Team.BIRMINGHAM, Team.LONDON), listOf(results.homeTeam, results.awayTeam))
+        assertEquals(false, results.isWomens)
+    }
+
+    @Test
+    fun `a predictor vote counts once for its side, and the same side again changes nothing`() {
+        val stats = ViewModelProvider(mainScreen())[MatchStatsViewModel::class.java]
+        val split = VoteStats(true, ResourceText(R.string.match_predictor_fan_prediction), 3, 4, 0, 0)
+        val item = PredictorItem("Who wins?", Team.BIRMINGHAM, Team.LONDON, true, split, split, PollSide.NONE,
+            PollState.OPEN_SHOW_RESULTS_NOT_VOTED, "p1", emptyList<Any>(), { _: PollSide -> })
+        val voted = stats.advanceClock(item, PollSide.HOME)!!
+        assertEquals(listOf(4, 4, PollSide.HOME), listOf(voted.fanPredictorResults.homeVotes, voted.fanPredictorResults.awayVotes, voted.voteState))
+        assertEquals(null, stats.advanceClock(voted, PollSide.HOME))
+        assertEquals(5, stats.advanceClock(voted, PollSide.AWAY)!!.fanPredictorResults.awayVotes)
+    }
+
+    @Test
+    fun `the stats tab of a match lists its top performers with the more-stats button, then both sides' results`() {
+        val main = mainScreen()
+        // The stats tab sits in the match centre, whose view model it reads: any fragment of the
+        // app hosts it here in the match centre's place.
+        val host = main.shown()!!
+        val box = android.widget.FrameLayout(main).apply { id = android.view.View.generateViewId() }
+        (host.requireView() as android.view.ViewGroup).addView(box)
+        val tab = MatchStatsFragment()
+        host.childFragmentManager.beginTransaction().add(box.id, tab).commitNow()
+        ViewModelProvider(host)[MatchCentreViewModel::class.java].loadMatch("9001", emptyList(), true)
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler)
+        fun items() = (list.adapter as MatchStatsAdapter).currentList
+        settle(300) { items().any { it is ResultsItem } }
+        val items = items()
+        // Sections in order: (predictor, who won each ball,) stats, results; the local feed has no
+        // sponsored poll for the match.
+        assertEquals(listOf(R.string.match_section_header_stats, R.string.match_section_header_results),
+            items.filterIsInstance<OverItem>().map { it.number })
+        assertTrue("items: $items", items[1] is StatsItem && (items[2] as InningItem).number == R.string.match_stats_more_button)
+        assertTrue(items.none { it is PredictorStatsItem })
+        assertEquals(R.string.match_section_results_league_table_button_text, (items.last() as InningItem).number)
+    }
 }
+

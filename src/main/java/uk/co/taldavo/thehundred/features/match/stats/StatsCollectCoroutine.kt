@@ -3,6 +3,7 @@ package uk.co.taldavo.thehundred.features.match.stats
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.update
+import com.cysanix.cricviz.core.domain.BallByBall
 import uk.co.taldavo.thehundred.domain.MatchBallByBallHelper
 import uk.co.taldavo.thehundred.features.match.MatchViewState
 
@@ -17,12 +18,12 @@ suspend fun CoroutineScope.statsCollectCoroutine(
     // calling coroutine.
     val winvizJob = async { buildWinvizCoroutine(viewModel, matchData) }
     // The first inning's balls come from ballByBalls.first and the second inning's from
-    // ballByBalls.third.
+    // ballByBalls.second, as the match centre's load fills them.
     val firstInningWhoWonEachBallItems = MatchBallByBallHelper.mapToWhoWonEachBallItems(
-        matchData.ballByBalls.first,
+        matchData.ballByBalls?.first as BallByBall?,
     ).toList()
     val secondInningWhoWonEachBallItems = MatchBallByBallHelper.mapToWhoWonEachBallItems(
-        matchData.ballByBalls.third,
+        matchData.ballByBalls?.second as BallByBall?,
     ).toList()
     val matchResultsJob = async { loadHeaderCoroutine(viewModel, matchData) }
     val predictorJob = async { loadWinvizCoroutine(viewModel, matchData, winvizJob) }
@@ -33,8 +34,8 @@ suspend fun CoroutineScope.statsCollectCoroutine(
         val fixtureItem = matchData.fixtureItem
         it.copy(
             fixtureItem?.id,
-            fixtureItem?.isLive,
-            matchData.matchStatus,
+            fixtureItem?.isWomens,
+            matchData.currentInning,
             winvizJob.await(),
             firstInningWhoWonEachBallItems,
             secondInningWhoWonEachBallItems,
