@@ -252,13 +252,10 @@ class FanscoreProfile : BackendService {
     /** Client preference paths, which the app asks at the host root. */
     private fun clientPreferences(request: BackendRequest): BackendResponse? {
         val s = request.segments
-        // The options are read with any valid token, an anonymous one too (the app asks them before a
-        // login); only a signed-in user has and saves selections.
-        val user = Accounts.user(request)
-        if (user == null && (request.method != "GET" || Accounts.verify(request.bearer) == null)) {
-            return Accounts.error(401, "access_token_expired", "Sign in first")
-        }
-        val mine = if (user == null) ConcurrentHashMap() else selections.getOrPut(user.str("id")!!) { ConcurrentHashMap() }
+        // Any valid token reads and saves, an anonymous one too (the app sends "auth or anon" tokens:
+        // a new user picks a team before a login); selections are kept by the token's subject.
+        val claims = Accounts.verify(request.bearer) ?: return Accounts.error(401, "access_token_expired", "Sign in first")
+        val mine = selections.getOrPut(claims.str("sub")!!) { ConcurrentHashMap() }
         return when {
             request.param("clientId").isNullOrEmpty() -> Accounts.error(400, "client_id_required", "clientId is required")
             s.size == 3 && s[0] == "v1" && request.method == "GET" -> {

@@ -9,6 +9,7 @@ import com.cysanix.network2.core.resource.Status
 import com.google.android.gms.location.LocationResult
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,6 +51,29 @@ class OnboardingTeamStepTest : RealAppTestBase() {
 
     /** The team step's view model, shared by the step and its picker. */
     private fun viewModel(step: ChooseTeamFragment) = ViewModelProvider(step)[ChooseTeamViewModel::class.java]
+
+    @Test
+    fun `a new user's confirm waits for a choice, then stores the team and moves on`() {
+        LocalBackend.start()
+        val activity = onboarding()
+        val step = step(activity) as ChooseTeamFragment
+        val viewModel = viewModel(step)
+        settle(500) { viewModel.state.value.teams?.status == Status.SUCCESS }
+        val teams = viewModel.state.value.teams!!.data
+        assertEquals(Team.BIRMINGHAM, Team.fromTeamId(teams.first().mensTeamOptaId))
+        assertEquals(-1, teams.last().id)
+        val button = step.viewBinding.confirmButton
+        assertEquals(app.getString(R.string.onboarding_confirm_button_text), button.text)
+        assertFalse(button.isEnabled)
+
+        val london = teams.first { Team.fromTeamId(it.mensTeamOptaId) == Team.LONDON }
+        viewModel.selectTeam(london)
+        settle(500) { button.isEnabled }
+        button.performClick()
+        settle(500) { step(activity) is OnboardingNotificationsFragment }
+        assertTrue(step(activity) is OnboardingNotificationsFragment)
+        assertEquals(london.id, prefs.favTeam?.id)
+    }
 
     @Test
     fun `the onboarding begins with the team step, listing the teams to a new user, whose skip moves on to the notifications step`() {
