@@ -1,6 +1,8 @@
 // The CMS "bridge" (the bridge module's BridgeCmsService, BridgeCampaignService and
 // BridgePollService): articles, categories, feeds, campaigns and polls from data/bridge.json,
-// filtered, paged and looked up by what the request asks; poll votes are counted in memory.
+// filtered, paged and looked up by what the request asks; poll votes are counted in memory. The
+// CMS pages that the app asks by id (home header, trending, fixture tickets, team pages) carry
+// custom blocks and are in no list.
 package uk.co.taldavo.thehundred.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -13,6 +15,7 @@ class BridgeCms : BackendService {
     private val categories = data.list("categories")
     private val allCategories = categories.flatMap { listOf(it) + it.list("children") }
     private val articles = data.list("articles").sortedByDescending { it.str("publishDate") }
+    private val pages = data.list("pages")
     private val campaigns = data.list("campaigns")
     private val polls = data.list("polls")
     private val maps = BridgeMaps()
@@ -27,7 +30,7 @@ class BridgeCms : BackendService {
             s.getOrNull(1) == "polls" -> pollReply(request)
             s == listOf("v2", "articles") -> articleList(request)
             s.size == 3 && s[0] == "v2" && s[1] == "articles" && s[2] == "grouped" -> grouped(request)
-            s.size == 3 && s[0] == "v2" && s[1] == "articles" -> article(articles.firstOrNull { it.str("id") == s[2] }, request)
+            s.size == 3 && s[0] == "v2" && s[1] == "articles" -> article((articles + pages).firstOrNull { it.str("id") == s[2] }, request)
             s.size == 4 && s[0] == "v2" && s[1] == "articles" && s[2] == "slug" -> article(articles.firstOrNull { it.str("slug") == s[3] }, request)
             s.size == 4 && s[0] == "v1" && s[1] == "feeds" && s[3] == "execute" ->
                 page(articles.filter { s[2] in it.strings("tags") || s[2] in it.strings("categories") }, request)
@@ -132,6 +135,9 @@ class BridgeCms : BackendService {
 
     private fun textBlock(id: String, text: String) = obj("id" to id, "contentType" to "TEXT", "text" to text, "isHtml" to false)
 
+    /** A custom block: the CMS names its kind by customContentType and holds its fields in customContent. */
+    private fun customBlock(id: String, block: JsonObject) = block.with("id" to id, "contentType" to "CUSTOM")
+
     private fun apiArticle(article: JsonObject): JsonObject = apiArticle(article, blocked = false)
 
     private fun apiArticle(article: JsonObject, blocked: Boolean): JsonObject {
@@ -146,7 +152,8 @@ class BridgeCms : BackendService {
             "source" to null, "linkedIds" to article["linkedIds"],
             "heroMedia" to obj("title" to article.str("title"), "summary" to article.str("summary"), "content" to hero),
             "content" to if (blocked) emptyList() else
-                listOf(textBlock("$id-title", article.str("title")!!)) + article.strings("body").mapIndexed { i, t -> textBlock("$id-$i", t) },
+                listOf(textBlock("$id-title", article.str("title")!!)) + article.strings("body").mapIndexed { i, t -> textBlock("$id-$i", t) } +
+                    article.list("customBlocks").mapIndexed { i, b -> customBlock("$id-custom-$i", b) },
             "readTimeMinutes" to article.int("readTimeMinutes"), "slug" to article.str("slug"),
             "sponsors" to emptyList<Any>(), "author" to null, "pinned" to false,
             "auth" to obj("loginRequired" to (article.str("loginRequired") == "true"), "restrictionType" to null),

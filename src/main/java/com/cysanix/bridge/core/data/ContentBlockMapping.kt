@@ -66,7 +66,7 @@ internal fun BridgeContentBlock.toContentBlocks(
         BridgeContentType.CUSTOM -> ContentBlock.CustomContentBlock(
             id, clientId, (this as? BridgeCustomContentBlock<*>)?.customContent
         )
-        BridgeContentType.UNKNOWN -> null
+        BridgeContentType.UNKNOWN, null -> null
     }
     return listOf(block)
 }

@@ -7,6 +7,7 @@ import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.auth2.core.AuthStore
 import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.core.data.initDataSource
+import com.cysanix.bridge.core.utils.customContentSerializers
 import com.cysanix.cricviz.core.data.api.createCricVizDataSource
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.fs2.profile.core.ProfileCoreSettings
@@ -24,6 +25,10 @@ import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import uk.co.taldavo.thehundred.BuildConfig
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.data.ccbs.ApiFixturesBuyTicketsItemCCB
+import uk.co.taldavo.thehundred.data.ccbs.ApiHomeHeaderItemCCB
+import uk.co.taldavo.thehundred.data.ccbs.ApiTeamDJItemCCB
+import uk.co.taldavo.thehundred.data.ccbs.ApiTrending
 
 /**
  * The Application the manifest names. BaseApp builds the DI graph and injects the three fields
@@ -88,6 +93,12 @@ class App : BaseApp(), Configuration.Provider {
             coroutineDispatchers = dispatchers,
             authTokenHandler = { if (fanscore.isLoggedIn()) fanscore.getToken() else null },
         )
+        // The app's custom blocks, each decoded as its class when a block's customContentType is the
+        // class's serial name.
+        customContentSerializers += listOf(
+            ApiHomeHeaderItemCCB.serializer(), ApiTrending.serializer(),
+            ApiFixturesBuyTicketsItemCCB.serializer(), ApiTeamDJItemCCB.serializer(),
+        ).associateBy { it.descriptor.serialName }
         ICAnalytics.init(
             clientId = getString(R.string.fanscore_client_id),
             deviceId = deviceId,

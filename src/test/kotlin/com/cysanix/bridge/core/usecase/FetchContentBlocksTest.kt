@@ -3,7 +3,7 @@ package com.cysanix.bridge.core.usecase
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.bridge.core.data.models.BridgeApiCampaign
 import com.cysanix.bridge.core.data.models.BridgeApiCampaignMetadata
-import com.cysanix.bridge.core.data.models.BridgeApiCustomContentBlock
+import com.cysanix.bridge.core.data.models.BridgeApiDefaultContentBlock
 import com.cysanix.bridge.core.domain.BridgeDataSource
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.bridge.core.domain.models.BridgeCampaign
@@ -17,7 +17,7 @@ import org.junit.Test
 
 class FetchContentBlocksTest {
     private fun campaign(id: String, vararg tags: String) = BridgeApiCampaign(
-        contentBlock = BridgeApiCustomContentBlock(id = "block-$id"),
+        contentBlock = BridgeApiDefaultContentBlock(id = "block-$id"),
         campaignMetadata = BridgeApiCampaignMetadata(id = id, tags = tags.toList(), categories = emptyList(), linkedIds = emptyList()),
     )
 

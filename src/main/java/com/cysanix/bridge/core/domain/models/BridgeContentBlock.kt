@@ -5,7 +5,7 @@ package com.cysanix.bridge.core.domain.models
  */
 interface BridgeContentBlock {
     val id: String
-    val contentType: BridgeContentType
+    val contentType: BridgeContentType?
     val content: String?
     val link: String?
     val author: String?
