@@ -146,7 +146,8 @@ class BridgeCms : BackendService {
             "source" to null, "linkedIds" to article["linkedIds"],
             "heroMedia" to obj("title" to article.str("title"), "summary" to article.str("summary"), "content" to hero),
             "content" to if (blocked) emptyList() else
-                listOf(textBlock("$id-title", article.str("title")!!)) + article.strings("body").mapIndexed { i, t -> textBlock("$id-$i", t) },
+                listOf(textBlock("$id-title", article.str("title")!!)) + article.strings("body").mapIndexed { i, t -> textBlock("$id-$i", t) } +
+                    article.list("buttons").mapIndexed { i, b -> obj("id" to "$id-button-$i", "contentType" to "BUTTON", "title" to b.str("title"), "link" to b.str("link")) },
             "readTimeMinutes" to article.int("readTimeMinutes"), "slug" to article.str("slug"),
             "sponsors" to emptyList<Any>(), "author" to null, "pinned" to false,
             "auth" to obj("loginRequired" to (article.str("loginRequired") == "true"), "restrictionType" to null),

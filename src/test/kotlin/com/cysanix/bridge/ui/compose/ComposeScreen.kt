@@ -16,8 +16,13 @@ import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Composes content in an activity under Robolectric and reads what it shows through its semantics. */
-class ComposeScreen(private val activity: Activity) {
+/**
+ * Composes content in an activity under Robolectric and reads what it shows through its semantics
+ * (an activity's window, or a view of another window such as a sheet's).
+ */
+class ComposeScreen(private val root: View) {
+    constructor(activity: Activity) : this(activity.window.decorView)
+
     constructor(content: @Composable () -> Unit) : this(
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also {
             it.setContent(content = content)
@@ -36,7 +41,7 @@ class ComposeScreen(private val activity: Activity) {
 
     private val SemanticsNode.text get() = config.getOrNull(SemanticsProperties.Text)?.joinToString()
 
-    private fun nodes(): List<SemanticsNode> = nodes(activity.window.decorView)
+    private fun nodes(): List<SemanticsNode> = nodes(root)
 
     @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(view: View): List<SemanticsNode> {

@@ -1,10 +1,9 @@
 package uk.co.taldavo.thehundred.features.bridge
 
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.text.g1
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
+import com.cysanix.bridge.ui.compose.BridgeComposeTheme
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import com.cysanix.bridge.ui.compose.PackedStyleValues
 import com.cysanix.bridge.ui.compose.ThemeColors
@@ -23,12 +22,12 @@ internal fun invertedColors(colors: ThemeColors) = ThemeColors(
 
 /**
  * The frame of the bridge screens that the app wraps (the gallery preview, the poll sheet): a
- * scaffold in the Bridge theme, with its default colours when [showHero], else the inverted ones
+ * scaffold in the Bridge theme with its block styles, with its default colours when [showHero], else the inverted ones
  * (as ArticleComposables' scaffold picks them); the scaffold's inner padding goes to [content].
  */
 @Composable
 fun ArticleScaffold(showHero: Boolean = true, content: @Composable (PaddingValues) -> Unit) {
     val scaffold: @Composable () -> Unit = { Scaffold { padding -> content(padding) } }
     val colors = if (showHero) BridgeTheme.DefaultColors else invertedColors(BridgeTheme.DefaultColors)
-    BridgeTheme.Theme(colors, null, null, g1.P(currentComposer, -1128960861, scaffold), currentComposer, 0, 6)
+    BridgeComposeTheme(colors, content = scaffold)
 }

@@ -14,19 +14,17 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.text.g1
 import com.cysanix.bridge.core.domain.models.Article
 import com.cysanix.network2.core.resource.Status
-import com.cysanix.bridge.ui.compose.BridgeTheme
+import com.cysanix.bridge.ui.compose.BridgeComposeTheme
 import uk.co.taldavo.thehundred.R
 
 /**
- * The article screen of [BridgeArticleFragment] in the Bridge theme: [BridgeScreen] in a scaffold,
+ * The article screen of [BridgeArticleFragment] in the Bridge theme with its block styles: [BridgeScreen] in a scaffold,
  * the loaded title as the activity's title, a retry that loads the article again.
  */
 internal fun ContentLambda(fragment: BridgeArticleFragment, showHero: Boolean): @Composable () -> Unit = {
@@ -41,7 +39,7 @@ internal fun ContentLambda(fragment: BridgeArticleFragment, showHero: Boolean): 
             )
         }
     }
-    BridgeTheme.Theme(null, null, null, g1.P(currentComposer, 5200331, screen), currentComposer, 0, 7)
+    BridgeComposeTheme(content = screen)
 }
 
 /**

@@ -1,7 +1,6 @@
 package uk.co.taldavo.thehundred.features.bridge
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.text.g1
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -11,19 +10,20 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.core.text.HtmlCompat
 import coil.compose.AsyncImage
 import com.cysanix.bridge.core.domain.models.ContentBlock
+import com.cysanix.bridge.ui.compose.BridgeComposeTheme
 import com.cysanix.bridge.ui.compose.BridgeTheme
 import com.cysanix.bridge.ui.compose.ThemeRadiusSpec
 import com.cysanix.bridge.ui.compose.blocks.ButtonBlockKt
 
 /**
  * The compose content of a [ContentBlockView]: nothing while its state holds no block, else the
- * block in the Bridge theme (recomposed whenever setPCB swaps the block).
+ * block in the Bridge theme with its block styles (recomposed whenever setPCB swaps the block).
  */
 fun contentBlockContent(view: ContentBlockView): @Composable () -> Unit = {
     val block = view.blockState.value as ContentBlock?
     if (block != null) {
         val row: @Composable () -> Unit = { BlockRow(block) }
-        BridgeTheme.Theme(null, null, null, g1.P(currentComposer, 5200331, row), currentComposer, 0, 7)
+        BridgeComposeTheme(content = row)
     }
 }
 

@@ -10,7 +10,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BridgeFormSheet : BottomSheetDialogFragment() {
+class BridgeFormSheet : FormSheetHiltBase() {
     private val viewModel by viewModels<BridgeFormViewModel>()
 
     private val clientId: String by lazy {

@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-public class BridgeLiveBlogFragment : BottomSheetDialogFragment() {
+public class BridgeLiveBlogFragment : LiveBlogSheetHiltBase() {
 
     private val viewModel: BridgeLiveBlogViewModel by viewModels()
 

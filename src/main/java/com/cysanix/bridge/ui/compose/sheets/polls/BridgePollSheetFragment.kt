@@ -55,7 +55,7 @@ abstract class BridgePollSheetFragment : PollBottomSheetFragment() {
                 // PollContent gets the modifier the subclass passes, plus a lambda that dismisses
                 // this fragment.
                 WrapContent { padding ->
-                    PollContent(Modifier.padding(padding), sheetState, { dismiss() }, { })
+                    PollContent(Modifier.padding(padding), sheetState, { dismiss() }, { viewModel.vote(it) })
                 }
             }
         }

@@ -1,6 +1,7 @@
 package com.cysanix.bridge.ui.compose.sheets.polls
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.core.domain.BridgeApi
@@ -8,6 +9,7 @@ import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.core.usecase.BridgeContentUseCase
 import com.cysanix.bridge.ui.compose.PollState
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.LocalDateTime
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -15,6 +17,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
 
 @HiltViewModel
 internal class BridgePollViewModel @Inject constructor(
@@ -51,4 +54,17 @@ internal class BridgePollViewModel @Inject constructor(
 
     /** Loads the poll again, replacing the state once it arrives. */
     internal fun loadPoll(pollId: String) = LoadPollJob(this, pollId)()
+
+    /**
+     * Votes for [option] in the poll shown ([VoteOnPollContinuation]): the success step when the
+     * option has a message for after the vote, the results when the poll shows them by now (it has
+     * no results date, or that date has come).
+     */
+    internal fun vote(option: ContentBlock.PollBlock.PollOption) {
+        val poll = viewState.value.poll
+        val showResults = poll?.resultsDate?.let { !LocalDateTime.now().isBefore(it) } ?: true
+        viewModelScope.launch(dispatchers.defaultDispatcher) {
+            VoteOnPollContinuation(poll, option, this@BridgePollViewModel, option.postVoteMessage != null, showResults)()
+        }
+    }
 }
