@@ -35,23 +35,8 @@ abstract class RealAppTestBase {
         AuthProviderRegistry.getTokenStorage().saveToken(null, null)
     }
 
-    /**
-     * Compose dispatches UI work through one AndroidUiDispatcher for the whole process and one per
-     * thread, while Robolectric empties the main looper after each test: a dispatch an earlier test
-     * left posted is dropped, the dispatcher then counts it as pending forever, and later screens
-     * never recompose. Each test posts them afresh.
-     */
     @Before
-    fun unstickComposeDispatchers() {
-        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
-        val main = field("Main\$delegate").get(null) as Lazy<*>
-        val contexts = listOfNotNull(main.takeIf { it.isInitialized() }?.value, (field("currentThread").get(null) as ThreadLocal<*>).get())
-        for (context in contexts) {
-            val dispatcher = (context as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
-            for (pending in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(pending).setBoolean(dispatcher, false)
-            dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
-        }
-    }
+    fun unstickComposeDispatchers() = unstickComposeDispatcher()
 
     /**
      * Lists diff in the background and hand the result to the main looper: a test's late results land
@@ -94,4 +79,21 @@ abstract class RealAppTestBase {
     }
 
     protected fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+}
+
+/**
+ * Compose dispatches UI work through one AndroidUiDispatcher for the whole process and one per
+ * thread, while Robolectric empties the main looper after each test: a dispatch an earlier test
+ * left posted is dropped, the dispatcher then counts it as pending forever, and later screens
+ * never recompose. Each test posts them afresh.
+ */
+fun unstickComposeDispatcher() {
+    fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+    val main = field("Main\$delegate").get(null) as Lazy<*>
+    val contexts = listOfNotNull(main.takeIf { it.isInitialized() }?.value, (field("currentThread").get(null) as ThreadLocal<*>).get())
+    for (context in contexts) {
+        val dispatcher = (context as CoroutineContext)[ContinuationInterceptor] as AndroidUiDispatcher
+        for (pending in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) field(pending).setBoolean(dispatcher, false)
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+    }
 }

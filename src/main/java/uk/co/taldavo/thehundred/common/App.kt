@@ -8,6 +8,7 @@ import com.cysanix.auth2.core.AuthStore
 import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.core.data.initDataSource
 import com.cysanix.bridge.core.utils.customContentSerializers
+import com.cysanix.bridge.ui.compose.EventDispatcher
 import com.cysanix.cricviz.core.data.api.createCricVizDataSource
 import com.cysanix.fs2.auth.FanscoreAuthProvider
 import com.cysanix.fs2.profile.core.ProfileCoreSettings
@@ -93,6 +94,8 @@ class App : BaseApp(), Configuration.Provider {
             coroutineDispatchers = dispatchers,
             authTokenHandler = { if (fanscore.isLoggedIn()) fanscore.getToken() else null },
         )
+        EventDispatcher.bridgeFormWebBaseUrl = getString(R.string.bridge_form_web_base_url)
+        EventDispatcher.userFacingAppName = getString(R.string.app_name)
         // The app's custom blocks, each decoded as its class when a block's customContentType is the
         // class's serial name.
         customContentSerializers += listOf(

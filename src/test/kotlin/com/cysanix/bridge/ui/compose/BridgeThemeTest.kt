@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import uk.co.taldavo.thehundred.unstickComposeDispatcher
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -34,6 +35,7 @@ class BridgeThemeTest {
     private fun body(content: @Composable () -> Unit) = content as (Composer, Int) -> Unit
 
     private fun compose(content: @Composable () -> Unit) {
+        unstickComposeDispatcher()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent(content = content)
         shadowOf(Looper.getMainLooper()).idle()

@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import uk.co.taldavo.thehundred.unstickComposeDispatcher
 
 /**
  * Composes content in an activity under Robolectric and reads what it shows through its semantics
@@ -25,6 +26,7 @@ class ComposeScreen(private val root: View) {
 
     constructor(content: @Composable () -> Unit) : this(
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().also {
+            unstickComposeDispatcher()
             it.setContent(content = content)
             shadowOf(Looper.getMainLooper()).idle()
         }
