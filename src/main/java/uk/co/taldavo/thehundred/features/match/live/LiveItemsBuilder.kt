@@ -2,7 +2,6 @@ package uk.co.taldavo.thehundred.features.match.live
 
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import kotlinx.coroutines.withContext
-import uk.co.taldavo.thehundred.features.main.ActionReference as ClickAction
 import uk.co.taldavo.thehundred.features.match.InningsPhase
 
 /**
@@ -44,7 +43,7 @@ class LiveItemsBuilder(
                     currentInning == InningsPhase.BETWEEN
                 )
             )
-            items.add(MoreButtonItem(ClickAction(viewModel, 1)))
+            items.add(MoreButtonItem(viewModel::showBallByBallFullBottomSheet))
         }
 
         // submitList is called on the main dispatcher, because adapter updates must come from the

@@ -1,7 +1,6 @@
 package uk.co.taldavo.thehundred.features.match.live;
 
 import uk.co.taldavo.thehundred.R;
-import uk.co.taldavo.thehundred.features.main.ActionReference;
 
 /**
  * The title is the string resource id written as digits, not the label text, so it stays the same
@@ -11,7 +10,7 @@ public final class MoreButtonItem extends MatchLiveItem {
     public final int labelResId;
     public final kotlin.jvm.functions.Function0 onClick;
 
-    public MoreButtonItem(ActionReference onClick) {
+    public MoreButtonItem(kotlin.jvm.functions.Function0 onClick) {
         super(String.valueOf(R.string.match_wweb_more_button), 2);
         this.labelResId = R.string.match_wweb_more_button;
         this.onClick = onClick;

@@ -15,7 +15,6 @@ import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryButtonIt
 import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryFooterItem
 import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryTeamHeaderItem
 import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryTitleItem
-import uk.co.taldavo.thehundred.features.main.ActionReference
 import com.belralin.icutils.utils.ResourceText
 import uk.co.taldavo.thehundred.entities.Batter
 import uk.co.taldavo.thehundred.entities.Bowler
@@ -41,7 +40,7 @@ class MatchScorecardSummaryCollector(
                         InningsPhase.SECOND -> 1
                         else -> 0
                     }
-                    val action = ActionReference(owner, 2)
+                    val action = owner::showFullScorecard
                     // getOrNull keeps a short or empty item list from throwing; with no entry, an
                     // empty list is submitted, clearing the summary.
                     val item = scorecardItems.getOrNull(position) as ScorecardItem?

@@ -13,15 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.belralin.icutils.utils.ViewUtils
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.SpacerViewHolder
-import uk.co.taldavo.thehundred.databinding.BowlerRowBinding
-import uk.co.taldavo.thehundred.databinding.SummaryRowBinding
+import uk.co.taldavo.thehundred.databinding.ItemScorecardSummaryRowBinding as BowlerRowBinding
+import uk.co.taldavo.thehundred.databinding.ItemScorecardBattingPlayerBinding as SummaryRowBinding
 import uk.co.taldavo.thehundred.features.match.scorecard.viewholder.ScorecardViewHolder
 import uk.co.taldavo.thehundred.features.match.viewholders.ActionViewHolder
 import uk.co.taldavo.thehundred.features.match.viewholders.ButtonViewHolder
 import java.util.concurrent.Executors
 import kotlin.jvm.internal.j
-import kotlin.reflect.jvm.internal.impl.types.b1
-import okhttp3.internal.http2.y
 import uk.co.taldavo.thehundred.features.cms.SummaryDiffCallback
 
 class ScorecardAdapter : ListAdapter<SummaryScorecardItem, RecyclerView.ViewHolder>(
@@ -32,7 +30,7 @@ class ScorecardAdapter : ListAdapter<SummaryScorecardItem, RecyclerView.ViewHold
 
     companion object {
         @JvmField
-        val DIFF_CALLBACK = SummaryDiffCallback(9)
+        val DIFF_CALLBACK = SummaryDiffCallback<SummaryScorecardItem>(9)
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -47,7 +45,7 @@ class ScorecardAdapter : ListAdapter<SummaryScorecardItem, RecyclerView.ViewHold
         when (item) {
             is SummaryTitleItem -> {
                 val actionViewHolder = viewHolder as ActionViewHolder
-                actionViewHolder.bind(item.title, null)
+                actionViewHolder.bind(item.titleRes, null)
             }
             is SummaryTeamHeaderItem -> (viewHolder as ScorecardViewHolder).bind(item.team, item.headerText)
 
@@ -120,8 +118,8 @@ class ScorecardAdapter : ListAdapter<SummaryScorecardItem, RecyclerView.ViewHold
             }
 
             is SummaryButtonItem -> (viewHolder as ButtonViewHolder).bind(
-                item.title,
-                item.listener
+                item.titleRes,
+                item.onClick
             )
 
             is SummaryFooterItem -> (viewHolder as SpacerViewHolder).bind(
@@ -136,8 +134,8 @@ class ScorecardAdapter : ListAdapter<SummaryScorecardItem, RecyclerView.ViewHold
         return when (viewType) {
             // Each required child view is looked up by ID and a missing one fails fast at creation
             // with its resource name, rather than as a later null dereference in bind.
-            0 -> b1.f(parent)
-            1 -> b1.d(parent)
+            0 -> ActionViewHolder.create(parent)
+            1 -> ScorecardViewHolder.create(parent)
             2 -> {
                 val view = f1.i(parent, R.layout.item_scorecard_batting_score_header, parent, false)
                 val balls = j.Z(R.id.balls, view) as TextView? ?: throw missingView(view, R.id.balls)
@@ -172,8 +170,8 @@ class ScorecardAdapter : ListAdapter<SummaryScorecardItem, RecyclerView.ViewHold
                 val wickets = j.Z(R.id.wickets, view) as TextView? ?: throw missingView(view, R.id.wickets)
                 BatterRowViewHolder(BowlerRowBinding(view as ConstraintLayout, balls, name, runs, wickets, 2))
             }
-            6 -> b1.e(parent)
-            7 -> y.e(parent)
+            6 -> ButtonViewHolder.create(parent)
+            7 -> SpacerViewHolder.create(parent)
             else -> throw UnsupportedOperationException("Invalid viewType")
         }
     }

@@ -2,13 +2,13 @@ package uk.co.taldavo.thehundred.features.match.scorecard.summary;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.SummaryRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemScorecardSummaryRowBinding;
 
 /**
  * Summary spacer holder; it binds nothing.
  */
 public final class SummarySpacerViewHolder extends RecyclerView.ViewHolder {
-    public SummarySpacerViewHolder(SummaryRowBinding binding) {
+    public SummarySpacerViewHolder(ItemScorecardSummaryRowBinding binding) {
         super(binding.rootView);
     }
 }
