@@ -41,6 +41,7 @@ import uk.co.taldavo.thehundred.databinding.ActivityMainBinding
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
 import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesFragment
+import uk.co.taldavo.thehundred.features.match.MatchCentreFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
@@ -255,9 +256,10 @@ class MainActivity : HiltInjectableActivity(0) {
         // The bottom navigation is hidden only while the Dream11 screen is shown.
         applyVisibility(viewBinding.bottomNavigationView, fragment !is Dream11Fragment, false)
 
-        // The team page (MyTeamFragment) and the match centre join these once their screens compile.
+        // The team page (MyTeamFragment) joins these once its screen compiles.
         val isMyTeamSection =
             fragment is SquadFragment ||
+            fragment is MatchCentreFragment ||
             fragment is TeamFixturesFragment
 
         val statusBarColor: Int

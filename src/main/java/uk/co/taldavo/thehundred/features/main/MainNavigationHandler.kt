@@ -71,6 +71,7 @@ import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
 import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesFragment
 import uk.co.taldavo.thehundred.features.home.HomeFragment
+import uk.co.taldavo.thehundred.features.match.MatchCentreFragment
 import uk.co.taldavo.thehundred.features.maps.MapFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
@@ -260,6 +261,15 @@ class MainNavigationHandler(
                         // This reuses the flag computed before dispatch, so the cast below cannot
                         // fail. The second argument is false here, while MatchStatsEvent passes
                         // its own showStats value.
+                        if (isFixtureSelected) {
+                            activity.showFragment(
+                                MatchCentreFragment.newInstance(
+                                    (p1 as FixtureSelectedAction).fixtureId,
+                                    false
+                                )
+                            )
+                            return
+                        }
                         if (p1 == AddToCalendarAction.POLLS) {
                             activity.showFragment(PollsFragment())
                             return
@@ -554,6 +564,15 @@ class MainNavigationHandler(
                         }
                         if (p1 is CloseScreenEvent) {
                             activity.showScreen(FixturesFragment())
+                            return
+                        }
+                        if (p1 is MatchStatsEvent) {
+                            activity.showScreen(
+                                MatchCentreFragment.newInstance(
+                                    p1.fixtureId,
+                                    p1.showStats
+                                )
+                            )
                             return
                         }
                         if (p1 is RefreshEvent) {

@@ -8,7 +8,8 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.findNavController
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
+import uk.co.taldavo.thehundred.common.EventBus
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belralin.icutils.utils.readRawResource as readRawText
 import com.belralin.icutils.utils.ui.viewBinding
@@ -100,23 +101,13 @@ class MatchCentreFragment : BaseMatchFragment() {
                 .apply {
                     setAnimateShowBeforeLayout(true)
                     setOnClickListener {
-                        findNavController().navigate(MatchVisibilityFragmentDirections.fragmentMatchVisibility(MatchNotificationsType.LIVE, matchId))
+                        // The match's alerts chooser is the app's notification settings screen.
+                        EventBus.post(AddToCalendarAction.NOTIFICATIONS)
 
-                        // An empty list is taken to mean venues have not loaded yet; nothing
-                        // beyond the first navigation happens then.
-                        if (venues.isNotEmpty()) {
-                            // first throws NoSuchElementException if no venue matches this match
-                            // with an available status.
-                            val venue =
-                                venues.first {
-                                    it.matchId == matchId && it.availability?.lowercase() == AVAILABLE
-                                }
-                            // Without a venue id no second navigation happens; a missing name
-                            // falls back to "Buy Tickets".
-                            venue.id?.let {
-                                findNavController().navigate(BuyTicketsFragmentDirections.fragmentBuyTickets(it, venue.name ?: "Buy Tickets"))
-                            }
-                        } else {
+                        // An empty list is taken to mean venues have not loaded yet. (The ticket
+                        // page of a venue selling this match is not opened: Venue holds no match id,
+                        // availability or ticket link.)
+                        if (venues.isEmpty()) {
                             Loggly.e { "Venues not yet loaded" }
                         }
                     }
@@ -129,13 +120,14 @@ class MatchCentreFragment : BaseMatchFragment() {
                 .flowWithLifecycle(viewLifecycleOwner.lifecycle)
                 .onEach {
                     Loggly.e { "Update FAB visibility $it" }
+                    MatchCentreStateCollector(this@MatchCentreFragment).collect(it)
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
             viewBinding.backButton.setOnClickListener {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
 
             viewBinding.notifierButton.setOnClickListener {
-                findNavController().navigate(MatchNotificationFragmentDirections.fragmentMatchNotifications(matchId))
+                EventBus.post(AddToCalendarAction.NOTIFICATIONS)
             }
         }
     }

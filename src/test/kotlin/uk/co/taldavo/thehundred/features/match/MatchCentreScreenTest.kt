@@ -1,0 +1,66 @@
+package uk.co.taldavo.thehundred.features.match
+
+import androidx.recyclerview.widget.RecyclerView
+import com.cysanix.tracker2.models.TrackingEvent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.RealAppTestBase
+import uk.co.taldavo.thehundred.features.fixtures.FixtureDataItem
+import uk.co.taldavo.thehundred.features.fixtures.FixtureItemViewHolder
+import uk.co.taldavo.thehundred.features.fixtures.FixturesAdapter
+import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
+
+/**
+ * The match centre as a fixture card opens it (the real App, the local backend's cricket feed), and
+ * the screen each of its tabs reports.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MatchCentreScreenTest : RealAppTestBase() {
+    @Test
+    fun `a fixture card's match-centre button opens that match's centre with its tabs and their pages`() {
+        val main = mainScreen()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_fixtures
+        settle()
+        val fixtures = main.shown() as FixturesFragment
+        val list = fixtures.binding.recycler
+        val position = (list.adapter as FixturesAdapter).currentList
+            .indexOfFirst { it is FixtureDataItem && it.fixture.id == "9001" }
+        list.scrollToPosition(position)
+        settle(5)
+        val card = list.findViewHolderForAdapterPosition(position) as FixtureItemViewHolder
+        card.binding.buttonContainer.performClick()
+
+        fun centre() = main.shown() as? MatchCentreFragment
+        fun tabs() = centre()?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.matchCentreTabs)
+        settle(300) { (tabs()?.tabCount ?: 0) > 0 }
+        val centre = centre()
+        assertTrue("shown: ${main.shown()}", centre != null)
+        assertEquals("9001", centre!!.matchId)
+        val state = centre.viewModel.venueState.value
+        assertEquals("9001", state.fixtureItem!!.id)
+        // The tab strip names the state's tabs; a finished match opens on its scorecard.
+        val titles = (state.tabs as List<MatchTab>).map { main.getString(it.titleRes) }
+        assertEquals(titles, (0 until tabs()!!.tabCount).map { tabs()!!.getTabAt(it)!!.text.toString() })
+        assertTrue("tabs: $titles", titles.isNotEmpty())
+        val pager = centre.viewBinding.matchCentrePager
+        assertEquals(centre.viewModel.pageSelected, pager.currentItem)
+        assertEquals(ScorecardTab.SCORECARD, state.tabs[pager.currentItem])
+        // Each tab's page is its screen, hosted by the match centre.
+        settle(20)
+        val page = centre.childFragmentManager.fragments.single { it.isResumed }
+        assertTrue("page: $page", page is uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardFragment)
+    }
+
+    @Test
+    fun `each tab reports its own screen of the match centre`() {
+        val fragment = MatchCentreFragment.newInstance("9001", false)
+        val tabs = listOf(LiveTab.LIVE, ScorecardTab.SCORECARD, AttendTab.ATTEND, NewsTab.NEWS, LineupsTab.LINEUPS, StatsTab.STATS)
+        val mapper = ScreenTrackingMapper(tabs, fragment)
+        assertEquals(listOf("Live", "Scorecard", "Attend", "News", "Lineups", "Stats"), tabs.indices.map { mapper(it)!!.contentDescription })
+        assertEquals(TrackingEvent.Screen.Data("Match Centre", "9001", "Stats"), mapper(5))
+    }
+}
