@@ -10,7 +10,7 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import java.util.Iterator;
 import java.util.List;
 
-import uk.co.taldavo.thehundred.databinding.ExtrasRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemMyTeamResultsBinding;
 import uk.co.taldavo.thehundred.entities.FixtureItem;
 
 /**
@@ -26,7 +26,7 @@ public final class MyTeamClickListener implements View.OnClickListener {
     /**
      * Kind 1: the target is the extras row whose women toggle decides which fixture is passed on.
      */
-    public MyTeamClickListener(List list, MyTeamFixturesHolder myTeamFixturesHolder, ExtrasRowBinding extrasRowBinding) {
+    public MyTeamClickListener(List list, MyTeamFixturesHolder myTeamFixturesHolder, ItemMyTeamResultsBinding extrasRowBinding) {
         this.kind = 1;
         this.fixtures = list;
         this.holder = myTeamFixturesHolder;
@@ -56,20 +56,20 @@ public final class MyTeamClickListener implements View.OnClickListener {
                 Preconditions.checkNotNullParameter(fixtures, "$fixtures");
                 // The snap helper decides which child counts as the current item; without a layout
                 // manager or a snapped child the position stays -1.
-                androidx.recyclerview.widget.t0 snapHelper = fixturesHolder.snapHelper;
+                androidx.recyclerview.widget.PagerSnapHelper snapHelper = fixturesHolder.snapHelper;
                 Preconditions.checkNotNullParameter(snapHelper, "<this>");
                 RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
                 // Position of the fixture currently snapped into view, or -1
                 int position = -1;
                 if (layoutManager != null) {
-                    View findSnapView = snapHelper.d(layoutManager);
+                    View findSnapView = snapHelper.findSnapView(layoutManager);
                     if (findSnapView != null) {
                         position = layoutManager.getPosition(findSnapView);
                     }
                 }
                 // Out-of-range lookup, including -1 or an empty list, gives null, so nothing
                 // fires.
-                FixtureItem fixtureItem = (FixtureItem) kotlin.collections.u.i1(position, fixtures);
+                FixtureItem fixtureItem = (FixtureItem) kotlin.collections.CollectionsKt.getOrNull(fixtures, position);
                 if (fixtureItem != null) {
                     fixturesHolder.onFixtureToggle.invoke(fixturesHolder.team, fixtureItem.isWomens, fixtureItem.id);
                     return;
@@ -83,13 +83,13 @@ public final class MyTeamClickListener implements View.OnClickListener {
                 Object match = null;
                 Preconditions.checkNotNullParameter(fixtures2, "$fixtures");
                 Preconditions.checkNotNullParameter(myTeamFixturesHolder, "this$0");
-                Preconditions.checkNotNullParameter((ExtrasRowBinding) this.target, "$this_with");
+                Preconditions.checkNotNullParameter((ItemMyTeamResultsBinding) this.target, "$this_with");
                 // First fixture whose gender matches the toggle state
                 Iterator it = fixtures2.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         Object next = it.next();
-                        if (((FixtureItem) next).isWomens == ((MaterialButton) ((ExtrasRowBinding) this.target).womenToggle).isChecked()) {
+                        if (((FixtureItem) next).isWomens == ((MaterialButton) ((ItemMyTeamResultsBinding) this.target).womenToggle).isChecked()) {
                             match = next;
                             break;
                         }
@@ -100,7 +100,7 @@ public final class MyTeamClickListener implements View.OnClickListener {
                 FixtureItem fixtureItem2 = (FixtureItem) match;
                 // The toggle state is read again here, so the gender sent is the current one even
                 // when no fixture matched.
-                myTeamFixturesHolder.onItemClick.invoke(myTeamFixturesHolder.team, Boolean.valueOf(((MaterialButton) ((ExtrasRowBinding) this.target).womenToggle).isChecked()), fixtureItem2 != null ? fixtureItem2.id : null);
+                myTeamFixturesHolder.onItemClick.invoke(myTeamFixturesHolder.team, Boolean.valueOf(((MaterialButton) ((ItemMyTeamResultsBinding) this.target).womenToggle).isChecked()), fixtureItem2 != null ? fixtureItem2.id : null);
                 return;
         }
     }

@@ -6,10 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
-import uk.co.taldavo.thehundred.databinding.ExtrasRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemMyTeamResultsBinding;
 import uk.co.taldavo.thehundred.domain.Team;
 import uk.co.taldavo.thehundred.entities.FixtureItem;
-import uk.co.taldavo.thehundred.features.bridge.DispatchLambda;
 import uk.co.taldavo.thehundred.features.fixtures.FixturesAdapter;
 
 /**
@@ -18,29 +17,29 @@ import uk.co.taldavo.thehundred.features.fixtures.FixturesAdapter;
  */
 public final class MyTeamFixturesHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
-    public final ExtrasRowBinding binding;
+    public final ItemMyTeamResultsBinding binding;
     public final FixturesAdapter fixturesAdapter;
     /**
      * Must be assigned before filterFixtures runs; a null value there throws an
      * uninitialized-property exception.
      */
     public List fixtures;
-    public final kotlin.jvm.functions.o onItemClick;
+    public final kotlin.jvm.functions.Function3 onItemClick;
     public final Team team;
-    public final androidx.recyclerview.widget.t0 wrapperAdapter;
+    public final androidx.recyclerview.widget.PagerSnapHelper wrapperAdapter;
 
     public MyTeamFixturesHolder(
-        ExtrasRowBinding binding,
-        kotlin.jvm.functions.k onFixtureToggle,
-        kotlin.jvm.functions.o onItemClick,
+        ItemMyTeamResultsBinding binding,
+        kotlin.jvm.functions.Function1 onFixtureToggle,
+        kotlin.jvm.functions.Function3 onItemClick,
         Team team
     ) {
         super(binding.getRoot());
         this.binding = binding;
         this.onItemClick = onItemClick;
         this.team = team;
-        fixturesAdapter = new FixturesAdapter(onFixtureToggle, DispatchLambda.STRING_NO_OP, team);
-        wrapperAdapter = new androidx.recyclerview.widget.t0();
+        fixturesAdapter = new FixturesAdapter(onFixtureToggle, (String url) -> kotlin.Unit.INSTANCE, team);
+        wrapperAdapter = new androidx.recyclerview.widget.PagerSnapHelper();
     }
 
     /**
@@ -60,7 +59,7 @@ public final class MyTeamFixturesHolder extends RecyclerView.ViewHolder {
                 matchingFixtures.add(fixture);
             }
         }
-        List filteredFixturesList = okhttp3.b.b(matchingFixtures, showPastFixturesOnly, true, 38);
+        List filteredFixturesList = okhttp3.b.a(matchingFixtures, kotlin.collections.CollectionsKt.emptyList(), kotlin.collections.MapsKt.emptyMap(), showPastFixturesOnly, true, false);
         fixturesAdapter.submitList(filteredFixturesList);
     }
 }

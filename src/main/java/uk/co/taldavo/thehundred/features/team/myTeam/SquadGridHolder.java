@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belralin.icutils.utils.ViewUtils;
 import com.belralin.icutils.utils.recyclerview.SpacingItemDecoration;
-import com.cysanix.video2.brightcove.databinding.VideoActivityBinding;
+import uk.co.taldavo.thehundred.databinding.ItemMyTeamSquadBinding;
 import uk.co.taldavo.thehundred.features.team.squad.SquadAdapter;
 
 /**
@@ -13,15 +13,15 @@ import uk.co.taldavo.thehundred.features.team.squad.SquadAdapter;
  */
 public final class SquadGridHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VIEW_TYPE = 0;
-    public final VideoActivityBinding binding;
-    public final kotlin.jvm.functions.k onClick;
+    public final ItemMyTeamSquadBinding binding;
+    public final kotlin.jvm.functions.Function1 onClick;
     public final SquadAdapter squadAdapter;
 
     public SquadGridHolder(
-        VideoActivityBinding binding,
-        androidx.lifecycle.s lifecycleOwner,
-        kotlin.jvm.functions.k onPlayerSelected,
-        kotlin.jvm.functions.k onClick
+        ItemMyTeamSquadBinding binding,
+        androidx.lifecycle.Lifecycle lifecycleOwner,
+        kotlin.jvm.functions.Function1 onPlayerSelected,
+        kotlin.jvm.functions.Function1 onClick
     ) {
         super(binding.getRoot());
         this.binding = binding;
@@ -33,7 +33,7 @@ public final class SquadGridHolder extends RecyclerView.ViewHolder {
         // 8dp spacing between cards, converted to pixels for the current density.
         recyclerView.addItemDecoration(new SpacingItemDecoration(ViewUtils.dpToPx(8)));
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new GridLayoutManager(2));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), 2));
         recyclerView.setAdapter(squadAdapter);
         // The outer list does the scrolling, so this grid must not take nested scroll events.
         recyclerView.setNestedScrollingEnabled(false);

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belralin.icutils.utils.ViewUtils;
 import com.belralin.icutils.utils.recyclerview.Insets;
 import com.belralin.icutils.utils.recyclerview.ItemOffsetDecoration;
-import uk.co.taldavo.thehundred.databinding.TeamVenuesBinding;
+import uk.co.taldavo.thehundred.databinding.ItemMyTeamVenuesBinding;
 import uk.co.taldavo.thehundred.features.venues.VenueListAdapter;
 
 /**
@@ -17,11 +17,11 @@ public final class VenuesHolder extends RecyclerView.ViewHolder {
     public final VenueListAdapter venuesAdapter;
 
     public VenuesHolder(
-        TeamVenuesBinding binding,
-        kotlin.jvm.functions.k onVenueClicked,
-        kotlin.jvm.functions.k onMapClicked
+        ItemMyTeamVenuesBinding binding,
+        kotlin.jvm.functions.Function1 onVenueClicked,
+        kotlin.jvm.functions.Function1 onMapClicked
     ) {
-        super(binding.rootView);
+        super(binding.getRoot());
         venuesAdapter = new VenueListAdapter(null, onVenueClicked, onMapClicked);
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(
             null,
@@ -33,7 +33,7 @@ public final class VenuesHolder extends RecyclerView.ViewHolder {
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.addItemDecoration(itemOffsetDecoration);
         recyclerView.getContext();
-        recyclerView.setLayoutManager(new LinearLayoutManager());
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(venuesAdapter);
         // Scrolling is left to the outer list.
         recyclerView.setNestedScrollingEnabled(false);
