@@ -1,16 +1,16 @@
 package uk.co.taldavo.thehundred.features.team.myTeam
 
-import androidx.lifecycle.s
-import androidx.recyclerview.widget.b2
-import kotlin.jvm.internal.j
+import androidx.lifecycle.Lifecycle as s
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as b2
+import uk.co.taldavo.thehundred.views.bindings.PlayerCardBindings
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.databinding.ExtrasRowBinding
+import uk.co.taldavo.thehundred.databinding.ItemMyTeamStatsBinding
 import uk.co.taldavo.thehundred.entities.Gender
 import uk.co.taldavo.thehundred.entities.PlayerStat
 import uk.co.taldavo.thehundred.entities.PlayerStatsItem
 
 class MyTeamFragment2(
-    private val binding: ExtrasRowBinding,
+    private val binding: ItemMyTeamStatsBinding,
     val lifecycleOwner: s,
     val onPlayerClick: (Gender) -> Unit,
     val onPlayerSelect: (Gender, PlayerStat) -> Unit
@@ -48,7 +48,7 @@ class MyTeamFragment2(
 
         // Each callback captures the gender from this bind, so both callbacks are replaced on
         // every toggle.
-        j.B(binding.runsPlayer, topRun, PlayerStat.RUNS, lifecycleOwner, { onPlayerSelect(gender, PlayerStat.RUNS) })
-        j.B(binding.wicketsPlayer, topWicket, PlayerStat.WICKETS, lifecycleOwner, { onPlayerSelect(gender, PlayerStat.WICKETS) })
+        PlayerCardBindings.bindPlayerCard(binding.runsPlayer, topRun, PlayerStat.RUNS, lifecycleOwner, { stat: PlayerStat -> binding.root.context.getString(stat.labelResId) }, { onPlayerSelect(gender, PlayerStat.RUNS) })
+        PlayerCardBindings.bindPlayerCard(binding.wicketsPlayer, topWicket, PlayerStat.WICKETS, lifecycleOwner, { stat: PlayerStat -> binding.root.context.getString(stat.labelResId) }, { onPlayerSelect(gender, PlayerStat.WICKETS) })
     }
 }

@@ -7,8 +7,8 @@ class StatTypeAction(private val callback: MyTeamFragment2, private val entity: 
     override fun invoke() {
         // Only 0 maps to RUNS; any other statType, including unexpected values, maps to WICKETS.
         when(statType) {
-            0 -> callback.onStatClick.invoke(PlayerStat.RUNS, entity)
-            else -> callback.onStatClick.invoke(PlayerStat.WICKETS, entity)
+            0 -> callback.onPlayerSelect.invoke(entity, PlayerStat.RUNS)
+            else -> callback.onPlayerSelect.invoke(entity, PlayerStat.WICKETS)
         }
     }
 }

@@ -22,7 +22,7 @@ public final class VenuesHolder extends RecyclerView.ViewHolder {
         kotlin.jvm.functions.Function1 onMapClicked
     ) {
         super(binding.getRoot());
-        venuesAdapter = new VenueListAdapter(null, onVenueClicked, onMapClicked);
+        venuesAdapter = new VenueListAdapter(() -> kotlin.Unit.INSTANCE, onVenueClicked, onMapClicked);
         ItemOffsetDecoration itemOffsetDecoration = new ItemOffsetDecoration(
             null,
             new Insets(0, ViewUtils.dpToPx(8), 1),
