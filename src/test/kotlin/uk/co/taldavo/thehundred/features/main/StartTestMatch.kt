@@ -55,6 +55,17 @@ import uk.co.taldavo.thehundred.features.match.stats.OverItem
 import uk.co.taldavo.thehundred.features.match.stats.PredictorStatsItem
 import uk.co.taldavo.thehundred.features.match.stats.ResultsItem
 import uk.co.taldavo.thehundred.features.match.stats.StatsItem
+import uk.co.taldavo.thehundred.features.match.InningsPhase
+import uk.co.taldavo.thehundred.features.match.live.MatchLiveAdapter
+import uk.co.taldavo.thehundred.features.match.live.MatchLiveFragment
+import uk.co.taldavo.thehundred.features.match.live.MatchLiveViewModel
+import uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardFragment
+import uk.co.taldavo.thehundred.features.match.scorecard.full.ScorecardBottomSheetFragment
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.ScorecardAdapter
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryBatterItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryBowlerItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryButtonItem
+import uk.co.taldavo.thehundred.features.match.scorecard.summary.SummaryTeamHeaderItem
 
 /**
  * The cricket screens the main screen's navigation handler opens from the app's bus (as StartTest:
@@ -227,6 +238,48 @@ class StartTestMatch : RealAppTestBase() {
         assertTrue("items: $items", items[1] is StatsItem && (items[2] as InningItem).number == R.string.match_stats_more_button)
         assertTrue(items.none { it is PredictorStatsItem })
         assertEquals(R.string.match_section_results_league_table_button_text, (items.last() as InningItem).number)
+    }
+
+    @Test
+    fun `the scorecard tab lists the match's rows, the live tab takes its balls, and the full-scorecard button opens the full scorecard`() {
+        val main = mainScreen()
+        // The tabs sit in the match centre, whose view model they read: any fragment of the app
+        // hosts them here in the match centre's place.
+        val host = main.shown()!!
+        fun box() = android.widget.FrameLayout(main).apply { id = android.view.View.generateViewId() }
+            .also { (host.requireView() as android.view.ViewGroup).addView(it) }
+        val scorecard = MatchScorecardFragment()
+        val live = MatchLiveFragment()
+        host.childFragmentManager.beginTransaction().add(box().id, scorecard).add(box().id, live).commitNow()
+        ViewModelProvider(host)[MatchCentreViewModel::class.java].loadMatch("9001", emptyList(), true)
+        val rows = scorecard.requireView().findViewById<RecyclerView>(R.id.scoreCardRecycler)
+        val liveRows = live.requireView().findViewById<RecyclerView>(R.id.recycler)
+        fun cards() = (rows.adapter as ScorecardAdapter).currentList
+        fun liveItems() = (liveRows.adapter as MatchLiveAdapter).currentList
+        val liveModel = ViewModelProvider(live)[MatchLiveViewModel::class.java]
+        settle(300) { cards().any { it is SummaryButtonItem } && liveModel.state.value.cricVizId == "9001" }
+        // Match 9001 ended in its second innings: London's batters, then Birmingham's bowler.
+        val cards = cards()
+        assertEquals(listOf(Team.LONDON, Team.BIRMINGHAM), cards.filterIsInstance<SummaryTeamHeaderItem>().map { it.team })
+        assertEquals(listOf("90", "42"), cards.filterIsInstance<SummaryBatterItem>().map { it.batter.runs })
+        assertEquals(1, cards.filterIsInstance<SummaryBowlerItem>().size)
+        // The rows are on the screen with their texts (frames are paused: laid out here).
+        rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
+        assertTrue("runs: ${texts(rows, R.id.runs)}", texts(rows, R.id.runs).containsAll(listOf("90", "42")))
+        // The live tab takes the match's balls; in its second innings, which has no balls in the
+        // feed, the ended match shows no in-play card and no balls, so the list stays empty.
+        val liveState = liveModel.state.value
+        assertEquals(InningsPhase.SECOND, liveState.currentInning)
+        assertTrue(liveState.firstInningBallByBallItems.isNotEmpty() && liveState.secondInningBallByBallItems.isEmpty())
+        settle()
+        assertEquals(emptyList<Any>(), liveItems())
+
+        rows.findViewHolderForAdapterPosition(cards.lastIndex)!!.itemView.findViewById<android.view.View>(R.id.primaryButton).performClick()
+        settle()
+        assertTrue(scorecard.childFragmentManager.fragments.any { it is ScorecardBottomSheetFragment })
     }
 }
 

@@ -24,9 +24,9 @@ internal class BuildLiveStateLambda(
     override suspend fun invoke(scope: CoroutineScope) {
         val helper = MatchBallByBallHelper
         val firstInningItems =
-            helper.mapToBallByBallItems(matchData.ballByBalls.first as BallByBall?, playerIds, includeAll).toList()
+            helper.mapToBallByBallItems(matchData.ballByBalls?.first as BallByBall?, playerIds, includeAll).toList()
         val secondInningItems =
-            helper.mapToBallByBallItems(matchData.ballByBalls.second as BallByBall?, playerIds, includeAll).toList()
+            helper.mapToBallByBallItems(matchData.ballByBalls?.second as BallByBall?, playerIds, includeAll).toList()
         // Anything other than SECOND, including BETWEEN, uses the first inning's items.
         val currentInning = matchData.currentInning
         val currentInningItems =

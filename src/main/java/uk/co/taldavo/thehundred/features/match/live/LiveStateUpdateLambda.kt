@@ -20,7 +20,7 @@ internal class LiveStateUpdateLambda(
         val currentState = model.mutableState.value
         // Only the between-innings flag is carried over from the current state
         model.mutableState.value = MatchLiveState(
-            match = matchData.fixtureItem.id,
+            match = matchData.fixtureItem?.id,
             currentInning = matchData.currentInning,
             betweenInnings = currentState.betweenInnings,
             matchInPlayItem = liveState,
