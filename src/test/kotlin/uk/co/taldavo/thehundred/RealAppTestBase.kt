@@ -40,8 +40,7 @@ abstract class RealAppTestBase {
 
     /**
      * Lists diff in the background and hand the result to the main looper: a test's late results land
-     * in that test, not in the next one (a late result for a screen already gone fails here, unjudged:
-     * see the fixtures list's scroll callback, which reads the view).
+     * in that test, not in the next one.
      */
     @After
     fun drainMainLooper() = repeat(3) {
