@@ -2,7 +2,8 @@
 // BridgePollService): articles, categories, feeds, campaigns and polls from data/bridge.json,
 // filtered, paged and looked up by what the request asks; poll votes are counted in memory. The
 // CMS pages that the app asks by id (home header, trending, fixture tickets, team pages) carry
-// custom blocks and are in no list.
+// custom blocks and are in no list. An article's other blocks (quote, gallery, poll, related
+// content, ...) stand in its "blocks" as the CMS sends them.
 package uk.co.taldavo.thehundred.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -154,7 +155,8 @@ class BridgeCms : BackendService {
             "content" to if (blocked) emptyList() else
                 listOf(textBlock("$id-title", article.str("title")!!)) + article.strings("body").mapIndexed { i, t -> textBlock("$id-$i", t) } +
                     article.list("customBlocks").mapIndexed { i, b -> customBlock("$id-custom-$i", b) } +
-                    article.list("buttons").mapIndexed { i, b -> obj("id" to "$id-button-$i", "contentType" to "BUTTON", "title" to b.str("title"), "link" to b.str("link")) },
+                    article.list("buttons").mapIndexed { i, b -> obj("id" to "$id-button-$i", "contentType" to "BUTTON", "title" to b.str("title"), "link" to b.str("link")) } +
+                    article.list("blocks").mapIndexed { i, b -> b.with("id" to "$id-block-$i") },
             "readTimeMinutes" to article.int("readTimeMinutes"), "slug" to article.str("slug"),
             "sponsors" to emptyList<Any>(), "author" to null, "pinned" to false,
             "auth" to obj("loginRequired" to (article.str("loginRequired") == "true"), "restrictionType" to null),
