@@ -102,11 +102,7 @@ internal fun BlockRow(block: ContentBlock) {
         is ContentBlock.PollBlock -> TappableRow(block.heroMedia?.imageUrl, block.title ?: block.label, block.summary, ContentItemClickAction(OpenPollEvent(block, block.clientId), 0)) {
             block.options.orEmpty().forEach { Text(it.label ?: it.teamName ?: "") }
         }
-        is ContentBlock.FormBlock -> TappableRow(
-            block.heroMedia?.imageUrl, block.title, block.description,
-            // Only an open form opens its sheet.
-            if (block.state == ContentBlock.FormBlock.State.OPENED) ContentItemClickAction(OpenFormEvent(block, block.clientId), 0) else null
-        ) {}
+        is ContentBlock.FormBlock -> TappableRow(block.heroMedia?.imageUrl, block.title, block.description, ContentItemClickAction(OpenFormEvent(block, block.clientId), 0)) {}
         is ContentBlock.LiveBlogBlock -> Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             block.title?.let { Text(it) }
             block.liveBlogSponsor?.let { SponsorRow(it) }
@@ -204,10 +200,10 @@ private fun ArticlesRow(clientId: String, title: String?, articles: List<Article
     }
 }
 
-/** An image, title and text over the block's own content; the whole row taps through [onClick] when it has one. */
+/** An image, title and text over the block's own content; a tap on the row runs [onClick]. */
 @Composable
-private fun TappableRow(imageUrl: String?, title: String?, text: String?, onClick: (() -> Unit)?, content: @Composable () -> Unit) {
-    Column(if (onClick != null) Modifier.fillMaxWidth().clickable(onClick = onClick) else Modifier.fillMaxWidth()) {
+private fun TappableRow(imageUrl: String?, title: String?, text: String?, onClick: () -> Unit, content: @Composable () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick)) {
         ImageRow(imageUrl, title, text)
         content()
     }
