@@ -51,6 +51,7 @@ import uk.co.taldavo.thehundred.features.player.PlayerViewModel;
 import uk.co.taldavo.thehundred.features.polls.PollsViewModel;
 import uk.co.taldavo.thehundred.features.play.PlayViewModel;
 import uk.co.taldavo.thehundred.features.tables.CompTableViewModel;
+import uk.co.taldavo.thehundred.features.team.myTeam.MyTeamViewModel;
 import uk.co.taldavo.thehundred.features.team.squad.SquadViewModel;
 import uk.co.taldavo.thehundred.features.team.stats.StatsDetailViewModel;
 import uk.co.taldavo.thehundred.features.team.stats.StatsListViewModel;
@@ -235,6 +236,14 @@ public final class ViewModelFactory implements javax.inject.Provider {
           // scheduler second.
           return new MoreViewModel(singletonComponent.mEventBusProvider.get(), Schedulers.io(),
               AndroidSchedulers.mainThread());
+
+          case 21: // uk.co.taldavo.thehundred.features.team.myTeam.MyTeamViewModel
+          return new MyTeamViewModel(singletonComponent.mEventBusProvider.get(),
+              CricVizDataSourceProvider.getDataSource(), activityComponent.getArticleRepository(),
+              singletonComponent.provideRemoteConfigNationalitiesProvider.get(), singletonComponent
+                  .provideCoroutineDispatchersProvider.get(), new BridgeContentUseCase(activityComponent.singletonComponent
+                      .provideBridgeApiProvider.get(), activityComponent.singletonComponent.provideCoroutineDispatchersProvider
+                  .get(), 3), singletonComponent.getBridgeClientId());
 
           case 22: // uk.co.taldavo.thehundred.features.news.NewsViewModel
           return new NewsViewModel(singletonComponent.mEventBusProvider.get(),

@@ -44,6 +44,7 @@ import uk.co.taldavo.thehundred.features.fixtures.team.TeamFixturesFragment
 import uk.co.taldavo.thehundred.features.match.MatchCentreFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.play.PlayFragment
+import uk.co.taldavo.thehundred.features.team.myTeam.MyTeamFragment
 import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
 
@@ -256,8 +257,7 @@ class MainActivity : HiltInjectableActivity(0) {
         // The bottom navigation is hidden only while the Dream11 screen is shown.
         applyVisibility(viewBinding.bottomNavigationView, fragment !is Dream11Fragment, false)
 
-        // The team page (MyTeamFragment) joins these once its screen compiles.
-        val isMyTeamSection =
+        val isMyTeamSection = fragment is MyTeamFragment ||
             fragment is SquadFragment ||
             fragment is MatchCentreFragment ||
             fragment is TeamFixturesFragment

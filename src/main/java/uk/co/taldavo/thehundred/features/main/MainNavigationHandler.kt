@@ -82,6 +82,7 @@ import uk.co.taldavo.thehundred.features.play.PlayFragment
 import uk.co.taldavo.thehundred.features.player.PlayerFragment
 import uk.co.taldavo.thehundred.features.polls.PollsFragment
 import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
+import uk.co.taldavo.thehundred.features.team.myTeam.MyTeamFragment
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
 import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
 import uk.co.taldavo.thehundred.features.team.stats.StatsDetailFragment
@@ -200,6 +201,17 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.ONBOARDING) {
                             activity.startActivity(Intent(activity, OnboardingActivity::class.java))
+                            return
+                        }
+                        if (p1 is TeamSelectedAction) {
+                            activity.showFragment(
+                                MyTeamFragment().apply {
+                                    // The team travels as its enum ordinal, so reordering the enum
+                                    // constants changes which team the receiver decodes from saved
+                                    // or in-flight arguments.
+                                    arguments = bundleOf(("team" to p1.team.ordinal))
+                                }
+                            )
                             return
                         }
                         if (p1 is FlagEvent) {

@@ -3,7 +3,7 @@ package uk.co.taldavo.thehundred.features.team.myTeam;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.PagerSnapHelper;
 
-import uk.co.taldavo.thehundred.databinding.BowlerRowBinding;
+import uk.co.taldavo.thehundred.databinding.ItemMyTeamFixturesBinding;
 import uk.co.taldavo.thehundred.domain.Team;
 import uk.co.taldavo.thehundred.features.fixtures.FixturesAdapter;
 
@@ -13,14 +13,14 @@ import uk.co.taldavo.thehundred.features.fixtures.FixturesAdapter;
  */
 public final class FixturesHolder extends RecyclerView.ViewHolder {
     public final PagerSnapHelper snapHelper;
-    public final BowlerRowBinding binding;
+    public final ItemMyTeamFixturesBinding binding;
     public final kotlin.jvm.functions.Function3 onFixtureToggle;
     public final Team team;
     public final FixturesAdapter fixturesAdapter;
     public static final int viewType = 0;
 
     public FixturesHolder(
-            BowlerRowBinding binding,
+            ItemMyTeamFixturesBinding binding,
             kotlin.jvm.functions.Function3 onFixtureToggle,
             kotlin.jvm.functions.Function1 onMatchCentreClicked,
             kotlin.jvm.functions.Function1 onFixtureClicked,

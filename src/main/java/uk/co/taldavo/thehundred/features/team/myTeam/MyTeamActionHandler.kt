@@ -18,7 +18,7 @@ internal class MyTeamActionHandler(private val owner: MyTeamFragment, private va
             }
             1 -> dispatchId(it as String)
             2 -> (it as PageItem).let { page ->
-                owner.viewModel.handlePageTap(page.id)
+                owner.viewModel.handlePageTap(page.bridgePageId)
             }
             // Ids 3 and any unknown id expect a Boolean payload.
             3 -> invoke(it as Boolean)

@@ -5,13 +5,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 
-import androidx.lifecycle.s
+import androidx.lifecycle.Lifecycle as s
 import androidx.recyclerview.widget.AsyncDifferConfig
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cysanix.network2.image.loader.ResourceImage
+import com.cysanix.network2.image.loader.url
 
 import java.util.concurrent.Executors
 
@@ -26,8 +27,15 @@ import uk.co.taldavo.thehundred.databinding.ItemMyTeamStatsBinding
 import uk.co.taldavo.thehundred.databinding.ItemMyTeamTablesBinding
 import uk.co.taldavo.thehundred.databinding.ItemMyTeamVenuesBinding
 import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.domain.Venue
+import uk.co.taldavo.thehundred.entities.FixtureItem
+import uk.co.taldavo.thehundred.entities.Gender
+import uk.co.taldavo.thehundred.entities.PlayerItem
+import uk.co.taldavo.thehundred.entities.PlayerStat
+import uk.co.taldavo.thehundred.entities.PlayerStatsItem
+import uk.co.taldavo.thehundred.features.bridge.ContentBlockView
 import uk.co.taldavo.thehundred.features.bridge.ContentBlockViewHolder
-import uk.co.taldavo.thehundred.features.cms.CmsBlockViewHolder
+import uk.co.taldavo.thehundred.features.cms.CmsViewHolder2
 import uk.co.taldavo.thehundred.features.cms.ItemDiffCallback
 import uk.co.taldavo.thehundred.features.team.squad.SquadHeaderItem
 import uk.co.taldavo.thehundred.features.team.squad.SquadPlayerItem
@@ -41,22 +49,22 @@ class MyTeamAdapter(
     private val onMapClicked: (id: String) -> Unit,
     private val onPlayerSelected: (id: String) -> Unit,
     private val onSquadSelected: (team: Team) -> Unit,
-    private val onFixturesMoreClicked: (url: String?, tag: String?) -> Unit,
+    private val onFixturesMoreClicked: (team: Team, women: Boolean, fixtureId: String?) -> Unit,
     private val onMatchCentreClicked: (fixtureId: String) -> Unit,
     private val onTicketsClicked: (url: String) -> Unit,
     private val onTablesClicked: (tag: String) -> Unit,
-    private val onPrimaryClicked: (url: String) -> Unit,
+    private val onPrimaryClicked: (item: uk.co.taldavo.thehundred.entities.ContentBlockItem) -> Unit,
     private val onSecondaryClicked: (url: String) -> Unit,
-    private val onPageClicked: (url: String) -> Unit,
-    private val onMoreStatsClicked: (url: String) -> Unit,
-    private val onStatClicked: (id: String, thumb: ImageView, extra: String?) -> Unit,
+    private val onPageClicked: (page: uk.co.taldavo.thehundred.entities.PageItem) -> Unit,
+    private val onMoreStatsClicked: (gender: Gender) -> Unit,
+    private val onStatClicked: (gender: Gender, stat: PlayerStat) -> Unit,
 ) : ListAdapter<MyTeamItem, RecyclerView.ViewHolder>(buildConfig().build()) {
 
     /**
      * The view type comes from the item itself, so every MyTeamItem's viewType must match a branch
      * in onCreateViewHolder, or creation throws.
      */
-    override fun getItemViewType(position: Int): Int = getItem(position).viewType
+    override fun getItemViewType(position: Int): Int = getItem(position).typeId
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Every holder is inflated against the selected team's theme, so the same layouts take on
@@ -89,16 +97,16 @@ class MyTeamAdapter(
                 onTicketsClicked,
                 team
             )
-            5 -> ResultsHolder(
+            5 -> MyTeamFixturesHolder(
                 ItemMyTeamResultsBinding.inflate(LayoutInflater.from(context), parent, false),
                 onMatchCentreClicked,
                 onFixturesMoreClicked,
                 team
             )
-            6 -> kotlin.reflect.jvm.internal.impl.types.f.s0(parent)
+            6 -> ContentBlockViewHolder(ContentBlockView(parent.context))
             // Types 6 and 9 are built from the raw parent and pass the theme separately, so they
             // do not use the wrapped context above.
-            9 -> kotlin.reflect.jvm.internal.impl.types.f.t0(
+            9 -> CmsViewHolder2.create(
                 parent,
                 team.myTeamTheme,
                 onPrimaryClicked,
@@ -112,7 +120,7 @@ class MyTeamAdapter(
                 ItemMyTeamTablesBinding.inflate(LayoutInflater.from(context), parent, false),
                 onTablesClicked
             )
-            11 -> MyTeamStatsFragment(
+            11 -> MyTeamFragment2(
                 ItemMyTeamStatsBinding.inflate(LayoutInflater.from(context), parent, false),
                 lifecycleOwner,
                 onMoreStatsClicked,
@@ -126,30 +134,30 @@ class MyTeamAdapter(
         // Each branch casts the holder to the type created for the same view type; an item and its
         // viewType must agree or the cast throws a ClassCastException.
         when (val item = getItem(position)) {
-            is Squad -> {
+            is SquadItem -> {
                 holder as SquadGridHolder
                 val team = item.team
-                val players = item.players
+                val players = item.squad
 
                 val squadItems = when {
                     // While the squad is a placeholder, two header items are shown in place of
                     // players so the row keeps its height until data arrives.
-                    item.placeholder -> List(2) { SquadHeaderItem() }
-                    else -> players.map { SquadPlayerItem(it) }
+                    item.showHeader -> List(2) { SquadHeaderItem() }
+                    else -> players.map { SquadPlayerItem(it as PlayerItem) }
                 }
 
                 holder.squadAdapter.submitList(squadItems)
                 // The listener is set on each bind so the button always opens the team of the item
                 // bound most recently, not one captured when the holder was created.
                 holder.binding.myTeamSquadButton.setOnClickListener {
-                    holder.onSquadSelected.invoke(team)
+                    holder.onClick.invoke(team)
                 }
             }
-            is Venues -> {
+            is VenuesItem -> {
                 holder as VenuesHolder
-                holder.venuesAdapter.submitList(item.venues.map { VenueListItem(it) })
+                holder.venuesAdapter.submitList(item.venues.map { VenueListItem(it as Venue) })
             }
-            is Fixtures -> {
+            is FixturesItem -> {
                 holder as FixturesHolder
 
                 val sorted = item.fixtures
@@ -173,19 +181,19 @@ class MyTeamAdapter(
 
                 binding.myTeamFixturesViewPager.attachToRecyclerView(recycler, snapHelper)
 
-                holder.fixturesAdapter.submitList(okhttp3.b.b(sorted, item.showFixtures, false, 54))
+                holder.fixturesAdapter.submitList(okhttp3.b.a(sorted as List<FixtureItem>, isLoading = item.showFixtures))
             }
-            is Results -> {
-                holder as ResultsHolder
+            is ResultsItem -> {
+                holder as MyTeamFixturesHolder
                 // The fixtures are stored on the holder so the toggle listener below can switch
                 // between them after binding.
-                holder.fixtures = item.fixtures
+                holder.fixtures = item.results
 
                 val binding = holder.binding
 
                 binding.myTeamResultsButton.setOnClickListener(
                     MyTeamClickListener(
-                        item.fixtures,
+                        item.results,
                         holder,
                         binding
                     )
@@ -213,11 +221,11 @@ class MyTeamAdapter(
             }
             is ContentBlockItem -> {
                 holder as ContentBlockViewHolder
-                holder.bind(item.content)
+                holder.bind(item.block)
             }
             is CmsItem -> {
-                holder as CmsBlockViewHolder
-                holder.bind(item.block)
+                holder as CmsViewHolder2
+                holder.bind(item.cms)
             }
             is PageItem -> {
                 holder as BlockViewHolder
@@ -228,33 +236,31 @@ class MyTeamAdapter(
 
                 holder.binding.pageButton.text = page.buttonText
 
-                kotlin.jvm.internal.j.F0(
-                    holder.binding.pageImage,
+                holder.binding.pageImage.url(
                     page.imageUrl,
-                    ResourceImage(R.drawable.venue_placeholder),
-                    10
+                    placeholder = ResourceImage(R.drawable.venue_placeholder),
                 )
 
                 holder.binding.pageImage.setOnClickListener {
-                    holder.onPageClicked.invoke(page.url)
+                    holder.onPageClick.invoke(page)
                 }
 
                 holder.binding.pageButton.setOnClickListener {
-                    holder.onPageClicked.invoke(page.url)
+                    holder.onPageClick.invoke(page)
                 }
             }
             is StatsItem -> {
-                holder as MyTeamStatsFragment
-                holder.stats = item.stats
-                // The stats view keeps the toggle state the user picked: it shows past stats only
-                // while the women's toggle is checked.
-                holder.showPast(holder.binding.toggleGroup.checkedButtonId == R.id.womensToggle)
+                holder as MyTeamFragment2
+                holder.players = item.stats as List<PlayerStatsItem>
+                // The row keeps the toggle the user picked: it shows the women's top players while
+                // the women's toggle is checked.
+                holder.bindTopPlayers(holder.binding.blockExtrasGenderFilter.checkedButtonId == R.id.womensToggle)
             }
         }
     }
 
     companion object {
-        val DIFF_CALLBACK = ItemDiffCallback(16)
+        val DIFF_CALLBACK = ItemDiffCallback<MyTeamItem>(16)
 
         /**
          * Differences are computed on a single background thread made for this adapter, so list

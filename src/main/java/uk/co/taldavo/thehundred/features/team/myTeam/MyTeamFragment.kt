@@ -10,10 +10,19 @@ import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.dpToPx
 import com.belralin.icutils.utils.recyclerview.Insets
 import com.belralin.icutils.utils.recyclerview.ItemOffsetDecoration
+import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.tracker2.models.TrackingEvent
 import uk.co.taldavo.thehundred.common.SavedStateViewModel
+import uk.co.taldavo.thehundred.common.StatsDetailScreenEvent
+import uk.co.taldavo.thehundred.common.TeamFixturesScreenEvent
+import uk.co.taldavo.thehundred.common.TeamInfo
+import uk.co.taldavo.thehundred.common.bindSharedState
+import uk.co.taldavo.thehundred.common.observeData
 import uk.co.taldavo.thehundred.databinding.FragmentRecyclerSwipeBinding
 import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.domain.Venue
+import uk.co.taldavo.thehundred.entities.Gender
+import uk.co.taldavo.thehundred.entities.PlayerStat
 import uk.co.taldavo.thehundred.features.onboarding.login.LoginEventHandler
 
 class MyTeamFragment : MyTeamFragmentBase() {
@@ -28,13 +37,27 @@ class MyTeamFragment : MyTeamFragmentBase() {
      * Resolved on first access, which is loadTeamData() in onCreate, so it must be readable before
      * any view exists.
      */
-    private val team: Team by lazy { team() }
+    val team: Team by lazy { team() }
 
-    private val trackingHelper = trackingHelper(TrackingEvent.Screen.Data("Team"))
+    private val trackingHelper = trackScreen(TrackingEvent.Screen.Data("Team"))
 
     private val venues by lazy { venues() }
     private val pcbTags by lazy { pcbTags() }
     private val screenData by lazy { screenData() }
+
+    /** The team of the arguments (its ordinal under "team"). */
+    private fun team(): Team = MyTeamLazyProvider(this, 1)() as Team
+
+    /** The venues of the app's venues file. */
+    @Suppress("UNCHECKED_CAST")
+    private fun venues(): List<Venue> = VenuesLoader(this)() as List<Venue>
+
+    /** The team's content block tags. */
+    @Suppress("UNCHECKED_CAST")
+    private fun pcbTags(): List<String> = MyTeamLazyProvider(this, 0)() as List<String>
+
+    /** The toolbar of the team's screens. */
+    private fun screenData(): TeamInfo = MyTeamLazyProvider(this, 2)() as TeamInfo
 
     override fun createScreenState() = screenData
 
@@ -67,13 +90,13 @@ class MyTeamFragment : MyTeamFragmentBase() {
         viewBinding.recycler.run {
             // Saves the scroll position into sharedViewModel so it can be restored when the screen
             // returns.
-            storePosition(sharedViewModel)
+            bindSharedState(sharedViewModel)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.startVenueCollection(venues, team, 0)
+        viewModel.startVenueCollection(pcbTags, team, 0)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -89,23 +112,23 @@ class MyTeamFragment : MyTeamFragmentBase() {
             LoginEventHandler(viewModel, 3),
             MyTeamActionHandler(this, 6),
             MyTeamActionHandler(this, 7),
-            androidx.compose.animation.u(this, 18),
+            { team: Team, women: Boolean, fixtureId: String? -> viewModel.eventBus.post(TeamFixturesScreenEvent(team, women, fixtureId)) },
             MyTeamActionHandler(this, 8),
             LoginEventHandler(viewModel, 4),
             MyTeamActionHandler(this, 9),
             MyTeamActionHandler(this, 0),
             MyTeamActionHandler(this, 1),
             MyTeamActionHandler(this, 2),
-            MyTeamActionHandler(this, 3),
-            androidx.compose.foundation.layout.d1(this, 17),
+            { gender: Gender -> MyTeamActionHandler(this, 3)(gender == Gender.WOMEN) },
+            { gender: Gender, stat: PlayerStat -> viewModel.eventBus.post(StatsDetailScreenEvent(team, gender, stat)) },
         )
 
         with(viewBinding.recycler) {
             // Puts 8dp between items and 16dp above the first and below the last.
             val spacing = ItemOffsetDecoration(
-                insets = Insets(vertical = dpToPx(8)),
-                top = dpToPx(16),
-                bottom = dpToPx(16),
+                defaultDecoration = Insets(vertical = dpToPx(8)),
+                firstItemOffset = dpToPx(16),
+                lastItemOffset = dpToPx(16),
             )
             addItemDecoration(spacing)
 
@@ -115,9 +138,11 @@ class MyTeamFragment : MyTeamFragmentBase() {
             // Bound to viewLifecycleOwner, so it stops when the view is destroyed, and a newer
             // state replaces a list that has not been submitted yet.
             viewModel.state
-                .collectLatest(viewLifecycleOwner, onSuccess = { model ->
+                .observeData(viewLifecycleOwner) { model ->
+                    // A new state ends a pull to refresh.
+                    viewBinding.refreshLayout.isRefreshing = false
                     adapter.submitList(hundredListFromModel(model, team))
-                })
+                }
         }
 
         with(viewBinding.refreshLayout) {

@@ -10,7 +10,7 @@ import uk.co.taldavo.thehundred.entities.PlayerStat
 import uk.co.taldavo.thehundred.entities.PlayerStatsItem
 
 class MyTeamFragment2(
-    private val binding: ItemMyTeamStatsBinding,
+    val binding: ItemMyTeamStatsBinding,
     val lifecycleOwner: s,
     val onPlayerClick: (Gender) -> Unit,
     val onPlayerSelect: (Gender, PlayerStat) -> Unit

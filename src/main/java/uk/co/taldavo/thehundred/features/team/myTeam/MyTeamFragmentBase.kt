@@ -2,11 +2,11 @@ package uk.co.taldavo.thehundred.features.team.myTeam
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 import android.os.Bundle
 import android.view.LayoutInflater
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import uk.co.taldavo.thehundred.common.BaseFragment
 import uk.co.taldavo.thehundred.common.FragmentComponentImpl
 
@@ -14,8 +14,6 @@ import uk.co.taldavo.thehundred.common.FragmentComponentImpl
  * Attaches Hilt's component context to the fragment and performs field injection exactly once.
  */
 abstract class MyTeamFragmentBase : BaseFragment() {
-  private var componentManager: ContextWrapper? = null
-
   final override fun onAttach(context: Context) {
     super.onAttach(context)
     ensureComponentManager()
@@ -24,7 +22,7 @@ abstract class MyTeamFragmentBase : BaseFragment() {
 
   final override fun onAttach(activity: Activity) {
     super.onAttach(activity)
-    val manager: ContextWrapper? = this.componentManager
+    val manager: ViewComponentManager.FragmentContextWrapper? = this.fragmentContext
     // Reattaching under a different activity would leave the wrapper pointing at the old one, so
     // it fails fast instead.
     check(
@@ -37,8 +35,8 @@ abstract class MyTeamFragmentBase : BaseFragment() {
   }
 
   private fun ensureComponentManager() {
-    if (componentManager == null) {
-      componentManager = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+    if (fragmentContext == null) {
+      fragmentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) as ViewComponentManager.FragmentContextWrapper
       // Records whether getContext may still return the wrapper after detach, when the base
       // context is null.
       contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
@@ -53,10 +51,8 @@ abstract class MyTeamFragmentBase : BaseFragment() {
       return null
     }
     ensureComponentManager()
-    return componentManager
+    return fragmentContext
   }
-
-  private var injected: Boolean = false
 
   final override fun injectOnce() {
     if (!injected) {
@@ -64,7 +60,7 @@ abstract class MyTeamFragmentBase : BaseFragment() {
       injected = true
       val injector: MyTeamFragment__GeneratedInjector =
           generatedComponent() as MyTeamFragment__GeneratedInjector
-      (this as MyTeamFragment).analyticsHelper =
+      (this as MyTeamFragment).coroutineDispatchers =
           (injector as FragmentComponentImpl).singletonComponent.analyticsHelperProvider.get()
     }
   }

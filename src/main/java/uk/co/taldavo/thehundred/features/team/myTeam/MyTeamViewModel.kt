@@ -1,41 +1,63 @@
 package uk.co.taldavo.thehundred.features.team.myTeam
 
-import androidx.compose.foundation.text.y
-import androidx.compose.ui.text.input.l0
-import androidx.compose.ui.text.input.m0
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.belralin.icutils.utils.CoroutineDispatchers
+import com.cysanix.bridge.core.domain.models.ContentBlock
 import com.cysanix.bridge.core.usecase.BridgeContentUseCase
 import com.cysanix.cricviz.core.domain.CricVizDataSource
 import com.cysanix.network2.android.FontDefaults
+import com.cysanix.network2.core.resource.Resource
 import com.snowplowanalytics.core.emitter.W
 import java.time.LocalDateTime
-import kotlin.jvm.internal.q0
 import kotlinx.coroutines.Job
-import okhttp3.internal.platform.A0
-import okhttp3.internal.platform.G0
-import okhttp3.internal.platform.a0
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.plus
+import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.common.ArticleRepository
+import uk.co.taldavo.thehundred.common.ArticleByIdEvent
+import uk.co.taldavo.thehundred.common.ArticleEvent
+import uk.co.taldavo.thehundred.common.ArticleShareEvent
 import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.FixtureSelectedAction
+import uk.co.taldavo.thehundred.common.FlagEvent
+import uk.co.taldavo.thehundred.common.LeagueTableEvent
+import uk.co.taldavo.thehundred.common.NavigationEvent
+import uk.co.taldavo.thehundred.common.NewsScreenEvent
+import uk.co.taldavo.thehundred.common.PlayerScreenEvent
+import uk.co.taldavo.thehundred.common.TeamSelectedAction
+import uk.co.taldavo.thehundred.common.TeamSquadEvent
 import uk.co.taldavo.thehundred.common.RemoteConfigNationalities
 import uk.co.taldavo.thehundred.common.isSameDay
 import uk.co.taldavo.thehundred.domain.FixturesHelper
 import uk.co.taldavo.thehundred.domain.SquadHelper
 import uk.co.taldavo.thehundred.domain.StatsHelper
 import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.domain.Venue
+import uk.co.taldavo.thehundred.entities.ContentBlockItem
 import uk.co.taldavo.thehundred.entities.FixtureItem
 import uk.co.taldavo.thehundred.entities.MatchStatus
 import uk.co.taldavo.thehundred.entities.NewsCarouselItem
-import uk.co.taldavo.thehundred.features.maps.MapsLambda
+import uk.co.taldavo.thehundred.entities.PlayerItem
+import uk.co.taldavo.thehundred.entities.PlayerStatsItem
+import uk.co.taldavo.thehundred.features.news.toNewsItem
 import uk.co.taldavo.thehundred.features.player.CarouselFactory
-import uk.co.taldavo.thehundred.features.preferences.ChooseTeamCallback
 import uk.co.taldavo.thehundred.features.tables.TableFilter
+import uk.co.taldavo.thehundred.features.tables.TableItem
 import uk.co.taldavo.thehundred.features.tables.buildTableItems
 import uk.co.taldavo.thehundred.mappers.MatchMapper
 
-internal class MyTeamViewModel(
+class MyTeamViewModel(
     private val navigator: EventBus,
     private val cricVizDataSource: CricVizDataSource,
     private val fixturesRepository: ArticleRepository,
@@ -63,7 +85,7 @@ internal class MyTeamViewModel(
     val state = mutableState
 
     var collecting = false
-    private var collectionJob: Job? = null
+    var collectionJob: Job? = null
     fun startVenueCollection(
         venues: List<String>,
         team: Team,
@@ -73,18 +95,21 @@ internal class MyTeamViewModel(
         // pcbs at once; when collecting is false this only stops the current loop.
         collectionJob?.cancel()
         if (collecting) {
-            val ticks = a0(m0(intervalMs, MapsLambda(this, 16)), dispatchers.ioDispatcher)
-            this.collectionJob = A0(
-                G0({
+            val ticks = flow {
+                // One tick at once, then one after each interval, until the job is cancelled.
+                while (true) {
+                    emit(Unit)
+                    delay(intervalMs.toLong())
+                }
+            }.flowOn(dispatchers.ioDispatcher)
+            this.collectionJob = ticks.onEach {
                     // A failed load writes an empty map rather than keeping the previous pcbs, and
                     // every tick clears initialLoad.
                     mutableState.value = mutableState.value?.copy(
                         pcbs = loadMatchMap(venues) ?: emptyMap(),
                         initialLoad = false
                     )
-                }, ticks),
-                l0(q0(this), FontDefaults)
-            )
+                }.launchIn(viewModelScope + FontDefaults.DEFAULT_FONT)
         }
     }
 
@@ -138,7 +163,7 @@ internal class MyTeamViewModel(
     }.getOrNull()
 
     private suspend fun MyTeamViewModel.loadFixturesAndResults(
-        videos: List<String>,
+        venues: List<Venue>,
         team: Team
     ): MatchesPayload? {
         // Any exception from remote config, the ticket buttons, or the fixture fetch yields null
@@ -150,7 +175,7 @@ internal class MyTeamViewModel(
             val allFixtures = FixturesHelper.getAllFixtures(cricVizDataSource)
             val fixtures = MatchMapper.mapMatches(
                 allFixtures,
-                videos,
+                venues,
                 buyTicketData,
                 fetchBuyTicketFromCMS
             )
@@ -187,17 +212,17 @@ internal class MyTeamViewModel(
                     val matchDay = fixtures.any { it.startDate?.isSameDay(now) == true }
 
                     MatchesPayload(
-                        fixtures = fixtures,
-                        results = results,
-                        matchDay = matchDay
+                        fixtures,
+                        results,
+                        matchDay
                     )
                 }
         }.getOrNull()
     }
 
     /**
-     * The callback index 4 and SHOW_3_TEAMS are passed straight to the table builder; unlike the
-     * other loaders this one does not catch errors.
+     * A tap on another team's row opens that team's page; SHOW_3_TEAMS goes straight to the table
+     * builder; unlike the other loaders this one does not catch errors.
      */
     suspend fun loadTableView(compId: Int, team: Team) = buildTableItems(
         table = cricVizDataSource.getPointsTable(
@@ -205,7 +230,7 @@ internal class MyTeamViewModel(
         ),
         team = team,
         filter = TableFilter.SHOW_3_TEAMS,
-        chooseTeamCallback = ChooseTeamCallback(4, this, team)
+        chooseTeamCallback = { tapped -> if (tapped != team) handleTeamTap(tapped) }
     )
 
     private suspend fun fetchTeamPage(
@@ -218,6 +243,112 @@ internal class MyTeamViewModel(
             pageSize,
             team.bridgeCategory
         )
-        articles.map(CarouselFactory(team, 1)).y()
+        articles.map { it.mapNotNull { article -> article.toNewsItem() } }.map(CarouselFactory(team, 1)).await()
     }.getOrNull()
+
+    /** The app's bus, on which the page's taps open their screens. */
+    val eventBus: EventBus get() = navigator
+
+    /**
+     * Loads the page for [team]: its next fixtures and latest results (their cards placed at
+     * [venues]), the content blocks of [tags], the team's pages, star players, tables, stats and
+     * news, all at once; the state is written once the fixtures are in and the other loads are
+     * done. A load that fails keeps what the state held. While the team plays today, the content
+     * blocks are polled.
+     */
+    fun loadPageData(team: Team, venues: List<Venue>, tags: List<String>) {
+        viewModelScope.launch(dispatchers.ioDispatcher + FontDefaults.DEFAULT_FONT) {
+            coroutineScope {
+                val matches = async { loadFixturesAndResults(venues, team) }
+                val pcbs = async { loadMatchMap(tags) }
+                val pages = async { fixturesRepository.getTeamDJBlocks(team.pageId) }
+                // The star players are chosen by id once the team has a result (the tournament
+                // has started), else the captain.
+                val starPlayers = async { loadStarPlayers(team, matches.await()?.results?.isNotEmpty() == true) }
+                val tables = async { loadTables(team) }
+                val stats = async { loadTeamStats(team) }
+                val news = async { fetchTeamPage(team, 0, 10) }
+                val payload = matches.await()
+                withContext(dispatchers.mainDispatcher) {
+                    val state = requireNotNull(mutableState.value)
+                    mutableState.value = state.copy(
+                        venues = venues.filter {
+                            it.menTeamId == team.menTeamId || it.womenTeamId == team.womensTeamId
+                        }.distinctBy { it.venueId },
+                        squad = Resource.success(starPlayers.await() ?: state.squad?.data),
+                        fixtures = Resource.success(TagListSelector(payload, state, 0)(payload)),
+                        results = Resource.success(TagListSelector(payload, state, 1)(payload)),
+                        pcbs = pcbs.await() ?: state.pcbs as Map<String, ContentBlock?>,
+                        menTable = tables.await()?.first ?: state.menTable as List<TableItem>,
+                        womenTable = tables.await()?.second ?: state.womenTable as List<TableItem>,
+                        news = news.await() ?: state.news,
+                        pages = pages.await(),
+                        stats = stats.await() ?: state.stats as List<PlayerStatsItem>,
+                        initialLoad = true,
+                    )
+                }
+                collecting = payload?.anyFixturesToday == true
+                startVenueCollection(tags, team, 30)
+            }
+        }
+    }
+
+    /**
+     * Reloads the fixtures and results (pull to refresh); a failed load keeps the lists shown.
+     * [initialLoad] is written to the state as given.
+     */
+    fun refresh(initialLoad: Boolean, venues: List<Venue>, team: Team) {
+        viewModelScope.launch(dispatchers.ioDispatcher + FontDefaults.DEFAULT_FONT) {
+            val data = loadFixturesAndResults(venues, team)
+            withContext(dispatchers.mainDispatcher) {
+                val state = requireNotNull(mutableState.value)
+                mutableState.value = state.copy(
+                    initialLoad = initialLoad,
+                    fixtures = Resource.success(data?.fixtures ?: state.fixtures?.data),
+                    results = Resource.success(data?.results ?: state.results?.data),
+                )
+            }
+        }
+    }
+
+    /** A team of the all-teams grid or the table: that team's page. */
+    fun handleTeamTap(team: Team) = navigator.post(TeamSelectedAction(team))
+
+    /** The squad row's button: the team's squad. */
+    fun handleTablePress(team: Team) = navigator.post(TeamSquadEvent(team))
+
+    /** The tables row: the league table of the men's or the women's competition. */
+    fun handleTablePress(women: Boolean) = navigator.post(LeagueTableEvent(women))
+
+    /** The top players row's button: the team's stats of the men or the women. */
+    fun handleFlagClick(team: Team, women: Boolean) = navigator.post(FlagEvent(team, women))
+
+    /** A venue of the venues row: its article. */
+    fun handleContentTap(articleId: String) = navigator.post(ArticleByIdEvent(articleId))
+
+    /** A news card: its video to share, or else its article. */
+    fun handleContentTap(item: ContentBlockItem) {
+        val event: NavigationEvent = if (item.isVideo && item.sourceSystemId != null && item.sourceSystem != null) {
+            ArticleShareEvent(item.id, item.title, item.sourceSystem, item.sourceSystemId)
+        } else {
+            ArticleEvent(item.id, 6)
+        }
+        navigator.post(event)
+    }
+
+    /** The news row's more button: the news of the team's category. */
+    fun handleNewsTap(categoryId: String) = navigator.post(NewsScreenEvent(categoryId))
+
+    /** A team page card: its article. */
+    fun handlePageTap(articleId: String) = navigator.post(ArticleByIdEvent(articleId))
+
+    /** A fixture or result card: its match centre. */
+    fun handleFixtureTap(fixtureId: String) = navigator.post(FixtureSelectedAction(fixtureId))
+
+    /** A star player: the player's page in the competition of the player's squad. */
+    fun handlePlayerTap(player: PlayerItem, team: Team) {
+        val compKey = if (player.isFemale) "womens_team_comp_id" else "mens_team_comp_id"
+        val compId = FirebaseRemoteConfig.getInstance().getLong(compKey).toInt()
+        navigator.post(PlayerScreenEvent(player.playerId, compId, team))
+    }
 }

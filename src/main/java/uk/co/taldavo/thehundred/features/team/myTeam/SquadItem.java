@@ -5,7 +5,7 @@ import java.util.List;
 import uk.co.taldavo.thehundred.domain.Team;
 
 /**
- * Squad section for one team; showHeader controls the section title.
+ * Squad section for one team; showHeader: its players are still loading (the row holds their places).
  */
 public final class SquadItem extends MyTeamItem {
     public final Team team;

@@ -3,7 +3,7 @@ package uk.co.taldavo.thehundred.features.team.myTeam;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import uk.co.taldavo.thehundred.databinding.TeamGridBinding;
+import uk.co.taldavo.thehundred.databinding.ItemMyTeamSelectTeamBinding;
 
 /**
  * Wraps a four-column grid of teams; the selection callback is kept for the nested adapter's click
@@ -13,16 +13,16 @@ public final class TeamGridHolder extends RecyclerView.ViewHolder {
     public final kotlin.jvm.functions.Function1 onTeamSelected;
     public static final int viewType = 0;
 
-    public TeamGridHolder(TeamGridBinding binding, kotlin.jvm.functions.Function1 onTeamSelected) {
+    public TeamGridHolder(ItemMyTeamSelectTeamBinding binding, kotlin.jvm.functions.Function1 onTeamSelected) {
         super(binding.root);
         this.onTeamSelected = onTeamSelected;
         TeamSelectAdapter adapter = new TeamSelectAdapter(
-                new kotlinx.serialization.descriptors.h(this, 20));
+                onTeamSelected);
         RecyclerView recyclerView = binding.recyclerView;
         recyclerView.getContext();
         int i = 4;
         // Four columns, so the teams fill rows of four in list order.
-        recyclerView.setLayoutManager(new GridLayoutManager(i));
+        recyclerView.setLayoutManager(new GridLayoutManager(recyclerView.getContext(), i));
         recyclerView.setAdapter(adapter);
     }
 }

@@ -12,7 +12,7 @@ internal class TeamScreenDataMapper(private val owner: MyTeamFragment) :
         return with(data) {
             copy(
                 teamId = owner.team.menTeamId.toString(),
-                womensTeamId = owner.getString(owner.team.teamName)
+                teamName = owner.getString(owner.team.teamName)
             )
         }
     }

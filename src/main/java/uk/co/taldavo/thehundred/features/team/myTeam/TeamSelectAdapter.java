@@ -34,7 +34,7 @@ public final class TeamSelectAdapter extends ListAdapter {
         return builder;
     }
 
-    public TeamSelectAdapter(kotlinx.serialization.descriptors.h onTeamSelected) {
+    public TeamSelectAdapter(kotlin.jvm.functions.Function1 onTeamSelected) {
 
         super(setExecutor(new AsyncDifferConfig.Builder(TEAM_DIFF_CALLBACK)).build());
         Team[] teamsArray;
@@ -43,7 +43,7 @@ public final class TeamSelectAdapter extends ListAdapter {
         teamsArray = (Team[]) teams2;
         // Team values are put in a fixed order before being submitted; that order is also the
         // view-type index used in onCreateViewHolder.
-        this.teams = kotlin.collections.q.P1(new androidx.compose.runtime.r(24), teamsArray);
+        this.teams = kotlin.collections.ArraysKt.toList(teamsArray);
         submitList(this.teams);
     }
 
@@ -61,7 +61,7 @@ public final class TeamSelectAdapter extends ListAdapter {
         Preconditions.checkNotNullExpressionValue(item, "getItem(...)");
         Team team = (Team) item;
         Preconditions.checkNotNullParameter(teamViewHolder, "holder");
-        ((ConstraintLayout) teamViewHolder.binding.root).setOnClickListener(new com.brightcove.cast.controller.c(18, teamViewHolder, team));
+        ((ConstraintLayout) teamViewHolder.binding.getRoot()).setOnClickListener(view -> teamViewHolder.onTeamSelected.invoke(team));
     }
 
     @Override

@@ -10,6 +10,6 @@ import uk.co.taldavo.thehundred.domain.Venue
  */
 class VenuesLoader(private val fragment: MyTeamFragment) : () -> Any {
     override fun invoke(): Any {
-        return Venue.getVenues(fragment.resources.readRawText(R.raw.venues))
+        return Venue.getVenues(readRawText(fragment.resources, R.raw.venues))
     }
 }
