@@ -2,6 +2,7 @@ package uk.co.taldavo.thehundred.features.bridge
 
 import androidx.lifecycle.ViewModelProvider
 import com.cysanix.bridge.core.domain.models.ContentBlock
+import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.bridge.ui.compose.ComposeScreen
 import com.cysanix.bridge.ui.compose.EventDispatcher
 import com.cysanix.bridge.ui.compose.PollState
@@ -16,6 +17,7 @@ import com.cysanix.bridge.ui.compose.sheets.forms.BridgeFormViewModel
 import com.cysanix.bridge.ui.compose.sheets.liveblog.BridgeLiveBlogFragment
 import com.cysanix.bridge.ui.compose.sheets.liveblog.BridgeLiveBlogViewModel
 import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.taldavo.thehundred.RealAppTestBase
+import uk.co.taldavo.thehundred.backend.Accounts
 
 /** The bridge's UI events as an article's blocks dispatch them, handled by the main screen: the sheets and the gallery preview they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +63,32 @@ class BridgeEventsTest : RealAppTestBase() {
         val preview = Robolectric.buildActivity(BridgeGalleryPreviewActivity::class.java, intent).setup().get()
         settle(100) { "2 / 2" in ComposeScreen(preview).texts }
         assertTrue(ComposeScreen(preview).texts.toString(), ComposeScreen(preview).texts.containsAll(listOf("Gallery", "Image i2", "2 / 2")))
+    }
+
+    @Test
+    fun `a signed-in vote from the poll sheet counts the option and marks it chosen`() {
+        val main = mainScreen()
+        // Signed in on the running screen, as a user signs in. Not before it: the sign-out before each
+        // test empties the token store while the new App's first token lookups run, and a lookup that
+        // finds it empty is refused its refresh and logs out a moment later, clearing tokens stored
+        // meanwhile (the vote then had no token and never went out).
+        runBlocking {
+            val (access, refresh) = Accounts.userTokens(Accounts.users.first())
+            AuthProviderRegistry.getTokenStorage().saveToken("Bearer $access", "Bearer $refresh")
+        }
+        EventDispatcher.dispatch(OpenPollEvent(ContentBlock.PollBlock(id = "b1", clientId = "cricket-android", pollId = "p1", sponsor = null), "cricket-android"))
+        val sheet = { main.supportFragmentManager.findFragmentByTag(BridgeGalleryPreviewContent::class.java.canonicalName)!! }
+        val state = { ViewModelProvider(sheet())[BridgePollViewModel::class.java].viewState.value }
+        settle(300) { main.supportFragmentManager.findFragmentByTag(BridgeGalleryPreviewContent::class.java.canonicalName) != null && state().poll != null }
+        val before = state().poll!!.options!!.first { it.label == "Birmingham" }.votes
+
+        settle(50) { "Birmingham" in ComposeScreen(sheet().requireView()).texts }
+        ComposeScreen(sheet().requireView()).click("Birmingham")
+        settle(300) { state().selectedOption != null }
+        assertEquals("Birmingham", state().selectedOption!!.label)
+        assertEquals(before + 1, state().poll!!.options!!.first { it.label == "Birmingham" }.votes)
+        // The poll has no results date: the results show at once.
+        assertEquals(PollState.OPEN_SHOW_RESULTS_HAS_VOTED, state().state)
     }
 
     @Test
