@@ -189,17 +189,20 @@ class CricketFeed : BackendService {
         return obj("innings" to innings, "match" to apiMatch(match), "officials" to data.list("officials"), "teams" to sides)
     }
 
-    /** The innings' last [size] balls by over; who won each ball only when m=wweb asks for it. */
+    /**
+     * The innings' last [size] balls by over, the latest first (the live tab shows the first few and
+     * its in-play card the first ball's players); who won each ball only when m=wweb asks for it.
+     */
     private fun ballByBall(matchId: String, inningsNumber: String, option: String?, size: Int): JsonObject? {
         val match = matches.firstOrNull { it.str("match_id") == matchId } ?: return null
         val innings = match.list("innings").firstOrNull { it.str("innings_number") == inningsNumber } ?: return obj("bbb" to emptyList<Any>())
-        val balls = innings.list("balls").takeLast(size).mapIndexed { i, ball ->
+        val balls = innings.list("balls").mapIndexed { i, ball ->
             ball.with(
                 "balls_bowled" to i + 1, "legal_ball_number" to ball.str("ball_number"),
                 "wweb" to if (option == "wweb") obj("winning_team_id" to ball.int("winning_team_id")) else null,
                 without = setOf("winning_team_id", "over_number"),
             ) to ball.str("over_number")
-        }
+        }.takeLast(size).asReversed()
         val overs = balls.groupBy({ it.second }, { it.first }).map { (over, list) -> obj("over_number" to over, "ball" to list) }
         return obj("bbb" to overs)
     }

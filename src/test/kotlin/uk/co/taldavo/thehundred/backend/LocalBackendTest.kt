@@ -70,7 +70,7 @@ class LocalBackendTest {
     fun `cricket feed gives the fixtures, table and squad of the competition asked`() = runBlocking {
         val feed = androidx.compose.ui.text.input.j.c_2!!
         val matches = feed.getMatches(1).matches!!
-        assertEquals(listOf("9001", "9002", "9003", "9004"), matches.map { it.matchId })
+        assertEquals(listOf("9001", "9002", "9003", "9004", "9005"), matches.map { it.matchId })
         assertEquals("150", matches[0].summary.innings[0].runs)
         // Both winners have two points; the better net run rate goes first.
         assertEquals(listOf(2792, 2798), feed.getPointsTable(1).groups!!.single().teams!!.take(2).map { it.teamId })

@@ -57,6 +57,11 @@ import uk.co.taldavo.thehundred.features.match.stats.ResultsItem
 import uk.co.taldavo.thehundred.features.match.stats.StatsItem
 import uk.co.taldavo.thehundred.features.match.InningsPhase
 import uk.co.taldavo.thehundred.features.match.live.MatchLiveAdapter
+import uk.co.taldavo.thehundred.features.match.live.BallByBallHeaderItem
+import uk.co.taldavo.thehundred.features.match.live.BallByBallItem
+import uk.co.taldavo.thehundred.features.match.live.MoreButtonItem
+import uk.co.taldavo.thehundred.features.match.stats.WebItem
+import uk.co.taldavo.thehundred.entities.WhoWonEachBallItem
 import uk.co.taldavo.thehundred.features.match.live.MatchLiveFragment
 import uk.co.taldavo.thehundred.features.match.live.MatchLiveViewModel
 import uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardFragment
@@ -231,11 +236,14 @@ class StartTestMatch : RealAppTestBase() {
         fun items() = (list.adapter as MatchStatsAdapter).currentList
         settle(300) { items().any { it is ResultsItem } }
         val items = items()
-        // Sections in order: (predictor, who won each ball,) stats, results; the local feed has no
+        // Sections in order: (predictor,) who won each ball, stats, results; the local feed has no
         // sponsored poll for the match.
-        assertEquals(listOf(R.string.match_section_header_stats, R.string.match_section_header_results),
+        assertEquals(listOf(R.string.match_section_header_wweb, R.string.match_section_header_stats, R.string.match_section_header_results),
             items.filterIsInstance<OverItem>().map { it.number })
-        assertTrue("items: $items", items[1] is StatsItem && (items[2] as InningItem).number == R.string.match_stats_more_button)
+        // Who won each ball of the second innings, the latest first, in rows of ten.
+        assertEquals(listOf(listOf(Team.BIRMINGHAM, Team.LONDON, Team.BIRMINGHAM, Team.LONDON)),
+            (items[1] as WebItem).items.map { row -> (row as List<*>).map { (it as WhoWonEachBallItem).winningTeam } })
+        assertTrue("items: $items", items[4] is StatsItem && (items[5] as InningItem).number == R.string.match_stats_more_button)
         assertTrue(items.none { it is PredictorStatsItem })
         assertEquals(R.string.match_section_results_league_table_button_text, (items.last() as InningItem).number)
     }
@@ -269,13 +277,13 @@ class StartTestMatch : RealAppTestBase() {
         rows.layout(0, 0, 1080, rows.measuredHeight)
         fun texts(list: RecyclerView, id: Int) = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(id)?.text?.toString() }
         assertTrue("runs: ${texts(rows, R.id.runs)}", texts(rows, R.id.runs).containsAll(listOf("90", "42")))
-        // The live tab takes the match's balls; in its second innings, which has no balls in the
-        // feed, the ended match shows no in-play card and no balls, so the list stays empty.
+        // The live tab takes the match's balls; the ended match (in its second innings) shows no
+        // in-play card, only the second innings' latest balls under their header and the more button.
         val liveState = liveModel.state.value
         assertEquals(InningsPhase.SECOND, liveState.currentInning)
-        assertTrue(liveState.firstInningBallByBallItems.isNotEmpty() && liveState.secondInningBallByBallItems.isEmpty())
+        assertEquals(listOf(4, 4), listOf(liveState.firstInningBallByBallItems.size, liveState.secondInningBallByBallItems.size))
         settle()
-        assertEquals(emptyList<Any>(), liveItems())
+        assertEquals(listOf(BallByBallHeaderItem::class, BallByBallItem::class, MoreButtonItem::class), liveItems().map { it::class })
 
         rows.findViewHolderForAdapterPosition(cards.lastIndex)!!.itemView.findViewById<android.view.View>(R.id.primaryButton).performClick()
         settle()

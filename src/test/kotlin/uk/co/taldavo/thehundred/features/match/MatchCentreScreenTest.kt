@@ -1,5 +1,6 @@
 package uk.co.taldavo.thehundred.features.match
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.cysanix.tracker2.models.TrackingEvent
 import org.junit.Assert.assertEquals
@@ -53,6 +54,47 @@ class MatchCentreScreenTest : RealAppTestBase() {
         settle(20)
         val page = centre.childFragmentManager.fragments.single { it.isResumed }
         assertTrue("page: $page", page is uk.co.taldavo.thehundred.features.match.scorecard.MatchScorecardFragment)
+    }
+
+    @Test
+    fun `a live match's centre opens on its live tab, with the in-play card and the latest balls, newest first`() {
+        val main = mainScreen()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_fixtures
+        settle()
+        val list = (main.shown() as FixturesFragment).binding.recycler
+        val position = (list.adapter as FixturesAdapter).currentList
+            .indexOfFirst { it is FixtureDataItem && it.fixture.id == "9005" }
+        list.scrollToPosition(position)
+        settle(5)
+        (list.findViewHolderForAdapterPosition(position) as FixtureItemViewHolder).binding.buttonContainer.performClick()
+        fun live() = (main.shown() as? MatchCentreFragment)?.childFragmentManager?.fragments
+            ?.filterIsInstance<uk.co.taldavo.thehundred.features.match.live.MatchLiveFragment>()?.singleOrNull { it.isResumed }
+        fun rows() = live()?.view?.findViewById<RecyclerView>(R.id.recycler)
+        fun items() = (rows()?.adapter as uk.co.taldavo.thehundred.features.match.live.MatchLiveAdapter?)?.currentList.orEmpty()
+        settle(300) { items().any { it is uk.co.taldavo.thehundred.features.match.live.BallByBallItem } }
+        // Match 9005 of the local feed is in play in its first innings: London batting, Manchester bowling.
+        assertEquals(LiveTab.LIVE, (main.shown() as MatchCentreFragment).viewModel.venueState.value.tabs.first())
+        val rows = rows()!!
+        // Frames are paused: the rows are laid out here (twice: the ball list fills as it is bound).
+        repeat(2) {
+            rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+            rows.layout(0, 0, 1080, rows.measuredHeight)
+            settle(3)
+        }
+        fun texts(id: Int) = (0 until rows.childCount).flatMap { i ->
+            val row = rows.getChildAt(i)
+            ((row as? RecyclerView)?.let { inner -> (0 until inner.childCount).map(inner::getChildAt) } ?: listOf(row))
+                .mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
+        }
+        // The in-play card: the latest ball's striker and non-striker with their runs, and its bowler.
+        assertEquals(listOf("T Hale"), texts(R.id.batterPlayerName))
+        assertEquals(listOf("L Ward"), texts(R.id.nonStrikerPlayerName))
+        assertEquals(listOf("B Moss"), texts(R.id.bowlerPlayerName))
+        // Then the four latest balls (of five), the latest first, each with its batter and bowler.
+        val balls = texts(R.id.descriptionText)
+        assertEquals(balls.toString(), listOf("T Hale", "T Hale", "L Ward", "L Ward"), balls.map { it.substringBefore(" (") })
+        assertTrue(balls.toString(), balls.all { it.endsWith("B Moss") })
     }
 
     @Test

@@ -64,10 +64,10 @@ class MatchStatsAdapter(
         }
         if (item is WebItem) {
             val webHolder = holder as WhoWonEachBallHolder
-            // The item holds the balls in groups of ten; the latest group is shown as cells, a
-            // shorter one padded, so the grid keeps its size.
+            // The item holds the balls, the latest first, in groups of ten; the first (latest) group
+            // is shown as cells, a shorter one padded, so the grid keeps its size.
             webHolder.adapter.submitList(
-                (item.items.lastOrNull() as List<WhoWonEachBallItem>? ?: emptyList())
+                (item.items.firstOrNull() as List<WhoWonEachBallItem>? ?: emptyList())
                     .map { WhoWonEachBallDataTab(it) }
                     .toMutableList<WhoWonEachBallTab>()
                     .apply {
