@@ -87,7 +87,7 @@ class MatchCentreScreenTest : RealAppTestBase() {
             ((row as? RecyclerView)?.let { inner -> (0 until inner.childCount).map(inner::getChildAt) } ?: listOf(row))
                 .mapNotNull { it.findViewById<TextView>(id)?.text?.toString() }
         }
-        // The in-play card: the latest ball's striker and non-striker with their runs, and its bowler.
+        // The in-play card: the latest ball's striker and non-striker, and its bowler.
         assertEquals(listOf("T Hale"), texts(R.id.batterPlayerName))
         assertEquals(listOf("L Ward"), texts(R.id.nonStrikerPlayerName))
         assertEquals(listOf("B Moss"), texts(R.id.bowlerPlayerName))
