@@ -243,6 +243,16 @@ class StartTestMatch : RealAppTestBase() {
         // Who won each ball of the second innings, the latest first, in rows of ten.
         assertEquals(listOf(listOf(Team.BIRMINGHAM, Team.LONDON, Team.BIRMINGHAM, Team.LONDON)),
             (items[1] as WebItem).items.map { row -> (row as List<*>).map { (it as WhoWonEachBallItem).winningTeam } })
+        // The grid's cells on the screen (frames are paused: laid out here, twice as the grid fills).
+        repeat(2) {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
+            list.layout(0, 0, 1080, list.measuredHeight)
+            settle(3)
+        }
+        val grid = list.findViewById<RecyclerView>(R.id.grid)
+        assertEquals((4 downTo 1).map { main.getString(R.string.match_legal_ball_number, it) },
+            (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<TextView>(R.id.subText)?.text?.toString() })
         assertTrue("items: $items", items[4] is StatsItem && (items[5] as InningItem).number == R.string.match_stats_more_button)
         assertTrue(items.none { it is PredictorStatsItem })
         assertEquals(R.string.match_section_results_league_table_button_text, (items.last() as InningItem).number)
