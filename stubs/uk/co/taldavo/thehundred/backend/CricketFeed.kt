@@ -186,7 +186,7 @@ class CricketFeed : BackendService {
         val sides = listOf(match.str("team1_id"), match.str("team2_id")).map { id ->
             obj("team_id" to id, "name" to teamName(id), "player" to players.filter { it.str("team_id") == id }.map(::apiPlayer))
         }
-        return obj("innings" to innings, "match" to apiMatch(match), "officials" to data.list("officials"), "teams" to sides)
+        return obj("innings" to innings, "match" to apiMatch(match), "officials" to data.list("officials"), "teams" to sides, "winviz" to match["winviz"])
     }
 
     /**

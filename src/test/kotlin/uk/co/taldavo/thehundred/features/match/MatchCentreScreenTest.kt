@@ -98,6 +98,22 @@ class MatchCentreScreenTest : RealAppTestBase() {
     }
 
     @Test
+    fun `a match stats event opens the finished match's centre on its stats tab`() {
+        val main = mainScreen()
+        uk.co.taldavo.thehundred.common.EventBus.post(uk.co.taldavo.thehundred.common.MatchStatsEvent("9001", true))
+        fun centre() = main.shown() as? MatchCentreFragment
+        settle(300) { (centre()?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.matchCentreTabs)?.tabCount ?: 0) > 0 }
+        val centre = centre()!!
+        // The feed's win prediction with both line-ups and innings offers the stats tab, and the
+        // event lands on it.
+        val state = centre.viewModel.venueState.value
+        assertEquals(StatsTab.STATS, state.tabs[centre.viewBinding.matchCentrePager.currentItem])
+        settle(20)
+        val page = centre.childFragmentManager.fragments.single { it.isResumed }
+        assertTrue("page: $page", page is uk.co.taldavo.thehundred.features.match.stats.MatchStatsFragment)
+    }
+
+    @Test
     fun `each tab reports its own screen of the match centre`() {
         val fragment = MatchCentreFragment.newInstance("9001", false)
         val tabs = listOf(LiveTab.LIVE, ScorecardTab.SCORECARD, AttendTab.ATTEND, NewsTab.NEWS, LineupsTab.LINEUPS, StatsTab.STATS)
