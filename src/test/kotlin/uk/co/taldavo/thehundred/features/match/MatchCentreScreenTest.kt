@@ -21,19 +21,22 @@ import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
  */
 @RunWith(RobolectricTestRunner::class)
 class MatchCentreScreenTest : RealAppTestBase() {
+    /** Taps the match-centre button of match [id]'s card in the fixtures tab, once the list holds it. */
+    private fun tapMatchCentreButton(main: uk.co.taldavo.thehundred.features.main.MainActivity, id: String) {
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_fixtures
+        settle()
+        val list = (main.shown() as FixturesFragment).binding.recycler
+        fun position() = (list.adapter as FixturesAdapter).currentList.indexOfFirst { it is FixtureDataItem && it.fixture.id == id }
+        settle(300) { position() >= 0 }
+        list.scrollToPosition(position())
+        settle(50) { list.findViewHolderForAdapterPosition(position()) != null }
+        (list.findViewHolderForAdapterPosition(position()) as FixtureItemViewHolder).binding.buttonContainer.performClick()
+    }
+
     @Test
     fun `a fixture card's match-centre button opens that match's centre with its tabs and their pages`() {
         val main = mainScreen()
-        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_fixtures
-        settle()
-        val fixtures = main.shown() as FixturesFragment
-        val list = fixtures.binding.recycler
-        val position = (list.adapter as FixturesAdapter).currentList
-            .indexOfFirst { it is FixtureDataItem && it.fixture.id == "9001" }
-        list.scrollToPosition(position)
-        settle(5)
-        val card = list.findViewHolderForAdapterPosition(position) as FixtureItemViewHolder
-        card.binding.buttonContainer.performClick()
+        tapMatchCentreButton(main, "9001")
 
         fun centre() = main.shown() as? MatchCentreFragment
         fun tabs() = centre()?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.matchCentreTabs)
@@ -59,14 +62,7 @@ class MatchCentreScreenTest : RealAppTestBase() {
     @Test
     fun `a live match's centre opens on its live tab, with the in-play card and the latest balls, newest first`() {
         val main = mainScreen()
-        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_fixtures
-        settle()
-        val list = (main.shown() as FixturesFragment).binding.recycler
-        val position = (list.adapter as FixturesAdapter).currentList
-            .indexOfFirst { it is FixtureDataItem && it.fixture.id == "9005" }
-        list.scrollToPosition(position)
-        settle(5)
-        (list.findViewHolderForAdapterPosition(position) as FixtureItemViewHolder).binding.buttonContainer.performClick()
+        tapMatchCentreButton(main, "9005")
         fun live() = (main.shown() as? MatchCentreFragment)?.childFragmentManager?.fragments
             ?.filterIsInstance<uk.co.taldavo.thehundred.features.match.live.MatchLiveFragment>()?.singleOrNull { it.isResumed }
         fun rows() = live()?.view?.findViewById<RecyclerView>(R.id.recycler)
