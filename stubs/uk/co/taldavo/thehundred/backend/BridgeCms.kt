@@ -44,8 +44,9 @@ class BridgeCms : BackendService {
                     .map { apiCategory(it, request.param("tree") == "true") })
             }
             s.size == 4 && s[0] == "v1" && s[2] == "campaigns" && s[3] == "content" -> envelope(
-                campaigns.filter { c -> request.param("tags")?.split(',')?.any { it in c.strings("tags") } ?: true }
-                    .map { apiCampaign(it, s[1]) })
+                campaigns.filter { c ->
+                    (request.param("tags")?.split(',')?.any { it in c.strings("tags") } ?: true) && linkedTo(c, request.param("linkedIds"))
+                }.map { apiCampaign(it, s[1]) })
             s.size == 5 && s[0] == "v1" && s[2] == "campaigns" && s[3] == "content" ->
                 campaigns.firstOrNull { it.str("id") == s[4] }?.let { envelope(apiCampaign(it, s[1])) }
             else -> null
@@ -144,7 +145,11 @@ class BridgeCms : BackendService {
     private fun apiArticle(article: JsonObject, blocked: Boolean): JsonObject {
         val id = article.str("id")!!
         val cats = article.strings("categories").mapNotNull { c -> allCategories.firstOrNull { it.str("id") == c } }.map { apiCategory(it, false) }
-        val hero = obj("id" to "$id-hero", "contentType" to "IMAGE", "image" to article.str("image"), "title" to article.str("title"))
+        // A video article (its "video": the player's source system and the video's id there) is its
+        // hero video alone.
+        val video = article["video"] as? JsonObject
+        val hero = obj("id" to "$id-hero", "contentType" to if (video == null) "IMAGE" else "VIDEO", "image" to article.str("image"),
+            "title" to article.str("title"), "sourceSystem" to video?.str("sourceSystem"), "sourceSystemId" to video?.str("sourceSystemId"))
         return obj(
             "id" to id, "version" to 1, "language" to "en", "clientId" to article.str("clientId"),
             "publishDate" to article.str("publishDate"), "tags" to article["tags"],
@@ -152,7 +157,7 @@ class BridgeCms : BackendService {
             "blocked" to blocked, "categories" to cats, "displayCategory" to cats.firstOrNull(),
             "source" to null, "linkedIds" to article["linkedIds"],
             "heroMedia" to obj("title" to article.str("title"), "summary" to article.str("summary"), "content" to hero),
-            "content" to if (blocked) emptyList() else
+            "content" to if (blocked || video != null) emptyList() else
                 listOf(textBlock("$id-title", article.str("title")!!)) + article.strings("body").mapIndexed { i, t -> textBlock("$id-$i", t) } +
                     article.list("customBlocks").mapIndexed { i, b -> customBlock("$id-custom-$i", b) } +
                     article.list("buttons").mapIndexed { i, b -> obj("id" to "$id-button-$i", "contentType" to "BUTTON", "title" to b.str("title"), "link" to b.str("link")) } +
@@ -171,7 +176,7 @@ class BridgeCms : BackendService {
         ),
         "campaignMetadata" to obj(
             "id" to campaign.str("id"), "tags" to campaign["tags"], "categories" to emptyList<Any>(),
-            "description" to "$clientId: ${campaign.str("title")}", "linkedIds" to emptyList<Any>(),
+            "description" to "$clientId: ${campaign.str("title")}", "linkedIds" to (campaign["linkedIds"] ?: emptyList<Any>()),
         ),
     )
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.common.WebLinkScreenEvent
+import uk.co.taldavo.thehundred.common.StatsDetailScreenEvent
 import uk.co.taldavo.thehundred.common.listStateKey
 import uk.co.taldavo.thehundred.common.observeData
 import uk.co.taldavo.thehundred.entities.Gender
@@ -89,7 +90,7 @@ class HomeFragment : HomeComponentFragment() {
             onFavTeamClicked = { header: HeaderBlock -> HomeActionHandler(this, 5)(header.myTeam) },
             onProfileClicked = ActionInvoker(this, 1),
             onAllStatsClicked = { gender: Gender -> HomeActionHandler(this, 6)(gender == Gender.WOMEN) },
-            onStatClicked = { _: PlayerStat, gender: Gender -> HomeActionHandler(this, 6)(gender == Gender.WOMEN) },
+            onStatClicked = { stat: PlayerStat, gender: Gender -> homeViewModel.eventBus.post(StatsDetailScreenEvent(null, gender, stat)) },
             onTrendingItemClicked = HomeActionHandler(this, 0),
         )
         viewBinding.recycler.apply {

@@ -26,24 +26,21 @@ class StatsViewHolder(
     init {
 
         // The women's tab is checked before the listener is attached, so this initial selection
-        // fires no gender callback.
+        // redraws nothing.
         binding.toggleGroup.check(R.id.womensToggle)
         binding.toggleGroup.addOnButtonCheckedListener { _, checkedId, isSelected ->
             if (isSelected) {
-                // Any checked id other than the men's toggle is treated as women.
-                val gender = if (checkedId == R.id.mensToggle) Gender.MEN else Gender.WOMEN
-
-                onGenderChanged(gender)
                 // Only the newly selected button triggers a rebind; the unchecked event is
                 // ignored.
                 updateStats(checkedId == R.id.womensToggle)
             }
         }
 
-        // Tapping the away score rebinds the cards for whichever tab is currently checked.
+        // "All stats" opens the stats of the checked tab's gender (women's when there are no
+        // men's stats).
         binding.awayPlayerScore.setOnClickListener {
             val checkedId = binding.toggleGroup.checkedButtonId
-            updateStats(checkedId == R.id.womensToggle)
+            onGenderChanged(if (checkedId == R.id.womensToggle || menStats.isEmpty()) Gender.WOMEN else Gender.MEN)
         }
     }
 

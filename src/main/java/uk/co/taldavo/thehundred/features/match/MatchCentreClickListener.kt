@@ -2,7 +2,7 @@ package uk.co.taldavo.thehundred.features.match
 
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.cysanix.network2.android.FontDefaults
+import com.cysanix.network2.android.CommonCoroutineExceptionHandler as FontDefaults
 import com.cysanix.notification.tags.core.data.models.DeviceTag
 import com.cysanix.notification.tags.core.data.models.createFixtureTag
 import com.cysanix.notification.tags.core.domain.models.SportTagPrefix
@@ -12,7 +12,7 @@ import uk.co.taldavo.thehundred.entities.MatchVisibility
 
 /**
  * Handles one of three clicks on the match centre, chosen by action: 0 goes back, 1 toggles
- * fixture notifications, and any other value shares the live video.
+ * fixture notifications, and any other value plays the live video.
  */
 class MatchCentreClickListener(
     private val fragment: MatchCentreFragment,
@@ -25,40 +25,40 @@ class MatchCentreClickListener(
             }
             1 -> {
                 val model = fragment.viewModel
-                val state = model.state
+                val state = model.venueState
                 val fixture = state.value.fixtureItem
                 if (fixture != null) {
                     val id = fixture.id
                     if (id != null) {
                         // Subscribing when notifications are currently off, unsubscribing otherwise
-                        val enabled = state.value.notificationState == MatchVisibility.DISABLED
+                        val enabled = state.value.notifierState == MatchVisibility.DISABLED
                         // The tag expires one day after the fixture date; with no date the expiry
                         // is null.
-                        val expiry = fixture.date?.plusDays(1L)
+                        val expiry = fixture.startDate?.plusDays(1L)
                         val tag: DeviceTag = createFixtureTag(id, SportTagPrefix.CRICKET_CRICVIZ, enabled, expiry)
                         // The tag update runs on the view model's IO dispatcher within
                         // viewModelScope, so it is cancelled when the view model is cleared.
                         model.viewModelScope.launch(model.dispatchers.io + FontDefaults) {
-                            model.updateFixtureTag(tag)
+                            model.tagsMediator.updateTags(listOf(tag))
                         }
                     }
                 }
             }
             else -> {
                 val model = fragment.viewModel
-                val liveVideo = model.state.value.liveVideo
-                // Sharing needs both a share URL and a share title; if either is missing, the
-                // click does nothing.
-                if (liveVideo?.shareUrl != null) {
-                    val shareTitle = liveVideo.shareTitle
-                    if (shareTitle != null) {
+                val liveVideo = model.venueState.value.liveVideo
+                // Playing needs both the video's source system and its id there; if either is
+                // missing, the click does nothing.
+                if (liveVideo?.sourceSystem != null) {
+                    val sourceSystemId = liveVideo.sourceSystemId
+                    if (sourceSystemId != null) {
                         val event = ArticleShareEvent(
+                            liveVideo.id,
                             liveVideo.title,
-                            liveVideo.description,
-                            liveVideo.shareUrl,
-                            shareTitle
+                            liveVideo.sourceSystem,
+                            sourceSystemId
                         )
-                        model.eventBus.post(event)
+                        model.navigator.post(event)
                     }
                 }
             }

@@ -8,8 +8,6 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import uk.co.taldavo.thehundred.common.AddToCalendarAction
-import uk.co.taldavo.thehundred.common.EventBus
 import com.google.android.material.tabs.TabLayoutMediator
 import com.belralin.icutils.utils.readRawResource as readRawText
 import com.belralin.icutils.utils.ui.viewBinding
@@ -101,8 +99,8 @@ class MatchCentreFragment : BaseMatchFragment() {
                 .apply {
                     setAnimateShowBeforeLayout(true)
                     setOnClickListener {
-                        // The match's alerts chooser is the app's notification settings screen.
-                        EventBus.post(AddToCalendarAction.NOTIFICATIONS)
+                        // The button plays the match's live video.
+                        MatchCentreClickListener(this@MatchCentreFragment, 2).onClick(it)
 
                         // An empty list is taken to mean venues have not loaded yet. (The ticket
                         // page of a venue selling this match is not opened: Venue holds no match id,
@@ -126,9 +124,8 @@ class MatchCentreFragment : BaseMatchFragment() {
                 activity?.onBackPressedDispatcher?.onBackPressed()
             }
 
-            viewBinding.notifierButton.setOnClickListener {
-                EventBus.post(AddToCalendarAction.NOTIFICATIONS)
-            }
+            // The bell turns the match's alerts on or off.
+            viewBinding.notifierButton.setOnClickListener(MatchCentreClickListener(this@MatchCentreFragment, 1))
         }
     }
 

@@ -19,6 +19,9 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import com.cysanix.notification.tags.core.common.FixtureInfo
+import uk.co.taldavo.thehundred.entities.MatchVisibility
 import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.domain.Venue
 import kotlinx.coroutines.plus
@@ -40,13 +43,13 @@ import kotlin.properties.Delegates
  * venue job exists at a time.
  */
 class MatchCentreViewModel(
-    private val navigator: EventBus,
+    internal val navigator: EventBus,
     private val cricVizSource: CricVizDataSource,
     private val feedRepository: ArticleRepository,
-    private val tagsMediator: TagsUpdater,
+    internal val tagsMediator: TagsUpdater,
     private val userPrefs: UserPrefs,
     internal val remoteConfigManager: RemoteConfigNationalities,
-    private val dispatchers: CoroutineDispatchers,
+    internal val dispatchers: CoroutineDispatchers,
     val venueUseCase: BridgeContentUseCase,
     val matchId: String
 ) : ViewModel() {
@@ -69,6 +72,13 @@ class MatchCentreViewModel(
     fun loadMatch(matchId: String, venues: List<Venue>, landOnStats: Boolean) {
         viewModelScope.launch(dispatchers.ioDispatcher + FontDefaults) {
             _venueState.value = MatchLoadCoroutine(this@MatchCentreViewModel, matchId, venues, landOnStats, true).run { load() }
+            // Then the bell follows the device's tags: the fixture's own alert tag, else either team's.
+            val fixture = venueState.value.fixtureItem ?: return@launch
+            val teamId = { team: Team? -> (if (fixture.isWomens) team?.womensTeamId else team?.menTeamId).toString() }
+            val teams = FixtureInfo(fixture.id, teamId(fixture.homeTeam), teamId(fixture.awayTeam))
+            TabFilterFlow(tagsMediator.tagsFlow, listOf(teams), 0).collect { visibility ->
+                _venueState.update { it.copy(notifierState = visibility as MatchVisibility) }
+            }
         }
     }
 

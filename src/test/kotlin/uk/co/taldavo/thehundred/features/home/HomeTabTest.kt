@@ -6,12 +6,17 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.entities.Gender
+import uk.co.taldavo.thehundred.entities.PlayerStat
+import uk.co.taldavo.thehundred.entities.PlayerStatsItem
 import uk.co.taldavo.thehundred.features.fixtures.FixturesFragment
+import uk.co.taldavo.thehundred.features.team.stats.StatsDetailFragment
+import uk.co.taldavo.thehundred.features.team.stats.StatsListPagerFragment
 import uk.co.taldavo.thehundred.RealAppTestBase
 
 /**
  * The home tab, the main screen's start tab (the real App, the local backend): its list with the
- * header and the feed's match strip, and the strip's button to all fixtures.
+ * header and the feed's match strip, the strip's button to all fixtures, and the stats card.
  */
 @RunWith(RobolectricTestRunner::class)
 class HomeTabTest : RealAppTestBase() {
@@ -44,5 +49,51 @@ class HomeTabTest : RealAppTestBase() {
         settle(300) { main.shown() is FixturesFragment }
         assertTrue("shown: ${main.shown()}", main.shown() is FixturesFragment)
         assertEquals(R.id.nav_fixtures, main.viewBinding.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun `the stats card's toggle switches the cards between women and men, and opens all stats and a stat's ranking`() {
+        val main = mainScreen()
+        val home = main.shown() as HomeFragment
+        val recycler = home.binding.recycler
+        val adapter = recycler.adapter as HomeAdapter
+        settle(300) { adapter.currentList.any { it is StatsBlock } }
+        val position = adapter.currentList.indexOfFirst { it is StatsBlock }
+        val block = adapter.currentList[position] as StatsBlock
+        recycler.scrollToPosition(position)
+        settle(300) { recycler.findViewHolderForAdapterPosition(position) != null }
+        val holder = recycler.findViewHolderForAdapterPosition(position) as StatsViewHolder
+        // The MVP card's first name, drawn by the text view inside its highlight view (in the team's letter case).
+        fun mvpName() = ((holder.binding.mvpPlayer.playerName as android.view.ViewGroup).getChildAt(0) as android.widget.TextView).text.toString().lowercase()
+        fun mvpOf(stats: Map<*, *>) = (stats[PlayerStat.MVP] as PlayerStatsItem).player.firstName.lowercase()
+
+        // The card opens on the women's leaders; the toggle switches to the men's and stays on the home.
+        assertEquals(android.view.View.VISIBLE, holder.binding.toggleGroup.visibility)
+        assertEquals(mvpOf(block.womensStats), mvpName())
+        holder.binding.toggleGroup.findViewById<android.view.View>(R.id.mensToggle).performClick()
+        settle(5)
+        assertEquals(mvpOf(block.mensStats), mvpName())
+        assertTrue("shown: ${main.shown()}", main.shown() is HomeFragment)
+
+        // "All stats" opens the stats pager of the chosen gender.
+        holder.binding.awayPlayerScore.performClick()
+        settle(300) { main.shown() is StatsListPagerFragment }
+        val pager = main.shown() as StatsListPagerFragment
+        assertEquals(false, pager.requireArguments().getBoolean("WOMEN_KEY", true))
+
+        // Back on the home, a stat card opens that stat's ranking for the chosen gender.
+        main.onBackPressedDispatcher.onBackPressed()
+        settle(300) { main.shown() is HomeFragment }
+        val again = (main.shown() as HomeFragment).binding.recycler
+        settle(300) { again.findViewHolderForAdapterPosition(position) is StatsViewHolder }
+        // The rebuilt card opens on the women's leaders again; the fan switches to the men's and taps the runs card.
+        val card = (again.findViewHolderForAdapterPosition(position) as StatsViewHolder).binding
+        card.toggleGroup.findViewById<android.view.View>(R.id.mensToggle).performClick()
+        settle(5)
+        card.runsPlayer.root.performClick()
+        settle(300) { main.shown() is StatsDetailFragment }
+        val detail = main.shown() as StatsDetailFragment
+        assertEquals(PlayerStat.RUNS, detail.requireArguments().getSerializable("STAT_KEY"))
+        assertEquals(Gender.MEN, detail.requireArguments().getSerializable("GENDER_KEY"))
     }
 }

@@ -8,6 +8,21 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.Shadows.shadowOf
+import com.cysanix.video2.brightcove.BrightcoveVideoActivity
+import uk.co.taldavo.thehundred.common.AppInitializer
+import uk.co.taldavo.thehundred.features.auth.AuthFragment
+import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
+import com.cysanix.auth2.core.AuthProviderRegistry
+import com.cysanix.bridge.ui.compose.ComposeScreen
+import com.cysanix.bridge.ui.compose.PollState
+import kotlinx.coroutines.runBlocking
+import uk.co.taldavo.thehundred.backend.Accounts
+import uk.co.taldavo.thehundred.entities.PollSide
+import uk.co.taldavo.thehundred.features.match.stats.MatchStatsAdapter
+import uk.co.taldavo.thehundred.features.match.stats.MatchStatsFragment
+import uk.co.taldavo.thehundred.features.match.stats.PredictorStatsItem
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.features.fixtures.FixtureDataItem
@@ -107,6 +122,78 @@ class MatchCentreScreenTest : RealAppTestBase() {
         settle(20)
         val page = centre.childFragmentManager.fragments.single { it.isResumed }
         assertTrue("page: $page", page is uk.co.taldavo.thehundred.features.match.stats.MatchStatsFragment)
+    }
+
+    @Test
+    fun `the live match's centre shows the live button, which plays the match's live video to a signed-in fan`() {
+        val main = mainScreen()
+        tapMatchCentreButton(main, "9005")
+        fun centre() = main.shown() as? MatchCentreFragment
+        // The CMS's live video linked to the match, on the live tab.
+        settle(300) { centre()?.viewModel?.venueState?.value?.liveVideo != null }
+        settle(20)
+        val button = centre()!!.viewBinding.liveFAB
+        assertEquals("lv1", centre()!!.viewModel.venueState.value.liveVideo!!.id)
+        assertEquals(android.view.View.VISIBLE, button.visibility)
+
+        // The video is for signed-in fans: signed out, a tap asks to log in, and the sheet's button signs in.
+        button.performClick()
+        fun sheet() = main.supportFragmentManager.findFragmentByTag(ExclusiveContentBottomSheet::class.java.name) as ExclusiveContentBottomSheet?
+        settle(300) { sheet() != null }
+        val login = sheet()!!.childFragmentManager.fragments.single() as AuthFragment
+        login.requireView().findViewById<android.view.View>(R.id.loginButton).performClick()
+        settle(300) { AppInitializer.getClient().sessionClient.isAuthenticated }
+
+        // Signed in, a tap plays the live video in the video player.
+        val started = mutableListOf<android.content.Intent>()
+        button.performClick()
+        settle(300) {
+            generateSequence { shadowOf(main).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == BrightcoveVideoActivity::class.java.name }
+        }
+        val players = started.filter { it.component?.className == BrightcoveVideoActivity::class.java.name }
+        assertEquals(listOf("bc-live-9005"), players.map { it.getStringExtra("VIDEO_ID_KEY") }.distinct())
+    }
+
+    @Test
+    fun `the finished match's stats tab shows the predictor, and a signed-in fan's vote goes to the poll`() {
+        val main = mainScreen()
+        runBlocking {
+            val (access, refresh) = Accounts.userTokens(Accounts.users.first())
+            AuthProviderRegistry.getTokenStorage().saveToken("Bearer $access", "Bearer $refresh")
+        }
+        tapMatchCentreButton(main, "9001")
+        fun centre() = main.shown() as? MatchCentreFragment
+        fun tabs() = centre()?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.matchCentreTabs)
+        settle(300) { (tabs()?.tabCount ?: 0) > 0 }
+        val statsTab = centre()!!.viewModel.venueState.value.tabs.indexOf(StatsTab.STATS)
+        tabs()!!.getTabAt(statsTab)!!.select()
+        fun stats() = centre()!!.childFragmentManager.fragments.filterIsInstance<MatchStatsFragment>().singleOrNull { it.isResumed }
+        fun predictor() = stats()?.viewModel?.state?.value?.predictorItem
+        settle(300) { predictor() != null }
+        // The poll linked to the match, its options the two sides; nobody has voted yet.
+        val item = predictor()!!
+        assertEquals("Who wins Match 1?", item.question)
+        assertEquals(PollSide.NONE, item.voteState)
+
+        // The predictor row on screen: the fan picks the home side and votes.
+        val list = stats()!!.requireView().findViewById<RecyclerView>(R.id.recycler)
+        val row = (list.adapter as MatchStatsAdapter).currentList.indexOfFirst { it is PredictorStatsItem }
+        list.scrollToPosition(row)
+        settle(50) { list.findViewHolderForAdapterPosition(row) != null }
+        val screen = ComposeScreen(list.findViewHolderForAdapterPosition(row)!!.itemView)
+        settle(50) { "VOTE" in screen.texts }
+        screen.click(main.getString(item.homeTeam.teamName))
+        settle(5)
+        screen.click("VOTE")
+
+        // The poll service counts it; the confirmation's button reloads the predictor with the results.
+        settle(300) { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        settle(300) { predictor()?.pollState == PollState.OPEN_SHOW_RESULTS_HAS_VOTED }
+        val voted = predictor()!!
+        assertEquals(PollSide.HOME, voted.voteState)
+        assertEquals(1 to 0, voted.fanPredictorResults.homeVotes to voted.fanPredictorResults.awayVotes)
     }
 
     @Test

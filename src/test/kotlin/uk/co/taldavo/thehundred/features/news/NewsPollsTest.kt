@@ -63,11 +63,11 @@ class NewsPollsTest : RealAppTestBase() {
 
         val news = main.shown() as NewsFragment
         assertEquals(listOf(R.string.news_filter_default), news.viewModel.state.value.filters!!.filter { it.checked }.map { it.nameRes })
-        assertEquals(listOf("a3", "a2", "v1", "a1"), news.articleIds())
+        assertEquals(listOf("lv1", "a3", "a2", "v1", "a1"), news.articleIds())
 
         news.viewModel.loadMore()
         settle()
-        assertEquals(listOf("a3", "a2", "v1", "a1"), news.articleIds())
+        assertEquals(listOf("lv1", "a3", "a2", "v1", "a1"), news.articleIds())
         assertTrue(news.viewModel.endReached)
     }
 
