@@ -59,6 +59,9 @@ object LocalBackend {
     /** The tracker's collector, whose events a test may read. */
     val trackerCollector = TrackerCollector()
 
+    /** The crash reporter's server, whose envelopes a test may read. */
+    val sentry = SentryCollector()
+
     /** The services by path prefix. Poll and client-preference paths start at the host root. */
     private val services: List<Pair<String, BackendService>> by lazy {
         val bridge = BridgeCms()
@@ -82,6 +85,7 @@ object LocalBackend {
             "widgets" to rooted("widgets", fdp),
             "media" to MediaService(),
             "snowplow" to trackerCollector,
+            "sentry" to sentry,
             // Last: the analytics collector's paths are /v1/{clientId}/events at the host root.
             "v1" to rooted("v1", AnalyticsCollector()),
         )
@@ -146,7 +150,9 @@ object LocalBackend {
             path = URLDecoder.decode(fullPath.removePrefix(prefix).trimStart('/'), "UTF-8"),
             query = parseQuery(exchange.requestURI.rawQuery.orEmpty()),
             headers = exchange.requestHeaders.entries.associate { (k, v) -> k.lowercase() to v.first() },
-            body = exchange.requestBody.readBytes().decodeToString(),
+            body = exchange.requestBody.readBytes().let { raw ->
+                if (exchange.requestHeaders.getFirst("Content-Encoding") == "gzip") java.util.zip.GZIPInputStream(raw.inputStream()).readBytes() else raw
+            }.decodeToString(),
         )
         return service.handle(request) ?: BackendResponse.error(404, "No ${request.method} /$fullPath")
     }

@@ -15,6 +15,11 @@ import com.cysanix.fs2.profile.core.ProfileCoreSettings
 import com.cysanix.media.core.MediaCore
 import com.cysanix.notification.tags.core.NotificationTags
 import com.cysanix.notification.tags.core.NotificationTagsConfig
+import com.cysanix.notification.helper.onesignal.OneSignalHelper
+import com.cysanix.notification.tags.core.data.models.oneSignalAssociatedId
+import io.sentry.android.core.SentryAndroid
+import io.sentry.android.fragment.FragmentLifecycleIntegration
+import timber.log.Timber
 import com.cysanix.ticketing.Ticketing
 import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.TrackerConfig
@@ -85,6 +90,14 @@ class App : BaseApp(), Configuration.Provider {
             ) { fanscore.getAuthOrAnonToken() }
         )
 
+        // Push notifications: an opened notification's link goes through the splash to its screen,
+        // and the device's OneSignal id joins the device's associated ids.
+        val links = NavigationLinkHandler(this)
+        val push = OneSignalHelper(this, getString(R.string.onesignal_app_id))
+        push.registerDeepLinkHandler { links(it) }
+        push.registerWebLink { links(it) }
+        push.addOnUserChangedCallback { id -> id?.let { NotificationTags.updateDevice(associatedIds = listOf(oneSignalAssociatedId(it))) } }
+
         // The Bridge token handler hands over a signed-in user's token only; anonymous calls go
         // without one.
         BridgeCore.init(
@@ -137,14 +150,19 @@ class App : BaseApp(), Configuration.Provider {
 
     /**
      * Log lines and caught errors go to Crashlytics when the build carries a Firebase
-     * configuration; without one there is no Firebase app to report to.
+     * configuration (res/values); without one there is no Firebase app to report to. Sentry
+     * reports to its DSN.
      */
     private fun plantCrashReporting() {
-        if (FirebaseApp.initializeApp(this) == null) return
-        val tree = CrashlyticsTree()
-        synchronized(timber.log.c.b) {
-            timber.log.c.b.add(tree)
-            timber.log.c.c = timber.log.c.b.filterIsInstance<timber.log.b>().toTypedArray()
+        // Sentry with the options of the compiled callback (androidx.activity.compose.b, out of the
+        // build), its DSN from the res values.
+        SentryAndroid.init(this) { options ->
+            options.dsn = getString(R.string.sentry_dsn)
+            options.environment = "prod"
+            options.release = "1.6.8"
+            options.addIntegration(FragmentLifecycleIntegration(this, true, true))
         }
+        if (FirebaseApp.initializeApp(this) == null) return
+        Timber.plant(CrashlyticsTree())
     }
 }

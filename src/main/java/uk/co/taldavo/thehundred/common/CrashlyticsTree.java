@@ -5,11 +5,11 @@ import android.util.Log;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 
-import timber.log.b;
+import timber.log.Timber;
 
-public final class CrashlyticsTree extends b {
+public final class CrashlyticsTree extends Timber.Tree {
     @Override
-    public final void f(int priority, Throwable t, String message) {
+    protected final void log(int priority, String tag, String message, Throwable t) {
         Preconditions.checkNotNullParameter(message, "message");
         // Verbose entries are dropped; every other priority is logged, and any throwable is also
         // recorded as a non-fatal exception.
