@@ -2,8 +2,10 @@
 // BridgePollService): articles, categories, feeds, campaigns and polls from data/bridge.json,
 // filtered, paged and looked up by what the request asks; poll votes are counted in memory. The
 // CMS pages that the app asks by id (home header, trending, fixture tickets, team pages) carry
-// custom blocks and are in no list. An article's other blocks (quote, gallery, poll, related
-// content, ...) stand in its "blocks" as the CMS sends them.
+// custom blocks, the pages the app opens by id (partners, about, privacy, terms, delete-account,
+// the venues' pages) and the players' profiles (tag player-profile, linked to the player's feed
+// id; no title, their text is the bio) are in no list but their tag's. An article's other blocks
+// (quote, gallery, poll, related content, ...) stand in its "blocks" as the CMS sends them.
 package uk.co.taldavo.thehundred.backend
 
 import java.util.concurrent.ConcurrentHashMap
@@ -99,7 +101,8 @@ class BridgeCms : BackendService {
         val clientId = request.param("clientId")
         val tags = request.query["tags"].orEmpty().flatMap { it.split(',') }
         val notTags = request.param("notTags")?.split(',').orEmpty()
-        val found = articles.filter { a ->
+        // CMS pages stand in no list, except a page of a tag the request asks for (a player's profile).
+        val found = (if (tags.isEmpty()) articles else articles + pages).filter { a ->
             (clientId == null || a.str("clientId") == clientId) &&
                 (tags.isEmpty() || tags.any { it in a.strings("tags") }) &&
                 notTags.none { it in a.strings("tags") } &&
@@ -134,7 +137,7 @@ class BridgeCms : BackendService {
     private fun apiCategory(category: JsonObject, tree: Boolean): JsonObject =
         category.with("children" to if (tree) category.list("children").map { apiCategory(it, true) } else emptyList<Any>())
 
-    private fun textBlock(id: String, text: String) = obj("id" to id, "contentType" to "TEXT", "text" to text, "isHtml" to false)
+    private fun textBlock(id: String, text: String) = obj("id" to id, "contentType" to "TEXT", "content" to text, "isHtml" to false)
 
     /** A custom block: the CMS names its kind by customContentType and holds its fields in customContent. */
     private fun customBlock(id: String, block: JsonObject) = block.with("id" to id, "contentType" to "CUSTOM")
@@ -153,7 +156,7 @@ class BridgeCms : BackendService {
             "source" to null, "linkedIds" to article["linkedIds"],
             "heroMedia" to obj("title" to article.str("title"), "summary" to article.str("summary"), "content" to hero),
             "content" to if (blocked) emptyList() else
-                listOf(textBlock("$id-title", article.str("title")!!)) + article.strings("body").mapIndexed { i, t -> textBlock("$id-$i", t) } +
+                listOfNotNull(article.str("title")?.let { textBlock("$id-title", it) }) + article.strings("body").mapIndexed { i, t -> textBlock("$id-$i", t) } +
                     article.list("customBlocks").mapIndexed { i, b -> customBlock("$id-custom-$i", b) } +
                     article.list("buttons").mapIndexed { i, b -> obj("id" to "$id-button-$i", "contentType" to "BUTTON", "title" to b.str("title"), "link" to b.str("link")) } +
                     article.list("blocks").mapIndexed { i, b -> b.with("id" to "$id-block-$i") },

@@ -1,15 +1,14 @@
 package uk.co.taldavo.thehundred.features.main
 
 import kotlinx.coroutines.rx2.await as y
-import com.cysanix.bridge.core.domain.models.Article
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.common.AppInitializer
 import uk.co.taldavo.thehundred.common.FallbackAction
 import uk.co.taldavo.thehundred.common.NavigationEvent
 
 /**
- * Sends the given action, wrapped in FallbackAction only when the article reads as available and
- * the login check is false or fails.
+ * Sends the given action, wrapped in FallbackAction only when the article needs a login and the
+ * login check is false or fails.
  */
 private suspend fun ArticleAvailabilityCheck(
     action: NavigationEvent,
@@ -18,14 +17,14 @@ private suspend fun ArticleAvailabilityCheck(
 ) {
     var finalAction = action
 
-    // Any failure while checking counts as "not available"
-    val canRead = runCatching {
+    // Any failure while checking counts as "no login needed"
+    val needsLogin = runCatching {
         viewModel.config
             .fetchArticle(articleId)
-            .map { it is Article }
+            .map { it.loginRequired }
             .y()
     }.getOrDefault(false)
-    if (canRead) {
+    if (needsLogin) {
         // A failed login check counts as not logged in, so it also takes the fallback.
         val isSubscribed = runCatching { AppInitializer.isLoggedIn().y() }.getOrDefault(false)
         if (!isSubscribed) finalAction = FallbackAction(finalAction)

@@ -31,6 +31,7 @@ suspend fun PlayerFragment.buildItems(state: PlayerViewState, adapter: PlayerAda
     }
 
     withContext(dispatchers.mainDispatcher) {
-        adapter.submitList(items)
+        // Once the list holds the items, loadCarousels puts it back in its place.
+        adapter.submitList(items) { loadCarousels() }
     }
 }

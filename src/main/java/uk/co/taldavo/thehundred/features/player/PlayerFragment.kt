@@ -1,6 +1,7 @@
 package uk.co.taldavo.thehundred.features.player
 
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,7 +17,9 @@ import com.cysanix.tracker2.views.ScreenTrackingHelper
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.common.ExpandedToolbarBinder
+import uk.co.taldavo.thehundred.common.SavedStateViewModel
 import uk.co.taldavo.thehundred.common.ToolbarConfig
+import uk.co.taldavo.thehundred.common.listStateKey
 import uk.co.taldavo.thehundred.common.observeData
 import uk.co.taldavo.thehundred.databinding.FragmentRecyclerBinding
 import uk.co.taldavo.thehundred.domain.Team
@@ -47,6 +50,7 @@ class PlayerFragment : HiltPlayerFragment() {
      */
     val team: Team by lazy(PlayerArgumentLoader(this, 2))
     val viewModel: PlayerViewModel by viewModels()
+    private val listViewModel by viewModels<SavedStateViewModel>()
     val screenTracker: ScreenTrackingHelper =
         okhttp3.internal.platform.d.P0(this, TrackingEvent.Screen.Data("Team Player"))
 
@@ -105,6 +109,22 @@ class PlayerFragment : HiltPlayerFragment() {
 
         // Called last so the adapter and the polls collector are in place before any data arrives.
         viewModel.loadPlayers(firstIntArg, secondIntArg, team)
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // The list's place, kept for loadCarousels when the view is built again.
+        okhttp3.internal.platform.l.I0(viewBinding.recycler, listViewModel)
+    }
+
+    /**
+     * Once the rows are shown, the list goes back to the place it had when the screen was last
+     * paused.
+     */
+    internal fun loadCarousels() {
+        if (view == null) return
+        val state = listViewModel.savedStateHandle.get<Parcelable>(listStateKey(viewBinding.recycler.id)) ?: return
+        viewBinding.recycler.layoutManager?.onRestoreInstanceState(state)
     }
 
     companion object

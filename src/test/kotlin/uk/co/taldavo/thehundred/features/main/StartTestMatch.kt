@@ -35,6 +35,9 @@ import uk.co.taldavo.thehundred.features.team.stats.PlayerStatValueItem
 import uk.co.taldavo.thehundred.features.team.stats.StatsAdapter2
 import uk.co.taldavo.thehundred.features.team.stats.StatsDetailFragment
 import uk.co.taldavo.thehundred.features.team.stats.StatsListPagerFragment
+import com.cysanix.bridge.ui.compose.ComposeScreen
+import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
+import uk.co.taldavo.thehundred.features.player.BioItem
 import uk.co.taldavo.thehundred.features.player.PlayerAdapter
 import uk.co.taldavo.thehundred.features.player.PlayerFragment
 import uk.co.taldavo.thehundred.features.player.PlayerItem
@@ -114,6 +117,13 @@ class StartTestMatch : RealAppTestBase() {
         root.findViewById<TextView>(R.id.searchInput).text = "  london "
         settle()
         assertEquals(listOf("North London Cricket Ground", "South London Cricket Ground"), names())
+
+        // A venue's info button opens the venue's page.
+        val first = (list.adapter as VenueListAdapter).currentList.indexOfFirst { it is VenueListItem }
+        list.findViewHolderForAdapterPosition(first)!!.itemView.findViewById<android.view.View>(R.id.infoButton).performClick()
+        val text = "Home of London's sides, a short walk from the underground."
+        settle(300) { main.shown() is BridgeArticleFragment && text in ComposeScreen(main).texts }
+        assertTrue(ComposeScreen(main).texts.toString(), text in ComposeScreen(main).texts)
     }
 
     @Test
@@ -187,6 +197,12 @@ class StartTestMatch : RealAppTestBase() {
         // The squad row holds Birmingham's other men, the page's player left out.
         val squad = items().filterIsInstance<SquadCarouselItem>().single().squad
         assertEquals(listOf(102), squad.map { (it as uk.co.taldavo.thehundred.entities.PlayerItem).playerId })
+        // The bio: the player's profile article (category player-profile, linked to the player).
+        settle(100) { items().any { it is BioItem } }
+        assertEquals(
+            "Sam Carter has opened the batting for Birmingham since the first season and captains the side.",
+            items().filterIsInstance<BioItem>().single().bio
+        )
     }
 
     @Test

@@ -8,7 +8,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.RealAppTestBase
+import com.cysanix.bridge.ui.compose.ComposeScreen
 import uk.co.taldavo.thehundred.features.about.AboutFragment
+import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationAdapter
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
@@ -53,5 +55,18 @@ class MoreTabTest : RealAppTestBase() {
         settings.requireView().findViewById<android.view.View>(R.id.teamItem).performClick()
         settle()
         assertTrue(main.shown() is SelectTeamFragment)
+    }
+
+    @Test
+    fun `the partners row opens the partners page, asked for by its id, for a signed-out user`() {
+        val main = mainScreen()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
+        settle()
+        (main.shown() as MoreFragment).binding.morePartners.performClick()
+
+        val text = "Our partners help us bring cricket to new fans in every city."
+        settle(300) { main.shown() is BridgeArticleFragment && text in ComposeScreen(main).texts }
+        assertTrue(ComposeScreen(main).texts.toString(), text in ComposeScreen(main).texts)
+        assertEquals("partners", (main.shown() as BridgeArticleFragment).viewModel.stateFlow.value.resource!!.data!!.articleId)
     }
 }
