@@ -1,5 +1,6 @@
 package uk.co.taldavo.thehundred.features.polls
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -11,7 +12,11 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.material.Divider
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.Text
+import androidx.compose.material.pullrefresh.PullRefreshIndicator
+import androidx.compose.material.pullrefresh.pullRefresh
+import androidx.compose.material.pullrefresh.rememberPullRefreshState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
@@ -21,6 +26,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cysanix.bridge.core.domain.models.ContentBlock
+import com.cysanix.bridge.ui.compose.blocks.ContentItemClickAction
+import com.cysanix.bridge.ui.compose.models.OpenPollEvent
+import com.cysanix.network2.core.resource.Resource
 import com.cysanix.network2.core.resource.Status
 import java.time.LocalDateTime
 import kotlin.math.roundToInt
@@ -34,11 +42,24 @@ internal fun pollsScreenContent(fragment: PollsFragment, @Suppress("UNUSED_PARAM
 /**
  * The polls of the view model's state: the spinner while they load, the error text when the load
  * failed, else each poll with its options (their shares once the poll's results date has passed).
+ * A tapped poll opens its poll sheet, as an article's poll block does; pulled down, the list loads
+ * again.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 internal fun PollsScreen(viewModel: PollsViewModel) {
     val state by viewModel.state.collectAsState()
     val polls = state.pollResource
+    val refreshing = polls?.status == Status.LOADING
+    val refreshState = rememberPullRefreshState(refreshing, { viewModel.loadPolls(true) })
+    Box(Modifier.fillMaxSize().pullRefresh(refreshState)) {
+        PollsList(polls)
+        PullRefreshIndicator(refreshing, refreshState, Modifier.align(Alignment.TopCenter))
+    }
+}
+
+@Composable
+private fun PollsList(polls: Resource<*>?) {
     when {
         polls == null || polls.status == Status.LOADING -> Box(Modifier.fillMaxSize()) {
             CircularProgressIndicator(Modifier.align(Alignment.Center))
@@ -58,8 +79,9 @@ internal fun PollsScreen(viewModel: PollsViewModel) {
 @Composable
 private fun PollItem(poll: ContentBlock.PollBlock) {
     val showResults = poll.resultsDate?.let { !LocalDateTime.now().isBefore(it) } ?: false
-    Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        poll.title?.let { Text(it, style = HundredTextStyles.headline) }
+    val open = ContentItemClickAction(OpenPollEvent(poll, poll.clientId), 0)
+    Column(Modifier.fillMaxWidth().clickable(onClick = open).padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        (poll.title ?: poll.label)?.let { Text(it, style = HundredTextStyles.headline) }
         poll.summary?.let { Text(it, style = HundredTextStyles.body) }
         poll.options.orEmpty().sortedBy { it.uiIndex }.forEach { option ->
             Row(Modifier.fillMaxWidth()) {

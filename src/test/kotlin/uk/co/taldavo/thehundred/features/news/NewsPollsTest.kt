@@ -1,6 +1,11 @@
 package uk.co.taldavo.thehundred.features.news
 
+import androidx.lifecycle.ViewModelProvider
+import com.cysanix.auth2.core.AuthProviderRegistry
+import com.cysanix.bridge.ui.compose.ComposeScreen
+import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
 import com.cysanix.network2.core.resource.Status
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -10,12 +15,15 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.RealAppTestBase
+import uk.co.taldavo.thehundred.backend.Accounts
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
 import uk.co.taldavo.thehundred.common.BackPressedEvent
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.NewsScreenEvent
 import uk.co.taldavo.thehundred.common.RefreshEvent
+import uk.co.taldavo.thehundred.features.bridge.BridgeGalleryPreviewContent
 import uk.co.taldavo.thehundred.features.fixtures.FixtureFilterAdapter
+import uk.co.taldavo.thehundred.features.more.MoreFragment
 import uk.co.taldavo.thehundred.features.polls.PollsFragment
 import uk.co.taldavo.thehundred.common.WebViewFragment
 import uk.co.taldavo.thehundred.common.WebViewProvider
@@ -82,6 +90,44 @@ class NewsPollsTest : RealAppTestBase() {
         EventBus.post(BackPressedEvent.INSTANCE)
         settle()
         assertTrue(main.shown() is PollsFragment)
+    }
+
+    @Test
+    fun `the polls list shows the sponsored polls, a tapped one opens its sheet and takes a signed-in vote, and the list pulled down shows it`() {
+        val main = mainScreen()
+        // Signed in on the running screen, as BridgeEventsTest's vote does.
+        runBlocking {
+            val (access, refresh) = Accounts.userTokens(Accounts.users.first())
+            AuthProviderRegistry.getTokenStorage().saveToken("Bearer $access", "Bearer $refresh")
+        }
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
+        settle()
+        (main.shown() as MoreFragment).binding.morePolls.performClick()
+        settle(300) { (main.shown() as? PollsFragment)?.let { "Who was the player of the month?" in ComposeScreen(it.requireView()).texts } == true }
+        val polls = main.shown() as PollsFragment
+        fun list() = ComposeScreen(polls.requireView())
+        assertTrue(list().texts.toString(), list().texts.containsAll(listOf("Who was the player of the month?", "Catch of the week", "Amy Lowe", "0%")))
+        assertTrue(list().texts.none { it == "Who wins the final?" })
+
+        list().click("Who was the player of the month?")
+        fun sheet() = main.supportFragmentManager.findFragmentByTag(BridgeGalleryPreviewContent::class.java.canonicalName)
+        fun state() = ViewModelProvider(sheet()!!)[BridgePollViewModel::class.java].viewState.value
+        settle(300) { sheet()?.view?.let { "Amy Lowe" in ComposeScreen(it).texts } == true }
+        assertEquals("p2", state().poll!!.pollId)
+        ComposeScreen(sheet()!!.requireView()).click("Amy Lowe")
+        settle(300) { state().selectedOption != null }
+        assertEquals(1, state().poll!!.options!!.first { it.label == "Amy Lowe" }.votes)
+
+        // Pulled down, the list loads again and shows the vote's share.
+        val view = polls.requireView()
+        val x = view.width / 2f
+        val start = android.os.SystemClock.uptimeMillis()
+        fun touch(action: Int, y: Float, at: Long) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + at, action, x, y, 0))
+        touch(android.view.MotionEvent.ACTION_DOWN, 50f, 0)
+        (1..20).forEach { touch(android.view.MotionEvent.ACTION_MOVE, 50f + it * 40f, it * 20L) }
+        touch(android.view.MotionEvent.ACTION_UP, 850f, 420)
+        settle(300) { "100%" in list().texts }
+        assertTrue(list().texts.toString(), "100%" in list().texts)
     }
 
     @Test
