@@ -2,6 +2,8 @@
 // app calls, under the SDK's own names.
 package com.brightcove.player.edge;
 
+import android.content.Context;
+
 import com.brightcove.player.event.EventEmitter;
 import com.brightcove.player.model.Video;
 
@@ -20,7 +22,9 @@ import org.json.JSONObject;
 /**
  * Looks videos up in an account's catalog through the Brightcove Playback API: an HTTP GET of
  * {base URL}/accounts/{account}/videos/{id} that carries the policy key, answered with the video's
- * JSON. The answer reaches the listener on the HTTP client's thread.
+ * JSON. The answer reaches the listener on the HTTP client's thread. The base URL is the setting
+ * brightcove_catalog_base_url (a string resource of the player view's app, pointing at the local
+ * backend's media service), else DEFAULT_EDGE_BASE_URL.
  */
 public class Catalog {
     /** The Playback API the catalogs ask unless they are built with another base URL. */
@@ -66,12 +70,17 @@ public class Catalog {
         });
     }
 
+    /** The name of the base URL setting among the app's string resources. */
+    public static final String BASE_URL_SETTING = "brightcove_catalog_base_url";
+
     public static class Builder {
+        private final EventEmitter eventEmitter;
         private final String accountId;
         private String policy = "";
 
         /** The emitter is the player's; the lookups answer through their listener instead. */
         public Builder(EventEmitter eventEmitter, String accountId) {
+            this.eventEmitter = eventEmitter;
             this.accountId = accountId;
         }
 
@@ -81,7 +90,9 @@ public class Catalog {
         }
 
         public Catalog build() {
-            return new Catalog(DEFAULT_EDGE_BASE_URL, accountId, policy);
+            Context context = eventEmitter == null ? null : eventEmitter.getContext();
+            int setting = context == null ? 0 : context.getResources().getIdentifier(BASE_URL_SETTING, "string", context.getPackageName());
+            return new Catalog(setting == 0 ? DEFAULT_EDGE_BASE_URL : context.getString(setting), accountId, policy);
         }
     }
 }

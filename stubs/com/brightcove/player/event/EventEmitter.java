@@ -2,6 +2,8 @@
 // app calls, under the SDK's own names.
 package com.brightcove.player.event;
 
+import android.content.Context;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,6 +16,21 @@ import java.util.Map;
  */
 public class EventEmitter {
     private final Map<String, List<EventListener>> listeners = new LinkedHashMap<>();
+    private final Context context;
+
+    public EventEmitter() {
+        this(null);
+    }
+
+    /** The emitter of a player view: the catalogs built on it read their settings from its context. */
+    public EventEmitter(Context context) {
+        this.context = context;
+    }
+
+    /** The player view's context, null for an emitter of no view. */
+    public Context getContext() {
+        return context;
+    }
 
     /** Registers the listener for one event type and returns its position among that type's listeners. */
     public synchronized int on(String eventType, EventListener listener) {

@@ -1,9 +1,10 @@
 // Stand-in for the Brightcove Player SDK, which no package registry serves: only the members the
 // app calls, under the SDK's own names. It plays nothing: it shows the current video's name and
-// keeps a playback clock.
+// its playback clock.
 package com.brightcove.player.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
@@ -20,16 +21,27 @@ import java.util.List;
 
 /**
  * Video view with a play list: the first video added is the current one, and adding it emits
- * "didSetVideo". While started, the position advances with the clock; stopping keeps it.
+ * "didSetVideo". While started, the position advances with the clock (shown under the name, each
+ * second); stopping keeps it. Started before a video is set, the view plays the video once it is.
  */
 public class BrightcoveExoPlayerVideoView extends FrameLayout {
-    private final EventEmitter eventEmitter = new EventEmitter();
+    private final EventEmitter eventEmitter;
     private final Analytics analytics = new Analytics();
     private final List<Video> videos = new ArrayList<>();
     private final TextView title;
     private boolean initialized;
     private long positionMs;
     private long startedAtMs = -1;
+    private boolean playRequested;
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            showCurrentVideo();
+            if (startedAtMs >= 0) {
+                postDelayed(this, 1000);
+            }
+        }
+    };
 
     public BrightcoveExoPlayerVideoView(Context context) {
         this(context, null);
@@ -37,8 +49,10 @@ public class BrightcoveExoPlayerVideoView extends FrameLayout {
 
     public BrightcoveExoPlayerVideoView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        eventEmitter = new EventEmitter(context);
         title = new TextView(context);
         title.setGravity(Gravity.CENTER);
+        title.setTextColor(Color.WHITE);
         addView(title, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
@@ -62,6 +76,9 @@ public class BrightcoveExoPlayerVideoView extends FrameLayout {
             positionMs = 0;
             showCurrentVideo();
             eventEmitter.emit("didSetVideo", Collections.<String, Object>singletonMap("video", video));
+            if (playRequested) {
+                start();
+            }
         }
     }
 
@@ -70,20 +87,25 @@ public class BrightcoveExoPlayerVideoView extends FrameLayout {
     }
 
     public void start() {
+        playRequested = true;
         if (startedAtMs < 0 && getCurrentVideo() != null) {
             startedAtMs = SystemClock.elapsedRealtime();
+            post(tick);
         }
     }
 
     public void stopPlayback() {
         positionMs = getCurrentPositionLong();
         startedAtMs = -1;
+        playRequested = false;
+        removeCallbacks(tick);
     }
 
     /** Empties the play list; the position goes back to 0. */
     public void clear() {
         videos.clear();
         startedAtMs = -1;
+        removeCallbacks(tick);
         positionMs = 0;
         showCurrentVideo();
     }
@@ -100,6 +122,13 @@ public class BrightcoveExoPlayerVideoView extends FrameLayout {
 
     private void showCurrentVideo() {
         Video video = getCurrentVideo();
-        title.setText(initialized && video != null ? video.getName() : "");
+        title.setText(initialized && video != null
+                ? video.getName() + "\n" + clock(getCurrentPositionLong()) + " / " + clock(video.getDurationLong())
+                : "");
+    }
+
+    private static String clock(long ms) {
+        long seconds = ms / 1000;
+        return String.format(java.util.Locale.ROOT, "%d:%02d", seconds / 60, seconds % 60);
     }
 }

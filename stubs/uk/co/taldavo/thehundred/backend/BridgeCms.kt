@@ -147,7 +147,10 @@ class BridgeCms : BackendService {
     private fun apiArticle(article: JsonObject, blocked: Boolean): JsonObject {
         val id = article.str("id")!!
         val cats = article.strings("categories").mapNotNull { c -> allCategories.firstOrNull { it.str("id") == c } }.map { apiCategory(it, false) }
-        val hero = obj("id" to "$id-hero", "contentType" to "IMAGE", "image" to article.str("image"), "title" to article.str("title"))
+        // A video article's hero is its video (a Brightcove id from data/media.json), its image the still.
+        val video = article["video"] as? JsonObject
+        val hero = if (video == null) obj("id" to "$id-hero", "contentType" to "IMAGE", "image" to article.str("image"), "title" to article.str("title"))
+        else video.with("id" to "$id-hero", "contentType" to "VIDEO", "image" to article.str("image"), "videoThumbnail" to article.str("image"), "title" to article.str("title"))
         return obj(
             "id" to id, "version" to 1, "language" to "en", "clientId" to article.str("clientId"),
             "publishDate" to article.str("publishDate"), "tags" to article["tags"],

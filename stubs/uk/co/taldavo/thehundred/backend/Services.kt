@@ -166,12 +166,21 @@ class FanDataService : BackendService {
     }
 }
 
-/** Bridge media: the client's media, or those linked to one source-system id. */
+/**
+ * Bridge media: the client's media, or those linked to one source-system id; and the Brightcove
+ * Playback API the player's catalog asks (playback/v1/accounts/{account}/videos/{id}, the account's
+ * policy key in the Accept header): a video's name, length and poster from data/media.json.
+ */
 class MediaService : BackendService {
-    private val media = LocalBackend.data("media").list("media")
+    private val data = LocalBackend.data("media")
+    private val media = data.list("media")
+    private val videos = data.list("videos")
+    private val brightcove = data["brightcove"] as JsonObject
 
     override fun handle(request: BackendRequest): BackendResponse? {
-        if (request.segments != listOf("v1", "media")) return null
+        val s = request.segments
+        if (s.size == 6 && s.take(3) == listOf("playback", "v1", "accounts") && s[4] == "videos") return video(s[3], s[5], request)
+        if (s != listOf("v1", "media")) return null
         val clientId = request.param("clientId") ?: return BackendResponse.error(400, "clientId is required")
         val system = request.param("linkedId.sourceSystem")
         val systemId = request.param("linkedId.sourceSystemId")
@@ -184,6 +193,14 @@ class MediaService : BackendService {
         }
         return BackendResponse.json(obj("status" to "success", "data" to found,
             "metadata" to obj("pageItems" to found.size, "totalItems" to found.size, "totalPages" to 1, "pageNumber" to 0, "pageSize" to size)))
+    }
+
+    private fun video(accountId: String, videoId: String, request: BackendRequest): BackendResponse {
+        if (accountId != brightcove.str("accountId")) return BackendResponse.error(404, "No account $accountId")
+        val policyKey = request.header("Accept")?.substringAfter("pk=", "")?.substringBefore(';')
+        if (policyKey != brightcove.str("policyKey")) return BackendResponse.error(401, "INVALID_POLICY_KEY")
+        val video = videos.firstOrNull { it.str("id") == videoId } ?: return BackendResponse.error(404, "VIDEO_NOT_FOUND")
+        return BackendResponse.json(video.with("account_id" to accountId))
     }
 }
 

@@ -11,6 +11,8 @@ import com.cysanix.bridge.core.utils.customContentSerializers
 import com.cysanix.bridge.ui.compose.EventDispatcher
 import com.cysanix.cricviz.core.data.api.createCricVizDataSource
 import com.cysanix.fs2.auth.FanscoreAuthProvider
+import com.cysanix.video2.brightcove.BrightcoveCredentials
+import com.cysanix.video2.brightcove.BrightcoveDefaults
 import com.cysanix.fs2.profile.core.ProfileCoreSettings
 import com.cysanix.media.core.MediaCore
 import com.cysanix.notification.tags.core.NotificationTags
@@ -115,6 +117,12 @@ class App : BaseApp(), Configuration.Provider {
         BridgeCore.initDataSource(File(filesDir, "bridge_fonts"))
         androidx.compose.ui.text.input.j.c_2 = createCricVizDataSource(getString(R.string.cricket_feed_base_url), getString(R.string.cricket_feed_auth), dispatchers)
         MediaCore.init(this, getString(R.string.bridge_client_id), dispatchers)
+        // The Brightcove account the video screen's catalog asks.
+        BrightcoveDefaults.credentials = BrightcoveCredentials(
+            getString(R.string.brightcove_account_id),
+            getString(R.string.brightcove_policy_key),
+            getString(R.string.brightcove_analytics_domain),
+        )
 
         val snowplow = SnowplowInitializer(
             this,

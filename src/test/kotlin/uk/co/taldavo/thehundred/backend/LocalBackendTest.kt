@@ -13,6 +13,10 @@ import com.cysanix.ticketing.Ticketing
 import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.ticketing.core.data.api.models.ApiTicketAccountLinkBody
+import com.brightcove.player.event.EventEmitter
+import com.cysanix.video2.brightcove.BrightcoveDefaults
+import com.cysanix.video2.brightcove.BrightcoveSession
+import com.cysanix.video2.brightcove.fetchVideoById
 import com.okta.oidc.RequestCallback
 import com.okta.oidc.Tokens
 import com.okta.oidc.util.AuthorizationException
@@ -178,5 +182,15 @@ class LocalBackendTest {
         val media = (com.cysanix.media.core.MediaCore.initialProfile.value as com.cysanix.media.core.data.api.BridgeMediaService)
             .getLinkedMedia("cricket-android", "CRICVIZ_CRICKET_PLAYER", "101").blockingGet().data!!
         assertEquals(listOf("m101"), media.map { it.id })
+    }
+
+    @Test
+    fun `the video catalog answers the app's account with its policy key, and refuses another key or an unknown video`() = runBlocking {
+        val player = EventEmitter(app)
+        val session = BrightcoveSession(BrightcoveDefaults.credentials)
+        assertEquals("Match 1: the highlights", fetchVideoById(player, session, "bc1").name)
+        val wrongKey = BrightcoveSession(session.credentials.copy(policyKey = "other"))
+        assertTrue(runCatching { fetchVideoById(player, wrongKey, "bc1") }.exceptionOrNull()!!.message!!.startsWith("HTTP 401"))
+        assertTrue(runCatching { fetchVideoById(player, session, "bc9") }.exceptionOrNull()!!.message!!.startsWith("HTTP 404"))
     }
 }

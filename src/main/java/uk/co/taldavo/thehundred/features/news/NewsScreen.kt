@@ -39,6 +39,8 @@ import coil.compose.AsyncImage
 import com.cysanix.network2.core.resource.isLoading
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.ArticleEvent
+import uk.co.taldavo.thehundred.common.ArticleShareEvent
+import uk.co.taldavo.thehundred.common.NavigationEvent
 import uk.co.taldavo.thehundred.entities.ContentBlockItem
 import uk.co.taldavo.thehundred.ui.theme.HundredColorDefaults
 import uk.co.taldavo.thehundred.ui.theme.HundredTextStyles
@@ -47,7 +49,7 @@ import uk.co.taldavo.thehundred.ui.theme.HundredTextStyles
  * The news list (NewsScreenKt.NewsListScreen's job): the view state, collected while the screen is
  * at least started; the articles of its resource (none while it holds no data) under pull to
  * refresh, showing the refresh while the resource loads; the end of the list loads the next page,
- * a tapped article opens on the app's bus.
+ * a tapped article (or video) opens on the app's bus.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -63,7 +65,7 @@ fun NewsScreen(viewModel: NewsViewModel) {
     Box(Modifier.fillMaxSize().pullRefresh(refreshState)) {
         LazyColumn(Modifier.fillMaxSize()) {
             itemsIndexed(articles, key = { _, item -> item.id }) { index, item ->
-                ArticleRow(item) { viewModel.navigator.post(ArticleEvent(item.id, 6)) }
+                ArticleRow(item) { viewModel.navigator.post(item.openEvent()) }
                 Divider()
                 if (index == articles.lastIndex) {
                     // The last row is on screen: the next page.
@@ -73,6 +75,17 @@ fun NewsScreen(viewModel: NewsViewModel) {
         }
         PullRefreshIndicator(isLoading, refreshState, Modifier.align(Alignment.TopCenter))
     }
+}
+
+/**
+ * What a tapped card opens: a video (its source system and id known) in the video screen, as home's
+ * cards do; any other article by its id.
+ */
+private fun ContentBlockItem.openEvent(): NavigationEvent {
+    val sourceSystem = sourceSystem
+    val sourceSystemId = sourceSystemId
+    return if (isVideo && sourceSystem != null && sourceSystemId != null) ArticleShareEvent(id, title, sourceSystem, sourceSystemId)
+    else ArticleEvent(id, 6)
 }
 
 /** One article: its picture, category and title, and for a video its play mark and duration. */

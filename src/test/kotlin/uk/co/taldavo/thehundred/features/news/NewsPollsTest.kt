@@ -10,10 +10,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import uk.co.taldavo.thehundred.R
+import com.cysanix.video2.brightcove.BrightcoveVideoActivity
 import uk.co.taldavo.thehundred.RealAppTestBase
 import uk.co.taldavo.thehundred.backend.Accounts
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
@@ -90,6 +92,27 @@ class NewsPollsTest : RealAppTestBase() {
         EventBus.post(BackPressedEvent.INSTANCE)
         settle()
         assertTrue(main.shown() is PollsFragment)
+    }
+
+    @Test
+    fun `a video in the news list opens the video screen, which plays the catalog's video with its name and clock`() {
+        val main = mainScreen()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
+        settle()
+        (main.shown() as MoreFragment).binding.moreNewsVideo.performClick()
+        settle(300) { (main.shown() as? NewsFragment)?.let { "Highlights: Match 1" in ComposeScreen(it.requireView()).texts } == true }
+        ComposeScreen(main.shown()!!.requireView()).click("Highlights: Match 1")
+
+        var intent: android.content.Intent? = null
+        settle(300) { shadowOf(main).nextStartedActivity?.also { intent = it } != null }
+        assertEquals(BrightcoveVideoActivity::class.java.name, intent!!.component!!.className)
+        assertEquals("bc1", intent!!.getStringExtra("VIDEO_ID_KEY"))
+
+        val player = Robolectric.buildActivity(BrightcoveVideoActivity::class.java, intent).setup().get()
+        val shown = { (player.findViewById<android.view.ViewGroup>(R.id.playerView).getChildAt(0) as android.widget.TextView).text.toString() }
+        settle(300) { shown().startsWith("Match 1: the highlights") }
+        settle(25)
+        assertTrue(shown(), Regex("""Match 1: the highlights\n0:0[1-9] / 1:35""").matches(shown()))
     }
 
     @Test
