@@ -5,10 +5,14 @@
 // custom blocks, the pages the app opens by id (partners, about, privacy, terms, delete-account,
 // the venues' pages) and the players' profiles (tag player-profile, linked to the player's feed
 // id; no title, their text is the bio) are in no list but their tag's. An article's other blocks
-// (quote, gallery, poll, related content, ...) stand in its "blocks" as the CMS sends them.
+// (quote, gallery, poll, related content, form, live blog, ...) stand in its "blocks" as the CMS
+// sends them. Forms and live blogs are served by id (and live blogs by tags, linked ids, title and
+// query, paged) from "forms" and "liveBlogs"; the form page sends its entries back (a signed-in
+// user's, required fields answered), the live-blog page reads a blog's posts.
 package uk.co.taldavo.thehundred.backend
 
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -21,6 +25,10 @@ class BridgeCms : BackendService {
     private val pages = data.list("pages")
     private val campaigns = data.list("campaigns")
     private val polls = data.list("polls")
+    private val forms = data.list("forms")
+    private val liveBlogs = data.list("liveBlogs")
+    /** The entries sent for each form, by form id. */
+    private val formEntries = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
     private val maps = BridgeMaps()
     /** Votes by poll id and option id, and each voter's choice by poll id and token. */
     private val votes = ConcurrentHashMap<String, ConcurrentHashMap<String, Int>>()
@@ -50,8 +58,48 @@ class BridgeCms : BackendService {
                     .map { apiCampaign(it, s[1]) })
             s.size == 5 && s[0] == "v1" && s[2] == "campaigns" && s[3] == "content" ->
                 campaigns.firstOrNull { it.str("id") == s[4] }?.let { envelope(apiCampaign(it, s[1])) }
+            s.size == 4 && s[0] == "v1" && s[2] == "forms" && request.method == "GET" -> form(s[1], s[3])?.let { envelope(it) }
+            s.size == 5 && s[0] == "v1" && s[2] == "forms" && s[4] == "entries" && request.method == "POST" -> formEntry(s[1], s[3], request)
+            s.size in 4..6 && s[0] == "v1" && s[1] == "clients" && s[3] == "live-blogs" -> liveBlogReply(s, request)
+            // The scripts of the form and live-blog pages (the web components' stand-ins).
+            s == listOf("forms", "js", "index.js") -> BackendResponse.file("web/forms.js", "application/javascript")
+            s == listOf("live-blogs", "index.js") -> BackendResponse.file("web/live-blog.js", "application/javascript")
             else -> null
         }
+    }
+
+    private fun form(clientId: String, id: String) = forms.firstOrNull { it.str("id") == id && it.str("clientId") == clientId }
+
+    /** An entry the form page sends: the answers of a signed-in user, each required field answered. */
+    private fun formEntry(clientId: String, formId: String, request: BackendRequest): BackendResponse? {
+        val form = form(clientId, formId) ?: return null
+        val user = Accounts.user(request) ?: return BackendResponse.error(401, "Sending a form needs a signed-in user")
+        val answers = request.json.jsonObject["answers"] as? JsonObject ?: JsonObject(emptyMap())
+        val missing = form.list("fields").filter { it.str("required") == "true" && answers.str(it.str("name")!!).isNullOrBlank() }
+        if (missing.isNotEmpty()) return BackendResponse.error(400, "Not answered: ${missing.map { it.str("name") }}")
+        formEntries.getOrPut(formId) { CopyOnWriteArrayList() } += obj("user" to user.str("id"), "answers" to answers)
+        return BackendResponse(201, "")
+    }
+
+    /** The client's live blogs (filtered by tags, linked ids, title and query, sorted and paged), one by id, or its posts. */
+    private fun liveBlogReply(s: List<String>, request: BackendRequest): BackendResponse? {
+        val mine = liveBlogs.filter { it.str("clientId") == s[2] }
+        if (s.size > 4) {
+            val blog = mine.firstOrNull { it.str("id") == s[4] } ?: return null
+            return when {
+                s.size == 5 -> envelope(blog.with(without = setOf("posts")))
+                s[5] == "posts" -> envelope(blog.list("posts").sortedByDescending { it.str("time") })
+                else -> null
+            }
+        }
+        fun has(text: String?, blog: JsonObject, vararg keys: String) =
+            text.isNullOrEmpty() || keys.any { blog.str(it).orEmpty().contains(text, ignoreCase = true) }
+        val found = mine.filter { b ->
+            (request.param("tags")?.split(',')?.any { it in b.strings("tags") } ?: true) &&
+                linkedTo(b, request.param("linkedIds")) &&
+                has(request.param("title"), b, "title") && has(request.param("query"), b, "title", "summary")
+        }.sortedBy { it.str("publishDate") }.let { if (request.param("sort")?.endsWith("asc") == true) it else it.reversed() }
+        return envelope(page(found, request).map { it.with(without = setOf("posts")) })
     }
 
     /** Poll paths, which the app asks at the host root (its poll service's paths start with a slash). */

@@ -39,7 +39,14 @@ class BackendResponse(val status: Int, val body: String, val contentType: String
     /** The Location header of a redirect. */
     var location: String? = null
 
+    /** What goes out: the body's text, or a file's bytes. */
+    var bytes: ByteArray = body.toByteArray()
+        private set
+
     companion object {
+        /** A file shipped beside the backend (data/NAME), as it is. */
+        fun file(name: String, contentType: String) = BackendResponse(200, "", contentType).apply { bytes = LocalBackend.file(name) }
+
         fun json(element: JsonElement, status: Int = 200) = BackendResponse(status, element.toString())
         fun error(status: Int, message: String) =
             json(buildJsonObject { put("status", "error"); put("message", message) }, status)
@@ -125,8 +132,11 @@ object LocalBackend {
         } catch (e: Exception) {
             BackendResponse.error(400, e.message ?: e.javaClass.simpleName)
         }
-        val bytes = response.body.toByteArray()
+        val bytes = response.bytes
         exchange.responseHeaders.add("Content-Type", response.contentType)
+        // The form and live-blog pages (web views of no origin) read the CMS from their scripts.
+        exchange.responseHeaders.add("Access-Control-Allow-Origin", "*")
+        exchange.responseHeaders.add("Access-Control-Allow-Headers", "Authorization, Content-Type")
         response.location?.let { exchange.responseHeaders.add("Location", it) }
         if (response.status == 204) {
             exchange.sendResponseHeaders(204, -1)
@@ -137,6 +147,7 @@ object LocalBackend {
     }
 
     private fun dispatch(exchange: HttpExchange): BackendResponse {
+        if (exchange.requestMethod == "OPTIONS") return BackendResponse(204, "")
         val fullPath = exchange.requestURI.rawPath.trimStart('/')
         val (prefix, service) = services.firstOrNull { (prefix, _) ->
             fullPath == prefix || fullPath.startsWith("$prefix/")
@@ -152,9 +163,12 @@ object LocalBackend {
     }
 
     /** Reads a data file shipped beside this class (data/NAME.json). */
-    fun data(name: String): JsonObject {
-        val stream = checkNotNull(LocalBackend::class.java.getResourceAsStream("data/$name.json")) { "No data file $name" }
-        return Json.parseToJsonElement(stream.use { it.readBytes().decodeToString() }) as JsonObject
+    fun data(name: String): JsonObject = Json.parseToJsonElement(file("$name.json").decodeToString()) as JsonObject
+
+    /** The bytes of a file shipped beside this class (data/NAME). */
+    fun file(name: String): ByteArray {
+        val stream = checkNotNull(LocalBackend::class.java.getResourceAsStream("data/$name")) { "No data file $name" }
+        return stream.use { it.readBytes() }
     }
 }
 

@@ -27,6 +27,9 @@ public abstract class EventDispatcher {
     /** Where the forms web component is served from; set by the app at start. */
     public static String bridgeFormWebBaseUrl;
 
+    /** Where the live-blog web component's script is served from; set by the app at start. */
+    public static String bridgeLiveBlogScriptUrl;
+
     /** The app's name as users see it, used in share texts; set by the app at start. */
     public static String userFacingAppName;
 }

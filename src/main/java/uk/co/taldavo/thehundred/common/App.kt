@@ -97,6 +97,7 @@ class App : BaseApp(), Configuration.Provider {
             authTokenHandler = { if (fanscore.isLoggedIn()) fanscore.getToken() else null },
         )
         EventDispatcher.bridgeFormWebBaseUrl = getString(R.string.bridge_form_web_base_url)
+        EventDispatcher.bridgeLiveBlogScriptUrl = getString(R.string.bridge_live_blog_script_url)
         EventDispatcher.userFacingAppName = getString(R.string.app_name)
         // The app's custom blocks, each decoded as its class when a block's customContentType is the
         // class's serial name.

@@ -14,6 +14,8 @@ import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.ticketing.core.data.api.models.ApiTicketAccountLinkBody
 import com.brightcove.player.event.EventEmitter
+import com.cysanix.bridge.core.BridgeCore
+import com.cysanix.bridge.core.data.BridgeRepository
 import com.cysanix.video2.brightcove.BrightcoveDefaults
 import com.cysanix.video2.brightcove.BrightcoveSession
 import com.cysanix.video2.brightcove.fetchVideoById
@@ -34,6 +36,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.HttpException
 import uk.co.taldavo.thehundred.common.App
 import uk.co.taldavo.thehundred.common.AppInitializer
@@ -182,6 +188,26 @@ class LocalBackendTest {
         val media = (com.cysanix.media.core.MediaCore.initialProfile.value as com.cysanix.media.core.data.api.BridgeMediaService)
             .getLinkedMedia("cricket-android", "CRICVIZ_CRICKET_PLAYER", "101").blockingGet().data!!
         assertEquals(listOf("m101"), media.map { it.id })
+    }
+
+    @Test
+    fun `bridge serves forms and live blogs by id and live blogs by tag, and takes a form's entry only from a signed-in user with its required answers`() = runBlocking {
+        val bridge = BridgeCore.local as BridgeRepository
+        assertEquals("Rate Match 2", bridge.getFormBlock("cricket-android", "f1", null).title)
+        assertEquals(404, (runCatching { bridge.getFormBlock("cricket-android", "f9", null) }.exceptionOrNull() as HttpException).code())
+        assertEquals(listOf("l1"), bridge.getLiveBlogs("cricket-android", "reports", null, null, null, null, 0, 10).map { it.liveBlogId })
+        assertEquals(0, bridge.getLiveBlogs("cricket-android", "final", null, null, null, null, 0, 10).size)
+        assertEquals("Match 2 as it happened", bridge.getLiveBlogBlock("cricket-android", "l1", null).title)
+
+        fun send(token: String?, answers: String) = OkHttpClient().newCall(
+            Request.Builder().url(LocalBackend.baseUrl("bridge") + "v1/cricket-android/forms/f1/entries")
+                .apply { token?.let { header("Authorization", if (it.startsWith("Bearer ")) it else "Bearer $it") } }
+                .post("""{"answers":$answers}""".toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { it.code }
+        assertEquals(401, send(null, """{"rating":"8"}"""))
+        val token = signIn()
+        assertEquals(400, send(token, """{"comment":"A close one"}"""))
+        assertEquals(201, send(token, """{"rating":"8"}"""))
     }
 
     @Test

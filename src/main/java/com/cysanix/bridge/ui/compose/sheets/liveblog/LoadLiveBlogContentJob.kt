@@ -2,6 +2,7 @@ package com.cysanix.bridge.ui.compose.sheets.liveblog
 
 import androidx.lifecycle.viewModelScope
 import com.cysanix.bridge.core.BridgeCore
+import com.cysanix.bridge.ui.compose.EventDispatcher
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -34,7 +35,7 @@ internal class LoadLiveBlogContentJob(
                 }
 
                 append("></belralin-live-blog>\n")
-                append("<script type=\"text/javascript\" src=\"https://live-blog.vendor.example/index.js\"></script>")
+                append("<script type=\"text/javascript\" src=\"${EventDispatcher.bridgeLiveBlogScriptUrl}\"></script>")
                 append("</body>")
                 append("</html>")
             }
