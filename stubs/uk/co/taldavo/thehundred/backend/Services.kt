@@ -1,5 +1,6 @@
 // The remaining backends: device tags (notification tags DeviceTagsApi), ticketing (TicketApi),
-// the fan data platform's events and widgets (EventsApi, WidgetService), Bridge media (v1/media)
+// the fan data platform's events and widgets (EventsApi, WidgetService), Bridge media (v1/media,
+// the images the data names, the Brightcove catalog's videos)
 // and Bridge maps (MapApi), from data/tickets.json, fdp.json and media.json and what the app sends.
 package uk.co.taldavo.thehundred.backend
 
@@ -8,6 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -176,9 +178,11 @@ class MediaService : BackendService {
     private val media = data.list("media")
     private val videos = data.list("videos")
     private val brightcove = data["brightcove"] as JsonObject
+    private val images = MediaImages(media)
 
     override fun handle(request: BackendRequest): BackendResponse? {
         val s = request.segments
+        if (s.size == 2 && s[0] == "images" && request.method == "GET") return images.serve(s[1])
         if (s.size == 6 && s.take(3) == listOf("playback", "v1", "accounts") && s[4] == "videos") return video(s[3], s[5], request)
         if (s != listOf("v1", "media")) return null
         val clientId = request.param("clientId") ?: return BackendResponse.error(400, "clientId is required")
@@ -202,6 +206,45 @@ class MediaService : BackendService {
         val video = videos.firstOrNull { it.str("id") == videoId } ?: return BackendResponse.error(404, "VIDEO_NOT_FOUND")
         return BackendResponse.json(video.with("account_id" to accountId))
     }
+}
+
+/**
+ * The images the data names under media/images/ (and the media items' pictures): one plain file per
+ * kind (data/images/KIND.png, one solid shape each), the kind taken from where the data names the
+ * image: in a gallery, a gallery picture; as a sponsor's picture or a team's media, a logo; as a
+ * thumbnail, a video's still or poster, or a player's media, a thumbnail; else a hero picture.
+ * A name the data does not hold is not found.
+ */
+internal class MediaImages(media: List<JsonObject>) {
+    private val kinds = HashMap<String, String>()
+
+    init {
+        walk(LocalBackend.data("bridge"), null, gallery = false, logo = false)
+        walk(LocalBackend.data("media"), null, gallery = false, logo = false)
+        media.forEach { kinds.putIfAbsent("${it.str("id")}.png", if ("team" in it.strings("tags")) "logo" else "thumbnail") }
+    }
+
+    private fun walk(element: JsonElement, key: String?, gallery: Boolean, logo: Boolean) {
+        when (element) {
+            is JsonObject -> {
+                val inGallery = gallery || element.str("contentType") == "GALLERY"
+                element.forEach { (k, v) -> walk(v, k, inGallery, logo || k == "sponsor" || k == "sponsors") }
+            }
+            is JsonArray -> element.forEach { walk(it, key, gallery, logo) }
+            is JsonPrimitive -> if (element.isString && "/media/images/" in element.content) {
+                kinds.putIfAbsent(element.content.substringAfter("/media/images/"), when {
+                    gallery -> "gallery"
+                    logo -> "logo"
+                    key in setOf("imageThumbnail", "videoThumbnail", "poster") -> "thumbnail"
+                    else -> "hero"
+                })
+            }
+            else -> Unit
+        }
+    }
+
+    fun serve(name: String): BackendResponse =
+        kinds[name]?.let { BackendResponse.file("images/$it.png", "image/png") } ?: BackendResponse.error(404, "No image $name")
 }
 
 /**

@@ -188,6 +188,13 @@ class LocalBackendTest {
         val media = (com.cysanix.media.core.MediaCore.initialProfile.value as com.cysanix.media.core.data.api.BridgeMediaService)
             .getLinkedMedia("cricket-android", "CRICVIZ_CRICKET_PLAYER", "101").blockingGet().data!!
         assertEquals(listOf("m101"), media.map { it.id })
+        // The pictures the data names are served, one file per kind; no other name.
+        fun picture(name: String) = OkHttpClient().newCall(Request.Builder().url(LocalBackend.baseUrl("media") + "images/$name").build()).execute()
+            .use { it.code to if (it.isSuccessful) it.body!!.bytes().contentHashCode() else 0 }
+        fun file(kind: String) = LocalBackend.file("images/$kind.png").contentHashCode()
+        assertEquals(200 to file("gallery"), picture("a1-1.jpg"))
+        assertEquals(200 to file("hero"), picture("a1.jpg"))
+        assertEquals(404, picture("a9.jpg").first)
     }
 
     @Test
