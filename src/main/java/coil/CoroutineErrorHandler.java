@@ -3,9 +3,9 @@ package coil;
 import com.pl.library.fdp.config.FdpConfig;
 import com.pl.library.fdp.services.SharedServicesModule;
 
-import kotlinx.coroutines.y;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-public final class CoroutineErrorHandler extends kotlin.coroutines.a implements y {
+public final class CoroutineErrorHandler extends kotlin.coroutines.AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     /**
      * Selects the behaviour: 0 for the image loader, 1 for the configuration; target holds the
@@ -15,19 +15,19 @@ public final class CoroutineErrorHandler extends kotlin.coroutines.a implements 
     public final Object target;
 
     public CoroutineErrorHandler(RealImageLoader imageLoader) {
-        super(retrofit2.a.P);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 0;
         this.target = imageLoader;
     }
 
     public CoroutineErrorHandler(FdpConfig config) {
-        super(retrofit2.a.P);
+        super(CoroutineExceptionHandler.Key);
         this.kind = 1;
         this.target = config;
     }
 
     @Override
-    public final void K(kotlin.coroutines.h context, Throwable th) {
+    public final void handleException(kotlin.coroutines.CoroutineContext context, Throwable th) {
         int kind = this.kind;
         Object target = this.target;
         switch (kind) {

@@ -1,5 +1,6 @@
 package com.pl.library.fdp.services
 
+import coil.CoroutineErrorHandler as n
 import com.pl.library.fdp.config.FdpConfig
 import com.pl.library.fdp.services.concurrency.DispatcherProvider
 import com.pl.library.fdp.services.concurrency.DispatcherProviderImpl
@@ -40,8 +41,7 @@ internal object SharedServicesModule {
         return fdpScope
     }
 
-    private fun provideScopeErrorHandler(config: FdpConfig): CoroutineExceptionHandler =
-        CoroutineExceptionHandler { _, e -> provideLoggingService(config).logE("Unhandled FDP error", e) }
+    private fun provideScopeErrorHandler(config: FdpConfig): CoroutineExceptionHandler = n(config)
 
     fun provideLifecycleService(): LifecycleService = LifecycleServiceImpl()
 
