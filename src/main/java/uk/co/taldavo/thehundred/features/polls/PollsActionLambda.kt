@@ -9,11 +9,13 @@ import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.entities.TrendingItem
 import uk.co.taldavo.thehundred.entities.UserPrefsTeamItem
 import uk.co.taldavo.thehundred.entities.PlayerItem
+import uk.co.taldavo.thehundred.features.match.stats.background
 import uk.co.taldavo.thehundred.features.preferences.ChooseTeamViewModel
+import uk.co.taldavo.thehundred.features.preferences.copy
 import uk.co.taldavo.thehundred.features.team.squad.SquadPlayerHolder
-import uk.co.taldavo.thehundred.features.ticketing.list.TicketData
+import uk.co.taldavo.thehundred.features.ticketing.list.TicketEventItem as TicketData
 import uk.co.taldavo.thehundred.features.ticketing.list.TicketListViewModel
-import uk.co.taldavo.thehundred.features.ticketing.list.RefreshTicketsCoroutine2
+import uk.co.taldavo.thehundred.features.ticketing.list.refreshTicketsCoroutine2
 import uk.co.taldavo.thehundred.features.ticketing.ticket.TicketDetailViewModel
 import uk.co.taldavo.thehundred.features.ticketing.ticket.MarkSwipePromptSeenLambda
 
@@ -42,13 +44,13 @@ internal class PollsActionLambda(private val kind: Int, private val target: Any?
             1 -> {
                 val viewModel = target as ChooseTeamViewModel
                 val team = source as UserPrefsTeamItem
-                val isCurrentTeam = viewModel.state.value.selectedTeam == team
+                val isCurrentTeam = viewModel.state.value.currentTeam == team
                 // Tapping the selected team again clears the selection; tapping another team
                 // selects it.
                 if (isCurrentTeam) {
-                    viewModel.mutableState.update { it.copy(selectedTeam = null) }
+                    viewModel.uiState.update { it.copy(currentTeam = null) }
                 } else {
-                    viewModel.mutableState.update { it.copy(selectedTeam = team) }
+                    viewModel.uiState.update { it.copy(currentTeam = team) }
                 }
             }
 
@@ -75,7 +77,7 @@ internal class PollsActionLambda(private val kind: Int, private val target: Any?
                     j.q0(ticketListViewModel),
                     ticketListViewModel.dispatchers.background,
                     0,
-                    RefreshTicketsCoroutine2(ticketListViewModel, null),
+                    { ticketListViewModel.refreshTicketsCoroutine2(this) },
                     2,
                 )
             }
@@ -99,7 +101,7 @@ internal class PollsActionLambda(private val kind: Int, private val target: Any?
                     j.q0(viewModel),
                     viewModel.dispatchers.background,
                     0,
-                    MarkSwipePromptSeenLambda(viewModel, null),
+                    { MarkSwipePromptSeenLambda(viewModel)() },
                     2,
                 )
             }

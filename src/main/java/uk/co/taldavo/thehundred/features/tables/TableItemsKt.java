@@ -7,9 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import uk.co.taldavo.thehundred.domain.Team;
@@ -54,13 +52,7 @@ public abstract class TableItemsKt {
                     cricvizTeam.getWon(),
                     cricvizTeam.getNoResult()
             );
-            // A row without a known team does nothing when tapped.
-            Function0 onClick = () -> {
-                if (domainTeam != null) {
-                    onTableTeamClick.invoke(domainTeam);
-                }
-                return Unit.INSTANCE;
-            };
+            uk.co.taldavo.thehundred.features.polls.PollsActionLambda onClick = new uk.co.taldavo.thehundred.features.polls.PollsActionLambda(2, domainTeam, onTableTeamClick);
             TableTeamItem tableTeamItem = new TableTeamItem(teamStandings, onClick);
 
             listDestination.add(tableTeamItem);

@@ -9,7 +9,7 @@ public final class TableTeamItem extends TableItem {
     public final kotlin.jvm.functions.Function0 onClick;
     public final TeamStandings team;
 
-    public TableTeamItem(TeamStandings team, kotlin.jvm.functions.Function0 onClick) {
+    public TableTeamItem(TeamStandings team, uk.co.taldavo.thehundred.features.polls.PollsActionLambda onClick) {
         super(String.valueOf(team.teamId), 1);
         this.team = team;
         this.onClick = onClick;

@@ -15,6 +15,7 @@ import uk.co.taldavo.thehundred.databinding.PlayerItemBinding;
 import uk.co.taldavo.thehundred.domain.Team;
 import uk.co.taldavo.thehundred.entities.PlayerItem;
 import uk.co.taldavo.thehundred.features.cms.CmsItem;
+import uk.co.taldavo.thehundred.features.polls.PollsActionLambda;
 import uk.co.taldavo.thehundred.views.bindings.SquadCardBindings;
 
 /**
@@ -68,7 +69,7 @@ public final class SquadAdapter extends ListAdapter {
             SquadPlayerHolder playerHolder = (SquadPlayerHolder)holder;
             PlayerItem player = ((SquadPlayerItem)item).player;
             Preconditions.checkNotNullParameter(player, "player");
-            kotlin.jvm.functions.Function0<kotlin.Unit> action = () -> { playerHolder.onPlayerSelected.invoke(player); return kotlin.Unit.INSTANCE; };
+            PollsActionLambda action = new PollsActionLambda(3, playerHolder, player);
             Team team = player.team;
             androidx.lifecycle.Lifecycle lifecycle = playerHolder.lifecycleOwner;
             SquadCardBindings.bindSquadCard(playerHolder.binding, player, team, lifecycle, action);
