@@ -10,11 +10,14 @@ import com.cysanix.ticketing.ui.entities.TicketShareInfoItem
 import com.cysanix.ticketing.ui.entities.TicketTransferInfoItem
 import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.R
-import uk.co.taldavo.thehundred.common.TeamChangedAction
+import uk.co.taldavo.thehundred.common.TeamSelectedAction as TeamChangedAction
 import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.domain.TeamSquad
+import uk.co.taldavo.thehundred.features.player.io
 import uk.co.taldavo.thehundred.features.tables.TablesViewState
 import uk.co.taldavo.thehundred.features.tables.CompTableFragment
 import uk.co.taldavo.thehundred.features.tables.TableAdapter
+import uk.co.taldavo.thehundred.features.tables.dispatchers
 import uk.co.taldavo.thehundred.features.team.myTeam.MyTeamViewModel
 import uk.co.taldavo.thehundred.features.team.myTeam.MyTeamFragment
 import uk.co.taldavo.thehundred.features.team.myTeam.MyTeamAdapter
@@ -23,11 +26,11 @@ import uk.co.taldavo.thehundred.features.team.myTeam.ViewState
 import uk.co.taldavo.thehundred.features.team.squad.SquadAdapter
 import uk.co.taldavo.thehundred.features.team.squad.SquadFragment
 import uk.co.taldavo.thehundred.features.team.squad.SquadViewState
-import uk.co.taldavo.thehundred.features.team.squad.TeamSquad
-import uk.co.taldavo.thehundred.features.ticketing.list.TicketListItem
+import uk.co.taldavo.thehundred.features.team.squad.buildSquadItems
+import uk.co.taldavo.thehundred.features.ticketing.list.TicketEventItem as TicketListItem
 import uk.co.taldavo.thehundred.features.venues.VenueListAdapter
 import uk.co.taldavo.thehundred.features.venues.VenueListFragment
-import uk.co.taldavo.thehundred.features.venues.VenueListViewState
+import uk.co.taldavo.thehundred.features.venues.ViewState as VenueListViewState
 
 /**
  * Behaviour depends on type, and context and argument are cast to match it. A mismatched pair
@@ -37,7 +40,10 @@ class ChooseTeamCallback(
     private val type: Int,
     private val context: Any?,
     private val argument: Any?
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, androidx.lifecycle.Observer<Any?> {
+    /** As a LiveData observer (the screens' states), each new value goes to invoke. */
+    override fun onChanged(value: Any?) { invoke(value) }
+
     override fun invoke(p1: Any?): Any? {
         when (type) {
             0 -> {
@@ -67,8 +73,8 @@ class ChooseTeamCallback(
                 val fragment = context as MyTeamFragment
                 val adapter = argument as MyTeamAdapter
                 with(fragment) {
-                    binding.swipeRefresh.isRefreshing = state.initialLoad.isLoading()
-                    lifecycleScope.launch(dispatchers.io) {
+                    viewBinding.refreshLayout.isRefreshing = state.initialLoad
+                    lifecycleScope.launch(coroutineDispatchers.io) {
 
                     }
                 }
@@ -77,7 +83,7 @@ class ChooseTeamCallback(
                 p1 as MatchesPayload
                 // A non-null context list takes priority; otherwise the state's matches data is
                 // used, which may be null.
-                return (context as List<*>?) ?: (argument as ViewState).matches?.data
+                return (context as List<*>?) ?: (argument as ViewState).fixtures?.data
             }
             4 -> {
                 val team = p1 as Team
@@ -86,7 +92,7 @@ class ChooseTeamCallback(
                 // Navigates only when the chosen team differs from the current one, so picking the
                 // same team posts nothing.
                 if(argTeam != team) {
-                    viewModel.navigator.post(TeamChangedAction(team))
+                    viewModel.eventBus.post(TeamChangedAction(team))
                 }
             }
             5 -> {
@@ -95,7 +101,7 @@ class ChooseTeamCallback(
                 val adapter = argument as SquadAdapter
                 with(fragment) {
                     lifecycleScope.launch(dispatchers.io) {
-
+                        state.buildSquadItems(fragment, adapter)
                     }
 
                     val checkedId = when (state.selectedTeamSquad) {
@@ -104,16 +110,16 @@ class ChooseTeamCallback(
                         TeamSquad.ALL -> R.id.squadToggleAll
                     }
 
-                    binding.toggleGroup.check(checkedId)
-                    if (binding.toggleGroup.checkedButtonId != checkedId) {
-                        binding.recycler.smoothScrollToPosition(0)
+                    viewBinding.squadButtonToggle.check(checkedId)
+                    if (viewBinding.squadButtonToggle.checkedButtonId != checkedId) {
+                        viewBinding.squadRecycler.smoothScrollToPosition(0)
                     }
                 }
             }
             6 -> {
                 val info = p1 as TicketTransferInfoItem
                 val action = context as (Any?, TicketTransferInfoItem) -> Unit
-                action((argument as TicketListItem).ticket, info)
+                action((argument as TicketListItem).data, info)
             }
             7 -> {
                 val offset = p1 as Int

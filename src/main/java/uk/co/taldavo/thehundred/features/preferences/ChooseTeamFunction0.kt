@@ -2,7 +2,6 @@ package uk.co.taldavo.thehundred.features.preferences
 
 import android.Manifest
 import android.content.pm.PackageManager
-import android.os.Looper
 import androidx.core.app.ActivityCompat
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.location.LocationRequest
@@ -64,11 +63,8 @@ class ChooseTeamFunction0(
                     val task: Task<LocationSettingsResponse> =
                         settingsClient.checkLocationSettings(builder.build())
 
-                    // Starts updates with this same request once the settings check passes (the
-                    // location branch of ChooseTeamCallback, which waits on the team screens).
-                    val onSettingsSatisfied = { _: LocationSettingsResponse ->
-                        locationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper() ?: Looper.getMainLooper())
-                    }
+                    // Type 0 starts updates with this same request once the settings check passes.
+                    val onSettingsSatisfied = ChooseTeamCallback(0, this, locationRequest)
                     task.addOnSuccessListener { locationSettingsResponse ->
                         onSettingsSatisfied(locationSettingsResponse)
                     }.addOnFailureListener {

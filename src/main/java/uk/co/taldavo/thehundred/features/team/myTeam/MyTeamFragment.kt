@@ -31,7 +31,7 @@ class MyTeamFragment : MyTeamFragmentBase() {
     private val sharedViewModel: SavedStateViewModel by viewModels()
     lateinit var coroutineDispatchers: CoroutineDispatchers
 
-    private var viewBinding by viewBinding(FragmentRecyclerSwipeBinding::bind)
+    internal var viewBinding by viewBinding(FragmentRecyclerSwipeBinding::bind)
 
     /**
      * Resolved on first access, which is loadTeamData() in onCreate, so it must be readable before

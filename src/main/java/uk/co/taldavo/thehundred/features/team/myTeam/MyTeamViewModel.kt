@@ -52,6 +52,7 @@ import uk.co.taldavo.thehundred.entities.PlayerItem
 import uk.co.taldavo.thehundred.entities.PlayerStatsItem
 import uk.co.taldavo.thehundred.features.news.toNewsItem
 import uk.co.taldavo.thehundred.features.player.CarouselFactory
+import uk.co.taldavo.thehundred.features.preferences.ChooseTeamCallback
 import uk.co.taldavo.thehundred.features.tables.TableFilter
 import uk.co.taldavo.thehundred.features.tables.TableItem
 import uk.co.taldavo.thehundred.features.tables.buildTableItems
@@ -221,8 +222,8 @@ class MyTeamViewModel(
     }
 
     /**
-     * A tap on another team's row opens that team's page; SHOW_3_TEAMS goes straight to the table
-     * builder; unlike the other loaders this one does not catch errors.
+     * The callback index 4 and SHOW_3_TEAMS are passed straight to the table builder; unlike the
+     * other loaders this one does not catch errors.
      */
     suspend fun loadTableView(compId: Int, team: Team) = buildTableItems(
         table = cricVizDataSource.getPointsTable(
@@ -230,7 +231,7 @@ class MyTeamViewModel(
         ),
         team = team,
         filter = TableFilter.SHOW_3_TEAMS,
-        chooseTeamCallback = { tapped -> if (tapped != team) handleTeamTap(tapped) }
+        chooseTeamCallback = ChooseTeamCallback(4, this, team)
     )
 
     private suspend fun fetchTeamPage(

@@ -19,13 +19,12 @@ import uk.co.taldavo.thehundred.common.SavedStateViewModel
 import uk.co.taldavo.thehundred.databinding.FragmentSquadBinding
 import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.domain.TeamSquad
+import uk.co.taldavo.thehundred.features.preferences.ChooseTeamCallback
 import uk.co.taldavo.thehundred.entities.PlayerItem
 import uk.co.taldavo.thehundred.common.PlayerScreenEvent
 import uk.co.taldavo.thehundred.common.listStateKey
 import android.os.Parcelable
-import androidx.lifecycle.lifecycleScope
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SquadFragment : InjectableFragment() {
@@ -39,7 +38,7 @@ class SquadFragment : InjectableFragment() {
     private val squadViewModel: SquadViewModel by viewModels()
     private val sharedViewModel: SavedStateViewModel by viewModels()
     private val viewBindingDelegate = androidx.compose.ui.text.input.j.B0(this, FragmentSquadBinding::bind)
-    private var viewBinding: FragmentSquadBinding by viewBindingDelegate
+    internal var viewBinding: FragmentSquadBinding by viewBindingDelegate
 
     /**
      * The argument holds the Team ordinal; reordering the enum values would change which team an
@@ -112,30 +111,10 @@ class SquadFragment : InjectableFragment() {
         }
 
         viewBinding.squadButtonToggle.addOnButtonCheckedListener { _, checkedId, isChecked -> onSquadChecked(checkedId, isChecked) }
-        squadViewModel.state.observe(viewLifecycleOwner) { showSquadState(it, squadAdapter) }
+        squadViewModel.state.observe(viewLifecycleOwner, ChooseTeamCallback(5, this, squadAdapter))
         // Called on every view creation, so returning from the back stack requests both squads
         // again.
         squadViewModel.loadSquadList(team)
-    }
-
-    /**
-     * A new squad state: its rows are built off the main thread (placeholders while the squad
-     * loads), and the toggle shows the chosen squad; a change of squad scrolls back to the top.
-     */
-    private fun showSquadState(state: SquadViewState, adapter: SquadAdapter) {
-        viewLifecycleOwner.lifecycleScope.launch(dispatchers.ioDispatcher) {
-            state.buildSquadItems(this@SquadFragment, adapter)
-        }
-        val checkedId = when (state.selectedTeamSquad) {
-            TeamSquad.MEN -> R.id.squadToggleMen
-            TeamSquad.WOMEN -> R.id.squadToggleWomen
-            TeamSquad.ALL -> R.id.squadToggleAll
-        }
-        val changed = viewBinding.squadButtonToggle.checkedButtonId != checkedId
-        viewBinding.squadButtonToggle.check(checkedId)
-        if (changed) {
-            viewBinding.squadRecycler.smoothScrollToPosition(0)
-        }
     }
 
     /** A toggle button turned on picks its squad; one turned off does nothing. */
