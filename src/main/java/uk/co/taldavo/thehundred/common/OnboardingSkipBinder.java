@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import com.belralin.icutils.utils.ViewUtils;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
+import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener;
 import uk.co.taldavo.thehundred.databinding.ActivityOnboardingBinding;
 import kotlin.jvm.functions.Function0;
 
@@ -28,10 +29,6 @@ public final class OnboardingSkipBinder extends ToolbarConfig {
         // The skip view is visible only when onSkip is non-null.
         ViewUtils.setVisible(onboardingSkip, onSkip != null, false);
         // The click listener is set even when the view is hidden.
-        onboardingSkip.setOnClickListener(view -> {
-            if (onSkip != null) {
-                onSkip.invoke();
-            }
-        });
+        onboardingSkip.setOnClickListener(new ClickActionListener(this, 4));
     }
 }

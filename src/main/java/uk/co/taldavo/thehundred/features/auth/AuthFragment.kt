@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.belralin.icutils.utils.ui.viewBinding
 import com.cysanix.network2.image.loader.ResourceImage
 import com.cysanix.network2.image.loader.url
+import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.CallbackAction
 import uk.co.taldavo.thehundred.common.EventBus
@@ -22,6 +23,7 @@ class AuthFragment : HiltFragmentBase(1) {
      * What the login button runs (ClickActionListener reads it): the app's login, then the host's
      * dismiss listener, which closes the sheet around this fragment.
      */
+    @JvmField
     var onClickAction: (() -> Unit)? = {
         EventBus.post(CallbackAction())
         onDismissListener?.invoke()
@@ -43,7 +45,7 @@ class AuthFragment : HiltFragmentBase(1) {
             placeholder = ResourceImage(R.drawable.login_placeholder)
         )
 
-        binding.loginButton.setOnClickListener { onClickAction?.invoke() }
+        binding.loginButton.setOnClickListener(ClickActionListener(this, 5))
     }
 
     companion object {

@@ -24,6 +24,6 @@ public final class HomeHeaderViewHolder extends RecyclerView.ViewHolder {
         this.onItemClick = onItemClick;
         this.onAction = onAction;
         ((ImageView) binding.profileImageView)
-                .setOnClickListener(view -> onAction.invoke());
+                .setOnClickListener(new com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener(this, 7));
     }
 }

@@ -34,7 +34,7 @@ public final class HomeMatchesViewHolder extends RecyclerView.ViewHolder {
         PagerSnapHelper snapHelper = new PagerSnapHelper();
         this.fixturesAdapter = new FixturesAdapter(onMatchCentreClicked, onFixtureClicked, null);
         ((MaterialButton) binding.actionButton)
-                .setOnClickListener(view -> onMoreClick.invoke());
+                .setOnClickListener(new com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener(this, 6));
         RecyclerView it = (RecyclerView) binding.recyclerView;
         it.setAdapter(fixturesAdapter);
         // The shared pool lets several rows reuse the same inner item views.

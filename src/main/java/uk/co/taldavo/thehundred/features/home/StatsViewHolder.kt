@@ -16,7 +16,7 @@ import uk.co.taldavo.thehundred.views.bindings.bindPlayerCard
 class StatsViewHolder(
     val binding: MatchHeaderBinding,
     private val lifecycleOwner: LifecycleOwner,
-    private val onGenderChanged: (Gender) -> Unit,
+    val onGenderChanged: (Gender) -> Unit,
     private val onStatClick: (PlayerStat, Gender) -> Unit
 ) : RecyclerView.ViewHolder(binding.root) {
 

@@ -23,6 +23,7 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.play.core.review.ReviewManagerFactory
+import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener
 import com.belralin.icutils.utils.applyVisibility
 import com.cysanix.bridge.ui.compose.EventDispatcher
 import com.cysanix.notification.core.models.DeepLink
@@ -220,10 +221,8 @@ class MainActivity : HiltInjectableActivity(0) {
         tag: String? = fragment.javaClass.canonicalName
     ) = showFragment(this, fragment, addToBackStack, clearBackStack, tag)
 
-    /** The consent prompt's neutral button: the settings, where consent can be changed later. */
-    fun showTrackingPreferences() {
-        viewModel.onEvent(AddToCalendarAction.SETTINGS)
-    }
+    /** The consent prompt's neutral button: the privacy policy (ClickActionListener's case 9); the prompt stays up. */
+    fun showTrackingPreferences() = ClickActionListener(this, 9).onClick(null)
 
     /** The notifier prompt's positive button: the app's notification settings. */
     fun showNotifierSettings() {

@@ -2,6 +2,7 @@ package uk.co.taldavo.thehundred.features.main
 
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -87,5 +88,18 @@ class StartTest : RealAppTestBase() {
         settle()
         assertTrue(main.shown() is PlayFragment)
         assertEquals(R.id.nav_play, main.viewBinding.bottomNavigationView.selectedItemId)
+    }
+
+    @Test
+    fun `the consent prompt's neutral button opens the privacy policy and leaves the prompt up`() {
+        prefs.seenFdpConsentPrompt = false
+        val main = mainScreen()
+        val prompt = main.firstDialog
+        assertTrue(prompt.isShowing)
+        prompt.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        settle()
+        val opened = checkNotNull(shadowOf(main).nextStartedActivity) { "the privacy policy did not open" }
+        assertEquals(main.getString(R.string.fdp_consent_privacy_policy_url), opened.dataString)
+        assertTrue(prompt.isShowing)
     }
 }

@@ -20,6 +20,7 @@ import com.pl.library.fdp.core.measurements.WidgetMeasurementTracker;
 import com.pl.library.fdp.core.view.MarkdownView;
 import com.pl.library.fdp.core.widgets.FdpWidgetResult;
 import com.pl.library.fdp.core.widgets.WindowInsetsUtils;
+import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener;
 import com.pl.library.fdp.core.widgets.interstitial.templates.InterstitialDefaultTemplateActivity;
 import com.pl.library.fdp.services.SharedServicesModule;
 import com.pl.library.fdp.services.images.ImageLoader;
@@ -95,14 +96,7 @@ public abstract class InterstitialWidgetActivity extends AppCompatActivity imple
             View findViewById = interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_root);
             Preconditions.checkNotNullExpressionValue(findViewById, "findViewById(R.id.fdp_interstitial_default_root)");
             interstitialDefaultTemplateActivity.root = findViewById;
-            ((ImageView) interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_close)).setOnClickListener(view -> {
-                // The dismiss is recorded when a tracker exists; the activity finishes either way.
-                MeasurementTracker tracker = interstitialDefaultTemplateActivity.getMeasurements();
-                if (tracker != null) {
-                    tracker.trackDismiss(interstitialDefaultTemplateActivity.getWidgetResult());
-                }
-                interstitialDefaultTemplateActivity.finish();
-            });
+            ((ImageView) interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_close)).setOnClickListener(new ClickActionListener(interstitialDefaultTemplateActivity, 0));
             View findViewById2 = interstitialDefaultTemplateActivity.findViewById(R.id.fdp_interstitial_default_background);
             Preconditions.checkNotNullExpressionValue(findViewById2, "findViewById<AppCompatIm…itial_default_background)");
             // The background is requested at 720 by 1280, a portrait size.

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.cysanix.tracker2.models.TrackingEvent
 import com.google.android.material.snackbar.Snackbar
+import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.ToolbarConfig
 import uk.co.taldavo.thehundred.common.OnboardingSkipBinder
 import uk.co.taldavo.thehundred.databinding.FragmentOnboardingLoginBinding
 import uk.co.taldavo.thehundred.common.ConfirmationEvent
-import uk.co.taldavo.thehundred.common.ErrorStep as OnboardingLoginEvent
 import uk.co.taldavo.thehundred.common.ItemChangeListener
 import uk.co.taldavo.thehundred.common.ResumeEvent
 import uk.co.taldavo.thehundred.features.onboarding.FragmentProvider
@@ -21,7 +21,8 @@ class OnboardingLoginFragment : HiltInjectableFragment() {
     private val viewBindingDelegate =
         androidx.compose.ui.text.input.j.B0(this, OnboardingLoginBindingFunction.BINDING_FUNCTION)
     private var viewBinding: FragmentOnboardingLoginBinding by viewBindingDelegate
-    private val viewModelDelegate: Lazy<OnboardingLoginViewModel>
+    @JvmField
+    internal val viewModelDelegate: Lazy<OnboardingLoginViewModel>
 
     init {
         // One owner lazy shared by the store, extras and factory producers
@@ -49,7 +50,7 @@ class OnboardingLoginFragment : HiltInjectableFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewBinding.loginButton.setOnClickListener { viewModelDelegate.value.navigator.post(OnboardingLoginEvent()) }
+        viewBinding.loginButton.setOnClickListener(ClickActionListener(this, 15))
 
         // State is observed with viewLifecycleOwner, so the observer is removed when the view is
         // destroyed even if the fragment is kept.

@@ -31,7 +31,7 @@ class NotificationsFragment : HiltNotificationsFragment() {
     /**
      * The permission result is ignored. Granted or denied, the user moves on to the app.
      */
-    private val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
         goToInterests()
     }
 

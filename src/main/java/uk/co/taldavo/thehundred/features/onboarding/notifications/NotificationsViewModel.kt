@@ -8,7 +8,7 @@ import uk.co.taldavo.thehundred.common.EventBus
  * Injected by Hilt. It has no members of its own that the fragment reads.
  */
 class NotificationsViewModel @Inject constructor(
-    private val navigator: EventBus,
+    val navigator: EventBus,
 ) : ViewModel() {
 
 }

@@ -3,8 +3,10 @@ package com.pl.library.fdp.core.widgets.interstitial.templates;
 import android.os.Build;
 import android.view.View;
 
-import androidx.core.app.h;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.cysanix.bridge.ui.compose.blocks.v;
 import com.pl.library.fdp.core.measurements.WidgetMeasurementTracker;
@@ -17,12 +19,10 @@ import com.pl.library.fdp.core.widgets.popup.templates.Template2PopupDialog;
 import java.lang.ref.WeakReference;
 
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.jvm.internal.impl.types.b1;
-import kotlin.reflect.jvm.internal.impl.types.n0;
 
 import uk.co.taldavo.thehundred.R;
-import uk.co.taldavo.thehundred.common.NotificationsStepEvent;
-import uk.co.taldavo.thehundred.common.OnboardingLoginEvent;
+import uk.co.taldavo.thehundred.common.NotificationsStep;
+import uk.co.taldavo.thehundred.common.ErrorStep;
 import uk.co.taldavo.thehundred.common.WebLinkResScreenEvent;
 import uk.co.taldavo.thehundred.common.EventBus;
 import uk.co.taldavo.thehundred.common.OnboardingSkipBinder;
@@ -34,7 +34,7 @@ import uk.co.taldavo.thehundred.features.main.MainActivity;
 import uk.co.taldavo.thehundred.features.match.ballbyball.BallByBallBottomSheetFragment;
 import uk.co.taldavo.thehundred.features.match.scorecard.full.ScorecardBottomSheetFragment;
 import uk.co.taldavo.thehundred.features.match.stats.wweb.WhoWonEachBallFullSheet;
-import uk.co.taldavo.thehundred.features.match.MatchInfoBottomSheetFragment;
+import uk.co.taldavo.thehundred.entities.Gender;
 import uk.co.taldavo.thehundred.features.more.settings.SettingsChooseTeamFragment;
 import uk.co.taldavo.thehundred.features.onboarding.login.OnboardingLoginFragment;
 import uk.co.taldavo.thehundred.features.onboarding.login.OnboardingLoginViewModel;
@@ -73,22 +73,18 @@ public final class ClickActionListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 InterstitialDefaultTemplateActivity activity = (InterstitialDefaultTemplateActivity) obj;
-                // This read of the static field, and the similar static and companion reads in
-                // later cases, stores into locals that are never used.
-                FdpWidgetResult.Success result = InterstitialDefaultTemplateActivity.currentResult;
                 v.Q(activity, "this$0");
-                MeasurementTracker measurementsService = activity.getMeasurementsService();
+                MeasurementTracker measurementsService = activity.getMeasurements();
                 // With no tracker, the dismiss is not recorded, but the activity still finishes.
                 if (measurementsService != null) {
                     WidgetMeasurementTracker widgetMeasurementTracker = (WidgetMeasurementTracker) measurementsService;
-                    FdpWidgetResult.Success activityResult = activity.getResult();
+                    FdpWidgetResult.Success activityResult = activity.getWidgetResult();
                     widgetMeasurementTracker.trackDismiss(activityResult);
                 }
                 activity.finish();
                 return;
             case 1:
                 DefaultPinnedPromoView promoView = (DefaultPinnedPromoView) obj;
-                int templateId = DefaultPinnedPromoView.templateId;
                 v.Q(promoView, "this$0");
                 // The dismiss action is held weakly. If it has been collected, or was never set,
                 // the close tap does nothing.
@@ -104,13 +100,11 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 2:
                 DefaultTemplatePopupDialog popupDialog = (DefaultTemplatePopupDialog) obj;
-                int defaultIndex = DefaultTemplatePopupDialog.DEFAULT_INDEX;
                 v.Q(popupDialog, "this$0");
                 popupDialog.dismiss();
                 return;
             case 3:
                 Template2PopupDialog template2Dialog = (Template2PopupDialog) obj;
-                int template2Index = Template2PopupDialog.DEFAULT_INDEX;
                 v.Q(template2Dialog, "this$0");
                 template2Dialog.dismiss();
                 return;
@@ -125,7 +119,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 5:
                 AuthFragment authFragment = (AuthFragment) obj;
-                kotlin.reflect.jvm.internal.impl.types.f authCompanion = AuthFragment.Companion;
                 v.Q(authFragment, "this$0");
                 Function0 clickAction = authFragment.onClickAction;
                 if (clickAction != null) {
@@ -135,7 +128,6 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 6:
                 HomeMatchesViewHolder matchesHolder = (HomeMatchesViewHolder) obj;
-                int matchesViewType = HomeMatchesViewHolder.VIEW_TYPE;
                 v.Q(matchesHolder, "this$0");
                 // onMoreClick and onAction are invoked without a null check, unlike the nullable
                 // actions in cases 4 and 5.
@@ -143,99 +135,88 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             case 7:
                 HomeHeaderViewHolder headerHolder = (HomeHeaderViewHolder) obj;
-                int headerViewType = HomeHeaderViewHolder.VIEW_TYPE;
                 v.Q(headerHolder, "this$0");
                 headerHolder.onAction.invoke();
                 return;
             case 8:
                 StatsViewHolder statsHolder = (StatsViewHolder) obj;
-                int statsDefaultTab = StatsViewHolder.DEFAULT_TAB;
                 v.Q(statsHolder, "this$0");
                 // Women's stats are picked when the women's toggle is checked or when there are no
                 // men's stats. So an empty men's list always sends true.
-                if (((MaterialButtonToggleGroup) statsHolder.binding.genderToggle).getCheckedButtonId() == R.id.womensToggle || statsHolder.menStats.isEmpty()) {
+                if (((MaterialButtonToggleGroup) statsHolder.getBinding().toggleGroup).getCheckedButtonId() == R.id.womensToggle || statsHolder.getMenStats().isEmpty()) {
                     flag = true;
                 }
                 // Passes true for women and false for men. flag starts false, so the men's choice
                 // is the default.
-                statsHolder.onGenderChanged.invoke(Boolean.valueOf(flag));
+                statsHolder.getOnGenderChanged().invoke(flag ? Gender.WOMEN : Gender.MEN);
                 return;
             case 9:
                 MainActivity mainActivity = (MainActivity) obj;
                 v.Q(mainActivity, "this$0");
-                int mainFlags = MainActivity.DEFAULT_FLAGS;
-                mainActivity.getViewModel().post(new WebLinkResScreenEvent(R.string.fdp_consent_privacy_policy_url));
+                mainActivity.getViewModel().onEvent(new WebLinkResScreenEvent(R.string.fdp_consent_privacy_policy_url));
                 return;
             case 10:
-                MatchInfoBottomSheetFragment matchInfoSheet = (MatchInfoBottomSheetFragment) obj;
-                n0 matchInfoCompanion = MatchInfoBottomSheetFragment.Companion;
+                BottomSheetDialogFragment matchInfoSheet = (BottomSheetDialogFragment) obj;
                 v.Q(matchInfoSheet, "this$0");
                 matchInfoSheet.dismiss();
                 return;
             case 11:
                 BallByBallBottomSheetFragment ballByBallSheet = (BallByBallBottomSheetFragment) obj;
-                n0 ballByBallCompanion = BallByBallBottomSheetFragment.Companion;
                 v.Q(ballByBallSheet, "this$0");
                 ballByBallSheet.dismiss();
                 return;
             case 12:
                 ScorecardBottomSheetFragment scorecardSheet = (ScorecardBottomSheetFragment) obj;
-                b1 scorecardCompanion = ScorecardBottomSheetFragment.Companion;
                 v.Q(scorecardSheet, "this$0");
                 scorecardSheet.dismiss();
                 return;
             case 13:
                 WhoWonEachBallFullSheet whoWonEachBallSheet = (WhoWonEachBallFullSheet) obj;
-                b1 whoWonEachBallCompanion = WhoWonEachBallFullSheet.Companion;
                 v.Q(whoWonEachBallSheet, "this$0");
                 whoWonEachBallSheet.dismiss();
                 return;
             case 14:
                 SettingsChooseTeamFragment settingsFragment = (SettingsChooseTeamFragment) obj;
-                b1 settingsCompanion = SettingsChooseTeamFragment.Companion;
                 v.Q(settingsFragment, "this$0");
-                ((ChooseTeamViewModel) settingsFragment.viewModelLazy.getValue()).confirmSelection(false);
+                new ViewModelProvider(settingsFragment).get(ChooseTeamViewModel.class).confirmSelection(false);
                 return;
             case 15:
                 OnboardingLoginFragment loginFragment = (OnboardingLoginFragment) obj;
-                kotlin.reflect.jvm.internal.impl.types.f loginCompanion = OnboardingLoginFragment.Companion;
                 v.Q(loginFragment, "this$0");
-                OnboardingLoginViewModel viewModel = (OnboardingLoginViewModel) loginFragment.viewModelLazy.getValue();
+                OnboardingLoginViewModel viewModel = (OnboardingLoginViewModel) loginFragment.viewModelDelegate.getValue();
                 // getClass() on the view model and navigator only forces a null check; the event
                 // itself goes through the static EventBus.
                 viewModel.getClass();
-                OnboardingLoginEvent loginEvent = new OnboardingLoginEvent();
-                viewModel.navigator.getClass();
+                ErrorStep loginEvent = new ErrorStep();
+                viewModel.getNavigator().getClass();
                 EventBus.post(loginEvent);
                 return;
             case 16:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) obj;
-                kotlin.reflect.jvm.internal.impl.types.f notificationsCompanion = NotificationsFragment.Companion;
                 v.Q(notificationsFragment, "this$0");
                 // Below API 33 no runtime permission for posting notifications exists, so the step
                 // counts as granted. On 33 and above, a check result of 0 means granted.
-                if (Build.VERSION.SDK_INT < 33 || h.a(notificationsFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
+                if (Build.VERSION.SDK_INT < 33 || ContextCompat.checkSelfPermission(notificationsFragment.requireContext(), "android.permission.POST_NOTIFICATIONS") == 0) {
                     flag = true;
                 }
                 if (flag) {
-                    NotificationsViewModel notificationsViewModel = (NotificationsViewModel) notificationsFragment.viewModelLazy.getValue();
-                    NotificationsStepEvent stepEvent = NotificationsStepEvent.INSTANCE;
-                    notificationsViewModel.navigator.getClass();
+                    NotificationsViewModel notificationsViewModel = new ViewModelProvider(notificationsFragment).get(NotificationsViewModel.class);
+                    NotificationsStep stepEvent = NotificationsStep.INSTANCE;
+                    notificationsViewModel.getNavigator().getClass();
                     EventBus.post(stepEvent);
                     return;
                 } else if (Build.VERSION.SDK_INT >= 33) {
-                    notificationsFragment.permissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    notificationsFragment.getResultLauncher().launch("android.permission.POST_NOTIFICATIONS");
                     return;
                 } else {
-                    NotificationsViewModel notificationsViewModel = (NotificationsViewModel) notificationsFragment.viewModelLazy.getValue();
-                    NotificationsStepEvent stepEvent = NotificationsStepEvent.INSTANCE;
-                    notificationsViewModel.navigator.getClass();
+                    NotificationsViewModel notificationsViewModel = new ViewModelProvider(notificationsFragment).get(NotificationsViewModel.class);
+                    NotificationsStep stepEvent = NotificationsStep.INSTANCE;
+                    notificationsViewModel.getNavigator().getClass();
                     EventBus.post(stepEvent);
                     return;
                 }
             case 17:
                 TableTeamItem item = (TableTeamItem) obj;
-                int rowViewType = TableRowHolder.viewType;
                 // Unlike the other cases, the target here is the row item (captured as "$item"),
                 // not the enclosing view or fragment.
                 v.Q(item, "$item");
@@ -243,14 +224,13 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             default:
                 MyTeamFragment2 myTeam = (MyTeamFragment2) obj;
-                int myTeamDefaultTab = MyTeamFragment2.DEFAULT_TAB;
                 v.Q(myTeam, "this$0");
                 // Unlike case 8, there is no fallback for empty data. Only the checked toggle
                 // decides.
-                if (((MaterialButtonToggleGroup) myTeam.binding.teamGenderToggle).getCheckedButtonId() == R.id.womensToggle) {
+                if (((MaterialButtonToggleGroup) myTeam.getBinding().blockExtrasGenderFilter).getCheckedButtonId() == R.id.womensToggle) {
                     flag = true;
                 }
-                myTeam.onGenderChanged.invoke(Boolean.valueOf(flag));
+                myTeam.getOnPlayerClick().invoke(flag ? Gender.WOMEN : Gender.MEN);
                 return;
         }
     }

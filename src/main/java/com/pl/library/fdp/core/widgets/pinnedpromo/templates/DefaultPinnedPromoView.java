@@ -14,6 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import com.cysanix.bridge.ui.compose.blocks.v;
 import com.pl.library.fdp.core.view.MarkdownView;
+import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener;
 import com.pl.library.fdp.core.widgets.pinnedpromo.PinnedPromoView;
 import com.pl.library.fdp.widgets.data.entities.WidgetConfig;
 
@@ -77,15 +78,9 @@ public final class DefaultPinnedPromoView extends PinnedPromoView {
         }
         AppCompatImageView appCompatImageView = (AppCompatImageView) card.findViewById(R.id.fdp_close_cta);
         if (appCompatImageView != null) {
-            // The dismiss action is held weakly. If it has been collected, or was never set, the
-            // close tap does nothing.
-            appCompatImageView.setOnClickListener(view -> {
-                WeakReference<Function0<?>> weakReference = dismissActionRef;
-                Function0<?> action = weakReference != null ? weakReference.get() : null;
-                if (action != null) {
-                    action.invoke();
-                }
-            });
+            // Index 1 selects the ClickActionListener case that invokes the weakly held dismiss
+            // action.
+            appCompatImageView.setOnClickListener(new ClickActionListener(this, 1));
         }
         // Deferred until after layout, so the posted task runs once the card has been measured.
         card.post(new t0(15, card, widgetConfig));
