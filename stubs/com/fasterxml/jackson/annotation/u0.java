@@ -14,6 +14,11 @@ public final class u0 {
         return ColorKt.Color(argb);
     }
 
+    /** Color(argb) from an int: the colour packed as a long. */
+    public static long g(int argb) {
+        return ColorKt.Color(argb);
+    }
+
     /** value.sp: the text unit packed as a long. */
     public static long b0(int value) {
         return TextUnitKt.getSp(value);

@@ -1,7 +1,13 @@
 package okhttp3.internal.platform
 
 import android.widget.ImageView
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import androidx.lifecycle.Lifecycle
+import com.cysanix.ticketing.ui.theme.ColorPalette
+import com.cysanix.ticketing.ui.theme.LocalColors
+import com.cysanix.ticketing.ui.theme.LocalTypography
+import com.cysanix.ticketing.ui.theme.Typography
 import com.cysanix.network2.image.loader.ImageSource
 import com.cysanix.network2.image.loader.load
 
@@ -49,6 +55,16 @@ object l {
         val state = recyclerView.layoutManager?.onSaveInstanceState() ?: return
         viewModel.savedStateHandle[uk.co.taldavo.thehundred.common.listStateKey(recyclerView.id)] = state
     }
+
+    /** The ticketing palette in scope, for Java composables. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun S(composer: Composer): ColorPalette = composer.consume(LocalColors)
+
+    /** The ticketing type in scope, for Java composables. */
+    @OptIn(InternalComposeApi::class)
+    @JvmStatic
+    fun g0(composer: Composer): Typography = composer.consume(LocalTypography)
 }
 
 /**

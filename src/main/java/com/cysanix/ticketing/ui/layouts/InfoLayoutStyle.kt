@@ -17,4 +17,11 @@ data class InfoLayoutStyle(
     val labelTextStyle: TextStyle,
     val dividerColor: Color,
     val dividerSize: Dp
-)
+) {
+    companion object {
+        /** copy of the two texts' colours (packed as longs) and styles, for Java callers; the divider stays. */
+        @JvmStatic
+        fun copyText(style: InfoLayoutStyle, textColor: Long, textStyle: TextStyle, labelTextColor: Long, labelTextStyle: TextStyle) =
+            style.copy(textColor = Color(textColor.toULong()), textStyle = textStyle, labelTextColor = Color(labelTextColor.toULong()), labelTextStyle = labelTextStyle)
+    }
+}

@@ -84,4 +84,15 @@ class ColorPalette(
         onSurfaceMuted = other.onSurfaceMuted
         disabled = other.disabled
     }
+
+    /** The surface colour packed as a long, under the short name Java callers read it by. */
+    fun f(): Long = surface.value.toLong()
+
+    companion object {
+        /** For Java callers: the fourteen colours packed as longs (Color's value), in constructor order. */
+        @JvmStatic
+        fun packed(vararg colors: Long) = colors.map { Color(it.toULong()) }.let {
+            ColorPalette(it[0], it[1], it[2], it[3], it[4], it[5], it[6], it[7], it[8], it[9], it[10], it[11], it[12], it[13])
+        }
+    }
 }

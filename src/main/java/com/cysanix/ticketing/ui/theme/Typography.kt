@@ -29,4 +29,9 @@ class Typography(
         internal set
     var label by mutableStateOf(label, structuralEqualityPolicy())
         internal set
+
+    /** The caption, title and body styles under the short names Java callers read them by. */
+    fun b() = caption
+    fun c() = title
+    fun d() = body
 }

@@ -12,9 +12,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.TitledToolbarConfig
 import uk.co.taldavo.thehundred.common.ToolbarConfig
-import uk.co.taldavo.thehundred.features.ticketing.ticketingColors
+import uk.co.taldavo.thehundred.features.ticketing.TicketingTheme
 import uk.co.taldavo.thehundred.ui.theme.ProvideHundredTheme as HundredTheme
-import uk.co.taldavo.thehundred.features.ticketing.ticketingTypography
 
 @AndroidEntryPoint
 class RedeemTicketsFragment : TicketingBaseFragment() {
@@ -44,7 +43,7 @@ class RedeemTicketsFragment : TicketingBaseFragment() {
         return ComposeView(requireContext()).apply {
             setContent {
                 HundredTheme {
-                    AppTheme(ticketingColors, ticketingTypography) {
+                    AppTheme(TicketingTheme.colors, TicketingTheme.typography) {
                         TicketingRedeemContent(viewModel)
                     }
                 }

@@ -2,9 +2,8 @@ package uk.co.taldavo.thehundred.features.ticketing.share
 
 import androidx.compose.runtime.Composable
 import com.cysanix.ticketing.ui.theme.AppTheme
-import uk.co.taldavo.thehundred.features.ticketing.ticketingColors
+import uk.co.taldavo.thehundred.features.ticketing.TicketingTheme
 import uk.co.taldavo.thehundred.ui.theme.ProvideHundredTheme as HundredTheme
-import uk.co.taldavo.thehundred.features.ticketing.ticketingTypography
 
 @Composable
 internal fun ShareScreenContent(fragment: ShareTicketsFragment) {
@@ -12,8 +11,8 @@ internal fun ShareScreenContent(fragment: ShareTicketsFragment) {
     // the app theme.
     HundredTheme {
         AppTheme(
-            colors = ticketingColors,
-            typography = ticketingTypography,
+            colors = TicketingTheme.colors,
+            typography = TicketingTheme.typography,
         ) {
             fragment.ShareTicketsBody()
         }
