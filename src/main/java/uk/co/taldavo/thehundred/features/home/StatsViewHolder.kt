@@ -3,6 +3,7 @@ package uk.co.taldavo.thehundred.features.home
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.belralin.icutils.utils.applyVisibility
+import com.pl.library.fdp.core.widgets.interstitial.templates.ClickActionListener
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.databinding.ItemHomeStatsBinding as MatchHeaderBinding
 import uk.co.taldavo.thehundred.entities.Gender
@@ -38,10 +39,7 @@ class StatsViewHolder(
 
         // "All stats" opens the stats of the checked tab's gender (women's when there are no
         // men's stats).
-        binding.awayPlayerScore.setOnClickListener {
-            val checkedId = binding.toggleGroup.checkedButtonId
-            onGenderChanged(if (checkedId == R.id.womensToggle || menStats.isEmpty()) Gender.WOMEN else Gender.MEN)
-        }
+        binding.awayPlayerScore.setOnClickListener(ClickActionListener(this, 8))
     }
 
     fun updateStats(isWomen: Boolean) {

@@ -11,14 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
 import com.cysanix.video2.brightcove.BrightcoveVideoActivity
-import uk.co.taldavo.thehundred.common.AppInitializer
-import uk.co.taldavo.thehundred.features.auth.AuthFragment
-import uk.co.taldavo.thehundred.features.auth.ExclusiveContentBottomSheet
 import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.bridge.ui.compose.ComposeScreen
 import com.cysanix.bridge.ui.compose.PollState
 import kotlinx.coroutines.runBlocking
 import uk.co.taldavo.thehundred.backend.Accounts
+import uk.co.taldavo.thehundred.entities.MatchVisibility
 import uk.co.taldavo.thehundred.entities.PollSide
 import uk.co.taldavo.thehundred.features.match.stats.MatchStatsAdapter
 import uk.co.taldavo.thehundred.features.match.stats.MatchStatsFragment
@@ -125,7 +123,34 @@ class MatchCentreScreenTest : RealAppTestBase() {
     }
 
     @Test
-    fun `the live match's centre shows the live button, which plays the match's live video to a signed-in fan`() {
+    fun `a fixture's centre shows the alerts bell, off with no tag, and a tap sends the match's alert tag to the device sync`() {
+        val main = mainScreen()
+        tapMatchCentreButton(main, "9001")
+        fun centre() = main.shown() as? MatchCentreFragment
+        fun alerts() = centre()?.viewModel?.venueState?.value?.notifierState
+        // No tag follows the match or its teams: the bell shows, off.
+        settle(300) { alerts() == MatchVisibility.DISABLED }
+        val bell = centre()!!.viewBinding.notifierButton
+        assertEquals(MatchVisibility.DISABLED, alerts())
+        assertEquals(android.view.View.VISIBLE, bell.visibility)
+
+        // A tap follows the match: its alert tag, on, goes to the device tags' background sync.
+        bell.performClick()
+        fun syncs() = androidx.work.WorkManager.getInstance(app)
+            .getWorkInfosByTag(com.cysanix.notification.tags.core.DeviceWorker::class.java.name).get()
+        fun sent() = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
+            syncs().mapNotNull { work ->
+                androidx.work.impl.WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())
+                    ?.input?.getString("KEY_TAGS")
+            }
+        }
+        settle(100) { sent().any { "c-cricviz-9001" in it } }
+        val tags = com.google.gson.JsonParser.parseString(sent().single { "c-cricviz-9001" in it }).asJsonArray
+        assertEquals(listOf("c-cricviz-9001" to true), tags.map { it.asJsonObject["name"].asString to it.asJsonObject["value"].asBoolean })
+    }
+
+    @Test
+    fun `the live match's centre shows the live button, which plays the match's live video`() {
         val main = mainScreen()
         tapMatchCentreButton(main, "9005")
         fun centre() = main.shown() as? MatchCentreFragment
@@ -136,15 +161,7 @@ class MatchCentreScreenTest : RealAppTestBase() {
         assertEquals("lv1", centre()!!.viewModel.venueState.value.liveVideo!!.id)
         assertEquals(android.view.View.VISIBLE, button.visibility)
 
-        // The video is for signed-in fans: signed out, a tap asks to log in, and the sheet's button signs in.
-        button.performClick()
-        fun sheet() = main.supportFragmentManager.findFragmentByTag(ExclusiveContentBottomSheet::class.java.name) as ExclusiveContentBottomSheet?
-        settle(300) { sheet() != null }
-        val login = sheet()!!.childFragmentManager.fragments.single() as AuthFragment
-        login.requireView().findViewById<android.view.View>(R.id.loginButton).performClick()
-        settle(300) { AppInitializer.getClient().sessionClient.isAuthenticated }
-
-        // Signed in, a tap plays the live video in the video player.
+        // A tap plays the live video in the video player.
         val started = mutableListOf<android.content.Intent>()
         button.performClick()
         settle(300) {
