@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import uk.co.taldavo.thehundred.features.main.MainActivity
@@ -42,6 +43,7 @@ import java.time.Duration
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = AppStart.DISPLAY)
 class AppStart {
     private val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var count = 0
@@ -184,6 +186,9 @@ class AppStart {
         private const val SETTLE_MILLIS = 100L
         private const val WIDTH = 720
         private const val HEIGHT = 1280
+
+        /** The display the app runs in: [WIDTH] x [HEIGHT] pixels, a phone at 320 dpi. */
+        const val DISPLAY = "w360dp-h640dp-xhdpi"
         private const val WATCHDOG_MINUTES = 10L
 
         /**
