@@ -53,6 +53,10 @@ class MapRendererView(context: Context) : View(context) {
             (height / 2f + (worldY(position) - worldY(camera.target)).toFloat())
 
     override fun onDraw(canvas: Canvas) {
+        // Drawn within the view's own bounds: Compose draws an AndroidView into its own canvas,
+        // unclipped, so the ground colour would otherwise cover the screen's other parts.
+        val saved = canvas.save()
+        canvas.clipRect(0, 0, width, height)
         canvas.drawColor(Color.rgb(226, 236, 218))
         for (overlay in overlays) {
             val (x, y) = project(overlay.position)
@@ -76,6 +80,7 @@ class MapRendererView(context: Context) : View(context) {
             }
             marker.title?.let { canvas.drawText(it, x + 8 * density, y, label) }
         }
+        canvas.restoreToCount(saved)
     }
 
     /** A tap within 24dp of a marker's point calls that marker's onClick (the nearest one). */

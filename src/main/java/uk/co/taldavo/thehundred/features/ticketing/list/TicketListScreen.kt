@@ -52,7 +52,7 @@ internal fun TicketListScreen(viewModel: TicketListViewModel) {
             ) {
                 Text(
                     stringResource(R.string.tickets_signed_out_message),
-                    color = colors.onBackground, style = typography.body, textAlign = TextAlign.Center
+                    color = colors.primaryVariant, style = typography.body, textAlign = TextAlign.Center
                 )
                 Button(onClick = remember(viewModel) { SignInClickAction(viewModel) }) {
                     Text(stringResource(R.string.sign_in))
