@@ -240,7 +240,9 @@ class HomeAdapter(
                 onTicketsClicked,
                 viewPool
             )
-            12 -> BridgeWidgetViewHolder(DividerBinding(FdpWidgetView(parent.context)))
+            12 -> BridgeWidgetViewHolder(DividerBinding(FdpWidgetView(parent.context).apply {
+                layoutParams = RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            }))
             13 -> TrendingItemViewHolder(
                 ItemComposeViewBinding.inflate(LayoutInflater.from(parent.context), parent, false),
                 onTrendingItemClicked
