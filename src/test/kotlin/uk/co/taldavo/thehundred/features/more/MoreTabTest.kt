@@ -14,6 +14,9 @@ import uk.co.taldavo.thehundred.features.notifications.NotificationAdapter
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
 import androidx.recyclerview.widget.RecyclerView
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
+import android.view.ViewGroup
+import android.widget.TextView
+import uk.co.taldavo.thehundred.domain.Team
 
 /**
  * The More tab as the app joins it: the main screen's bottom navigation opens the More menu
@@ -53,5 +56,11 @@ class MoreTabTest : RealAppTestBase() {
         settings.requireView().findViewById<android.view.View>(R.id.teamItem).performClick()
         settle()
         assertTrue(main.shown() is SelectTeamFragment)
+        // Each card of the teams grid names its team.
+        val cards = (main.shown()!!.requireView() as ViewGroup).getChildAt(0) as ViewGroup
+        assertEquals(
+            listOf(Team.BIRMINGHAM, Team.LONDON, Team.MANCHESTER, Team.NORTHERN, Team.OVAL, Team.SOUTHERN, Team.TRENT, Team.WELSH).map { main.getString(it.teamName) },
+            (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.selectTeamName).text.toString() }
+        )
     }
 }

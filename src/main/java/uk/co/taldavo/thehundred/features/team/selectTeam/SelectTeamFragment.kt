@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import android.widget.TextView
 import androidx.compose.ui.text.input.j
 import androidx.fragment.app.viewModels
 import com.cysanix.tracker2.models.TrackingEvent
@@ -89,6 +90,8 @@ class SelectTeamFragment : HiltFragment() {
                 recycle()
             }
         }
+
+        root.findViewById<TextView>(R.id.selectTeamName).setText(team.teamName)
 
         // A tap passes this card's team to tryToShowFragment.
         root.setOnClickListener { tryToShowFragment(team) }
