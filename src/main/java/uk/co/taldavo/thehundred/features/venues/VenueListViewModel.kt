@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.Flow
 import com.cysanix.bridge.core.domain.models.ContentBlock
 import uk.co.taldavo.thehundred.domain.Venue
 import uk.co.taldavo.thehundred.common.EventBus
-import uk.co.taldavo.thehundred.common.ArticleByIdEvent
+import uk.co.taldavo.thehundred.common.ArticleEvent
 import uk.co.taldavo.thehundred.common.MapVenueEvent
 
 @HiltViewModel
@@ -77,9 +77,9 @@ class VenueListViewModel @Inject constructor(
         withContext(dispatchers.mainDispatcher) { SetVenuesCoroutine(this@VenueListViewModel, venues)(this) }
     }
 
-    /** A tap on a venue's info button opens the venue's article. */
+    /** A tap on a venue's info button opens the venue's article over the list, as the other article rows do. */
     fun setSelectedVenue(articleId: String) {
-        navigator.post(ArticleByIdEvent(articleId))
+        navigator.post(ArticleEvent(articleId, 6))
     }
 
     /** A tap on a venue's map button opens the map at that venue. */

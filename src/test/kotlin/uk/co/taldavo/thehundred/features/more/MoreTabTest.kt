@@ -14,9 +14,14 @@ import uk.co.taldavo.thehundred.features.notifications.NotificationAdapter
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
 import androidx.recyclerview.widget.RecyclerView
 import uk.co.taldavo.thehundred.features.team.selectTeam.SelectTeamFragment
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
+import uk.co.taldavo.thehundred.features.venues.VenueListAdapter
+import uk.co.taldavo.thehundred.features.venues.VenueListFragment
+import uk.co.taldavo.thehundred.features.venues.VenueListItem
 
 /**
  * The More tab as the app joins it: the main screen's bottom navigation opens the More menu
@@ -62,5 +67,26 @@ class MoreTabTest : RealAppTestBase() {
             listOf(Team.BIRMINGHAM, Team.LONDON, Team.MANCHESTER, Team.NORTHERN, Team.OVAL, Team.SOUTHERN, Team.TRENT, Team.WELSH).map { main.getString(it.teamName) },
             (0 until cards.childCount).map { cards.getChildAt(it).findViewById<TextView>(R.id.selectTeamName).text.toString() }
         )
+    }
+
+    @Test
+    fun `a venue's info opens its article over the venues list, and Back returns to the list`() {
+        val main = mainScreen()
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
+        settle()
+        (main.shown() as MoreFragment).binding.moreVenues.performClick()
+        settle()
+        val list = main.shown()!!.requireView().findViewById<RecyclerView>(R.id.venueRecycler)
+        fun first() = (list.adapter as VenueListAdapter).currentList.indexOfFirst { it is VenueListItem }
+        settle(100) { first() >= 0 && list.findViewHolderForAdapterPosition(first()) != null }
+        list.findViewHolderForAdapterPosition(first())!!.itemView.findViewById<View>(R.id.infoButton).performClick()
+        settle()
+        assertTrue("shown: ${main.shown()}", main.shown() is BridgeArticleFragment)
+
+        main.onBackPressedDispatcher.onBackPressed()
+        settle()
+        assertTrue("shown: ${main.shown()}", main.shown() is VenueListFragment)
+        // The article's view went with it.
+        assertEquals(1, main.findViewById<ViewGroup>(R.id.fragmentContainer).childCount)
     }
 }
