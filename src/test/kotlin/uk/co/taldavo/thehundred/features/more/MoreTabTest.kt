@@ -20,7 +20,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import uk.co.taldavo.thehundred.domain.Team
-import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
 import uk.co.taldavo.thehundred.features.venues.VenueListAdapter
 import uk.co.taldavo.thehundred.features.venues.VenueListFragment
 import uk.co.taldavo.thehundred.features.venues.VenueListItem
