@@ -22,7 +22,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * What the tests that start the real App share (they run in a JVM of their own, pom profile
  * app-tests-apart): a signed-out user against the local backend, paused frames, the content
- * providers, WorkManager reset after each test, bounded idling of the main looper, and the main
+ * providers, a WorkManager of each test's own in the app's default process, bounded idling of the main looper, and the main
  * screen as a returning user opens it.
  */
 abstract class RealAppTestBase {
@@ -55,6 +55,19 @@ abstract class RealAppTestBase {
     /** The manifest's content providers (Picasso's, for the screens' images), as the process start installs them. */
     @Before
     fun providers() = AppStart.installProviders(app)
+
+    /**
+     * The app's WorkManager as a fresh process starts it, in its default process: Android names that
+     * process after the package when the manifest names none, Robolectric (from API 28) leaves the
+     * app's process name unset, and WorkManager then takes the process for a secondary one and runs
+     * no work. A WorkManager made before that (at the App's start, kept across tests) keeps its
+     * answer, so each test has its own.
+     */
+    @Before
+    fun defaultProcess() {
+        app.applicationInfo.processName = app.packageName
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+    }
 
     @After
     fun resetWorkManager() = WorkManagerImpl.setDelegate(null)

@@ -15,6 +15,9 @@ import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.bridge.ui.compose.ComposeScreen
 import com.cysanix.bridge.ui.compose.PollState
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.flow.first
+import com.cysanix.notification.tags.core.NotificationTags
+import uk.co.taldavo.thehundred.backend.LocalBackend
 import uk.co.taldavo.thehundred.backend.Accounts
 import uk.co.taldavo.thehundred.entities.MatchVisibility
 import uk.co.taldavo.thehundred.entities.PollSide
@@ -123,8 +126,17 @@ class MatchCentreScreenTest : RealAppTestBase() {
     }
 
     @Test
-    fun `a fixture's centre shows the alerts bell, off with no tag, and a tap sends the match's alert tag to the device sync`() {
+    fun `a fixture's centre shows the alerts bell, off with no tag, and its taps turn the match's alert tag on and off on the backend`() {
+        // The device has a working network, which the device tags' background sync waits for.
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
         val main = mainScreen()
+        // The start's tags have registered the device with the backend.
+        fun stored() = runBlocking { NotificationTags.team.tagsFlow.first() }
+        settle(300) { stored().isNotEmpty() }
         tapMatchCentreButton(main, "9001")
         fun centre() = main.shown() as? MatchCentreFragment
         fun alerts() = centre()?.viewModel?.venueState?.value?.notifierState
@@ -134,19 +146,22 @@ class MatchCentreScreenTest : RealAppTestBase() {
         assertEquals(MatchVisibility.DISABLED, alerts())
         assertEquals(android.view.View.VISIBLE, bell.visibility)
 
-        // A tap follows the match: its alert tag, on, goes to the device tags' background sync.
+        // The match's alert tag as the backend holds it for this device.
+        fun held() = runCatching {
+            val device = "${app.getString(R.string.fanscore_client_id)}/user-devices/${NotificationTags.sessionLazy.value}"
+            val tags = com.google.gson.JsonParser.parseString(java.net.URL("${LocalBackend.baseUrl("tags")}v1/$device/tags").readText())
+            tags.asJsonObject["data"].asJsonArray.map { it.asJsonObject }.singleOrNull { it["name"].asString == "c-cricviz-9001" }?.get("value")?.asBoolean
+        }.getOrNull()
+        // A tap follows the match: the backend holds its alert tag, on, and the bell shows on.
         bell.performClick()
-        fun syncs() = androidx.work.WorkManager.getInstance(app)
-            .getWorkInfosByTag(com.cysanix.notification.tags.core.DeviceWorker::class.java.name).get()
-        fun sent() = runBlocking(kotlinx.coroutines.Dispatchers.IO) {
-            syncs().mapNotNull { work ->
-                androidx.work.impl.WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(work.id.toString())
-                    ?.input?.getString("KEY_TAGS")
-            }
-        }
-        settle(100) { sent().any { "c-cricviz-9001" in it } }
-        val tags = com.google.gson.JsonParser.parseString(sent().single { "c-cricviz-9001" in it }).asJsonArray
-        assertEquals(listOf("c-cricviz-9001" to true), tags.map { it.asJsonObject["name"].asString to it.asJsonObject["value"].asBoolean })
+        settle(300) { held() == true && alerts() == MatchVisibility.ENABLED }
+        assertEquals(true, held())
+        assertEquals(MatchVisibility.ENABLED, alerts())
+        // Tapped again, the alerts are off.
+        bell.performClick()
+        settle(300) { held() == false && alerts() == MatchVisibility.DISABLED }
+        assertEquals(false, held())
+        assertEquals(MatchVisibility.DISABLED, alerts())
     }
 
     @Test
