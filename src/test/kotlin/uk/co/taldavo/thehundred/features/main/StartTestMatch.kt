@@ -250,15 +250,15 @@ class StartTestMatch : RealAppTestBase() {
         ViewModelProvider(host)[MatchCentreViewModel::class.java].loadMatch("9001", emptyList(), true)
         val list = tab.requireView().findViewById<RecyclerView>(R.id.recycler)
         fun items() = (list.adapter as MatchStatsAdapter).currentList
-        settle(300) { items().any { it is ResultsItem } }
+        settle(300) { items().any { it is ResultsItem } && items().any { it is PredictorStatsItem } }
         val items = items()
-        // Sections in order: (predictor,) who won each ball, stats, results; the local feed has no
-        // sponsored poll for the match.
+        // Sections in order: the predictor (the CMS's sponsored poll linked to the match), who won
+        // each ball, stats, results.
         assertEquals(listOf(R.string.match_section_header_wweb, R.string.match_section_header_stats, R.string.match_section_header_results),
             items.filterIsInstance<OverItem>().map { it.number })
         // Who won each ball of the second innings, the latest first, in rows of ten.
         assertEquals(listOf(listOf(Team.BIRMINGHAM, Team.LONDON, Team.BIRMINGHAM, Team.LONDON)),
-            (items[1] as WebItem).items.map { row -> (row as List<*>).map { (it as WhoWonEachBallItem).winningTeam } })
+            (items[2] as WebItem).items.map { row -> (row as List<*>).map { (it as WhoWonEachBallItem).winningTeam } })
         // The grid's cells on the screen (frames are paused: laid out here, twice as the grid fills).
         repeat(2) {
             list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
@@ -269,8 +269,7 @@ class StartTestMatch : RealAppTestBase() {
         val grid = list.findViewById<RecyclerView>(R.id.grid)
         assertEquals((4 downTo 1).map { main.getString(R.string.match_legal_ball_number, it) },
             (0 until grid.childCount).mapNotNull { grid.getChildAt(it).findViewById<TextView>(R.id.subText)?.text?.toString() })
-        assertTrue("items: $items", items[4] is StatsItem && (items[5] as InningItem).number == R.string.match_stats_more_button)
-        assertTrue(items.none { it is PredictorStatsItem })
+        assertTrue("items: $items", items[0] is PredictorStatsItem && items[5] is StatsItem && (items[6] as InningItem).number == R.string.match_stats_more_button)
         assertEquals(R.string.match_section_results_league_table_button_text, (items.last() as InningItem).number)
     }
 
