@@ -48,6 +48,8 @@ class NotificationTagsTest {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
             androidx.work.impl.WorkManagerImpl.setDelegate(null) // another test may have set one up
+            // Android names the default process after the package; Robolectric leaves it unset, and WorkManager would run no work.
+            app.applicationInfo.processName = app.packageName
             WorkManager.initialize(app, Configuration.Builder().build())
             NotificationTags.init(NotificationTagsConfig(app, "client", "http://127.0.0.1:${server.address.port}/", "key") { null })
             fun waitFor(done: () -> Boolean) = repeat(200) {
