@@ -47,10 +47,10 @@ class NotificationTagsTest {
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-            androidx.work.impl.WorkManagerImpl.setDelegate(null) // another test may have set one up
             // Android names the default process after the package; Robolectric leaves it unset, and WorkManager would run no work.
             app.applicationInfo.processName = app.packageName
-            WorkManager.initialize(app, Configuration.Builder().build())
+            // A WorkManager of this test's own: one that another test made stays in the process.
+            androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.createWorkManager(app, Configuration.Builder().build()))
             NotificationTags.init(NotificationTagsConfig(app, "client", "http://127.0.0.1:${server.address.port}/", "key") { null })
             fun waitFor(done: () -> Boolean) = repeat(200) {
                 if (!done()) {
@@ -75,6 +75,7 @@ class NotificationTagsTest {
             assertTrue(request, request.startsWith("POST /v1/client/user-devices key "))
             assertTrue(request, request.contains("\"tags\":[{\"name\":\"wicketAlert\",\"value\":true}]"))
         } finally {
+            androidx.work.impl.WorkManagerImpl.setDelegate(null)
             server.stop(0)
         }
     }
