@@ -21,7 +21,7 @@ class MainActionRunner(
 				onViewModel {
 					// Kind 0 requires the event to be a CallbackAction; any other type fails the
 					// cast.
-					(event as CallbackAction).onSuccess.invoke()
+					launchWithCallback((event as CallbackAction).onSuccess)
 				}
 			}
 			// Send the event

@@ -8,6 +8,7 @@ import com.cysanix.notification.core.models.DeepLink
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.belralin.icutils.utils.DisposableViewModel
 import com.cysanix.fs2.auth.FanscoreAuthProvider
+import com.cysanix.network2.android.NetworkExceptionHandler
 import com.cysanix.notification.tags.core.data.models.DeviceTag
 import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.TrackingEvent
@@ -150,6 +151,17 @@ class MainViewModel(
     fun onPendingNotificationActionReceived(deepLink: DeepLink?, webLink: String?, awaitCredentials: Boolean) {
         viewModelScope.launch(dispatchers.mainDispatcher) {
             PendingNotificationDispatch(awaitCredentials, this@MainViewModel, deepLink, webLink)
+        }
+    }
+
+    /**
+     * After an Okta sign-in: the Okta token is exchanged for the app's own session
+     * ([TicketingLinkSequence]), then [onSuccess] runs on the main dispatcher; a failed exchange is
+     * logged and [onSuccess] does not run.
+     */
+    fun launchWithCallback(onSuccess: () -> Any?) {
+        viewModelScope.launch(dispatchers.ioDispatcher + NetworkExceptionHandler) {
+            TicketingLinkSequence(this@MainViewModel) { onSuccess() }
         }
     }
 

@@ -1,6 +1,9 @@
 package uk.co.taldavo.thehundred.features.onboarding
 
 import android.content.Intent
+import androidx.lifecycle.viewModelScope
+import com.cysanix.network2.android.NetworkExceptionHandler
+import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.common.ConfirmationEvent
 import uk.co.taldavo.thehundred.common.DialogEvent
 import uk.co.taldavo.thehundred.common.ErrorStep
@@ -38,9 +41,14 @@ class ActivityEventHandler(private val activity: OnboardingActivity, private val
                         AppInitializer.launchWithCallback(
                             activity,
                             {
-                                // Signed in: the step's own follow-up, then onboarding is done.
-                                dialogEvent.json.invoke()
-                                activity.viewModel.navigator.post(ConfirmationEvent.cancel)
+                                // Signed in: the Okta token is exchanged for the app's session,
+                                // then the step's own follow-up, then onboarding is done.
+                                activity.viewModel.viewModelScope.launch(activity.viewModel.dispatchers.io + NetworkExceptionHandler) {
+                                    TicketingResetAction(activity.viewModel) {
+                                        dialogEvent.json.invoke()
+                                        activity.viewModel.navigator.post(ConfirmationEvent.cancel)
+                                    }.run()
+                                }
                             }
                         )
                     }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.withContext
 class TicketingResetAction(private val viewModel: OnboardingViewModel, private val onDone: () -> Unit) {
 
     suspend fun run() {
-        // The use case runs before the linked flag is cleared, so a thrown failure leaves the
+        // The use case runs before the linked flag is cleared, so a failed exchange leaves the
         // account still marked as linked and onDone is never called.
-        viewModel.useCase.execute()
+        viewModel.useCase?.exchangeTokens()?.getOrThrow()
         viewModel.prefs.ticketingAccountLinked = false
 
         // onDone runs on the main dispatcher, because the reset steps before it may finish on
