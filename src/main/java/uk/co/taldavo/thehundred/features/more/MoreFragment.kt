@@ -77,14 +77,16 @@ class MoreFragment : HiltFragment() {
     companion object
 
     private fun setupState(state: MoreViewState) {
-        // A null login state counts as logged out, so the login entry shows until the status is
-        // known.
-        if (state.isLoggedIn == true) {
-            viewBinding.moreLogin.isVisible = false
-            viewBinding.moreProfile.isVisible = true
-        } else {
-            viewBinding.moreLogin.isVisible = true
-            viewBinding.moreProfile.isVisible = false
+        // The login row stays, labelled log in or log out (its tap signs in or out); a null login
+        // state leaves its label unchanged. The profile entry shows only when signed in.
+        val isLoggedIn = state.isLoggedIn
+        if (isLoggedIn != null) {
+            if (isLoggedIn) {
+                viewBinding.moreLogin.setText(R.string.more_item_logout)
+            } else {
+                viewBinding.moreLogin.setText(R.string.more_item_login)
+            }
         }
+        viewBinding.moreProfile.isVisible = isLoggedIn == true
     }
 }

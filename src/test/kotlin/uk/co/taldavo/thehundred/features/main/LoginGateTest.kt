@@ -5,6 +5,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import uk.co.taldavo.thehundred.common.SingletonComponentImpl
+import uk.co.taldavo.thehundred.features.more.MoreFragment
+import uk.co.taldavo.thehundred.features.ticketing.list.TicketListFragment
+import uk.co.taldavo.thehundred.features.ticketing.list.TicketListViewModel
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -13,10 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
 import uk.co.taldavo.thehundred.common.AppInitializer
-import uk.co.taldavo.thehundred.common.DismissAction
 import uk.co.taldavo.thehundred.common.EventBus
 import uk.co.taldavo.thehundred.common.LoginRequiredEvent
-import uk.co.taldavo.thehundred.common.ReloadEvent
 import uk.co.taldavo.thehundred.features.auth.AuthFragment
 import uk.co.taldavo.thehundred.features.auth.LoginDialogFragment
 import uk.co.taldavo.thehundred.features.dream11.Dream11Fragment
@@ -33,6 +38,11 @@ import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
 class LoginGateTest : RealAppTestBase() {
 
     private fun signedIn() = AppInitializer.getClient().sessionClient.isAuthenticated
+
+    /** The app's own session: a signed-in (not anonymous) FanScore token in the store. */
+    private fun fanscoreSignedIn() = runBlocking {
+        (app.generatedComponent() as SingletonComponentImpl).provideFanscoreAuthProvider.get().isLoggedIn()
+    }
 
     private fun waitFor(condition: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -92,17 +102,35 @@ class LoginGateTest : RealAppTestBase() {
     }
 
     @Test
-    fun `signing out ends the okta session and runs the app's own sign-out`() {
+    fun `a user signs in from More's login row (the okta token exchanged for the app's session), finds the tickets tab signed in, and signs out from the same row`() {
         val main = mainScreen()
-        AppInitializer.getClient().signIn(main, null)
-        waitFor { signedIn() }
-        prefs.ticketingAccountLinked = true
-
-        EventBus.post(DismissAction.INSTANCE)
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
         settle()
+        fun more() = main.shown() as MoreFragment
+        fun loginLabel() = more().binding.moreLogin.findViewById<TextView>(R.id.moreItemText).text.toString()
+        assertEquals(app.getString(R.string.more_item_login), loginLabel())
+
+        more().binding.moreLogin.performClick()
+        waitFor { loginLabel() == app.getString(R.string.more_item_logout) && fanscoreSignedIn() }
+        assertTrue(signedIn())
+        assertTrue(fanscoreSignedIn())
+        assertTrue(more().binding.moreLogin.isShown)
+        assertTrue(more().binding.moreProfile.isShown)
+
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_tickets
+        settle()
+        val tickets = ViewModelProvider(main.shown() as TicketListFragment)[TicketListViewModel::class.java]
+        settle(300) { tickets.uiState.value.isLoggedIn != null }
+        assertEquals(true, tickets.uiState.value.isLoggedIn)
+
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
+        settle()
+        more().binding.moreLogin.performClick()
+        waitFor { loginLabel() == app.getString(R.string.more_item_login) && !fanscoreSignedIn() }
+        assertEquals(app.getString(R.string.more_item_login), loginLabel())
+        assertFalse(more().binding.moreProfile.isShown)
         assertFalse(signedIn())
-        assertFalse(prefs.ticketingAccountLinked)
-        assertEquals(ReloadEvent.INSTANCE, AppInitializer.authResultSubject.value)
+        assertFalse(fanscoreSignedIn())
     }
 
     @Test
