@@ -16,6 +16,12 @@ class ExclusiveContentBottomSheet : BottomSheetDialogFragment() {
 
     var onDismissListener: (() -> Unit)? = null
 
+    /**
+     * What the login button runs: the sign-in, then the gated content's event (the navigation
+     * handler sets it before showing the sheet); unset, the button only signs in.
+     */
+    var onProceed: (() -> Any?)? = null
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The show listener expands the sheet to full height as soon as it appears.
         return AuthBottomSheetDialog(this, requireContext(), theme)
@@ -39,6 +45,12 @@ class ExclusiveContentBottomSheet : BottomSheetDialogFragment() {
                 add(binding.fragmentContainer.id, AuthFragment.newInstance().apply {
                     // Closing the child fragment dismisses the whole sheet.
                     onDismissListener = { this@ExclusiveContentBottomSheet.dismiss() }
+                    this@ExclusiveContentBottomSheet.onProceed?.let { proceed ->
+                        onClickAction = {
+                            proceed()
+                            onDismissListener?.invoke()
+                        }
+                    }
                 })
             }.commit()
         }

@@ -41,6 +41,7 @@ import uk.co.taldavo.thehundred.common.MatchStatsEvent
 import uk.co.taldavo.thehundred.common.NavigationEvent
 import uk.co.taldavo.thehundred.common.NavigationRequest
 import uk.co.taldavo.thehundred.common.NewsScreenEvent
+import uk.co.taldavo.thehundred.common.NoTeamAction
 import uk.co.taldavo.thehundred.common.OktaInitError
 import uk.co.taldavo.thehundred.common.OktaManager
 import uk.co.taldavo.thehundred.common.tryEmit
@@ -74,6 +75,7 @@ import uk.co.taldavo.thehundred.features.home.HomeFragment
 import uk.co.taldavo.thehundred.features.match.MatchCentreFragment
 import uk.co.taldavo.thehundred.features.maps.MapFragment
 import uk.co.taldavo.thehundred.features.more.MoreFragment
+import uk.co.taldavo.thehundred.features.more.settings.SettingsChooseTeamFragment
 import uk.co.taldavo.thehundred.features.more.settings.SettingsFragment
 import uk.co.taldavo.thehundred.features.news.NewsFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
@@ -197,6 +199,11 @@ class MainNavigationHandler(
                         }
                         if (p1 == AddToCalendarAction.TEAM_SELECT) {
                             activity.showFragment(SelectTeamFragment())
+                            return
+                        }
+                        if (p1 is NoTeamAction) {
+                            // The favourite-team chooser: settings' team row, home's "no team" header.
+                            activity.showFragment(SettingsChooseTeamFragment.newInstance())
                             return
                         }
                         if (p1 == AddToCalendarAction.ONBOARDING) {
@@ -340,8 +347,11 @@ class MainNavigationHandler(
                             return
                         }
                         if (p1 is FallbackAction) {
-                            // Exclusive content: the sheet asks the user to log in first.
-                            ExclusiveContentBottomSheet.newInstance().show(activity.supportFragmentManager, ExclusiveContentBottomSheet::class.java.name)
+                            // Exclusive content: the sheet asks the user to log in first; its
+                            // login button signs in, then sends the wrapped event.
+                            val sheet = ExclusiveContentBottomSheet.newInstance()
+                            sheet.onProceed = MainEventCallback(activity, p1.onSuccessEvent, 2)
+                            sheet.show(activity.supportFragmentManager, ExclusiveContentBottomSheet::class.java.name)
                             return
                         }
                         if (p1 is NavigationRequest) {

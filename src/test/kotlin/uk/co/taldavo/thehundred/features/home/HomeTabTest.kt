@@ -6,6 +6,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import uk.co.taldavo.thehundred.R
+import com.cysanix.bridge.ui.compose.ComposeScreen
+import uk.co.taldavo.thehundred.domain.Team
+import uk.co.taldavo.thehundred.features.more.settings.SettingsChooseTeamFragment
 import uk.co.taldavo.thehundred.entities.Gender
 import uk.co.taldavo.thehundred.entities.PlayerStat
 import uk.co.taldavo.thehundred.entities.PlayerStatsItem
@@ -32,6 +35,27 @@ class HomeTabTest : RealAppTestBase() {
         assertTrue("rows: $rows", rows.first() is HeaderBlock)
         val strip = rows.filterIsInstance<FixturesBlock>().single()
         assertTrue(strip.fixtures.isNotEmpty() || strip.results.isNotEmpty())
+    }
+
+    @Test
+    fun `home's no-team header opens the favourite-team chooser, and the team picked there is the user's team on home`() {
+        val main = mainScreen()
+        fun header() = ((main.shown() as? HomeFragment)?.binding?.recycler?.adapter as? HomeAdapter)?.currentList?.firstOrNull() as? HeaderBlock
+        val recycler = (main.shown() as HomeFragment).binding.recycler
+        settle(300) { header() != null && recycler.findViewHolderForAdapterPosition(0) != null }
+        assertEquals(null, header()!!.myTeam)
+        (recycler.findViewHolderForAdapterPosition(0) as HomeHeaderViewHolder).binding.teamImageView.performClick()
+        settle()
+        val chooser = main.shown() as SettingsChooseTeamFragment
+
+        val london = main.getString(Team.LONDON.teamName)
+        settle(300) { london in ComposeScreen(main).texts }
+        ComposeScreen(main).click(london)
+        settle(300) { prefs.favTeam?.team == Team.LONDON }
+        assertEquals(Team.LONDON, prefs.favTeam?.team)
+        chooser.requireView().findViewById<android.view.View>(R.id.confirmButton).performClick()
+        settle(300) { header()?.myTeam == Team.LONDON }
+        assertEquals(Team.LONDON, header()?.myTeam)
     }
 
     @Test

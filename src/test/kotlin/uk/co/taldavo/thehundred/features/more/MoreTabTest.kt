@@ -12,6 +12,7 @@ import com.cysanix.bridge.ui.compose.ComposeScreen
 import uk.co.taldavo.thehundred.features.about.AboutFragment
 import uk.co.taldavo.thehundred.features.bridge.BridgeArticleFragment
 import uk.co.taldavo.thehundred.features.more.settings.UserSettingsFragment
+import uk.co.taldavo.thehundred.features.more.settings.SettingsChooseTeamFragment
 import uk.co.taldavo.thehundred.features.notifications.NotificationAdapter
 import uk.co.taldavo.thehundred.features.notifications.NotificationSettingsFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -31,7 +32,7 @@ import uk.co.taldavo.thehundred.features.venues.VenueListItem
 @RunWith(RobolectricTestRunner::class)
 class MoreTabTest : RealAppTestBase() {
     @Test
-    fun `the more tab opens the more menu, a signed-out user sees the login row, and its rows open their screens (about, settings, notifications, the team choice)`() {
+    fun `the more tab opens the more menu, a signed-out user sees the login row, and its rows open their screens (about, settings, notifications, the favourite-team chooser, the teams grid)`() {
         val main = mainScreen()
 
         main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
@@ -60,6 +61,13 @@ class MoreTabTest : RealAppTestBase() {
         settle()
 
         settings.requireView().findViewById<android.view.View>(R.id.teamItem).performClick()
+        settle()
+        assertTrue(main.shown() is SettingsChooseTeamFragment)
+
+        // More's Teams row opens the teams grid.
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
+        settle()
+        (main.shown() as MoreFragment).binding.moreTeams.performClick()
         settle()
         assertTrue(main.shown() is SelectTeamFragment)
         // Each card of the teams grid names its team.

@@ -15,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
 import uk.co.taldavo.thehundred.common.NavigationRequest
+import uk.co.taldavo.thehundred.common.NoTeamAction
 import uk.co.taldavo.thehundred.common.TitledToolbarConfig
 import uk.co.taldavo.thehundred.databinding.inflate
 import uk.co.taldavo.thehundred.common.SnackbarEvent
@@ -72,7 +73,7 @@ class UserSettingsFragment : HiltUserSettingsFragment() {
                 viewModel.navigator.post(AddToCalendarAction.NOTIFICATIONS)
             }
             teamItem.setOnClickListener {
-                viewModel.navigator.post(AddToCalendarAction.TEAM_SELECT)
+                viewModel.navigator.post(NoTeamAction.INSTANCE)
             }
             deleteAccountItem.setOnClickListener {
                 viewModel.navigator.post(NavigationRequest(R.string.user_settings_delete_account_article_id, true))
