@@ -1,6 +1,6 @@
 // The CMS "bridge" (the bridge module's BridgeCmsService, BridgeCampaignService and
 // BridgePollService): articles, categories, feeds, campaigns and polls from data/bridge.json,
-// filtered, paged and looked up by what the request asks; poll votes are counted in memory. The
+// filtered, paged and looked up by what the request asks; poll votes (one per signed-in user) are counted in memory. The
 // CMS pages that the app asks by id (home header, trending, fixture tickets, team pages) carry
 // custom blocks, the pages the app opens by id (partners, about, privacy, terms, delete-account,
 // the venues' pages) and the players' profiles (tag player-profile, linked to the player's feed
@@ -30,7 +30,7 @@ class BridgeCms : BackendService {
     /** The entries sent for each form, by form id. */
     private val formEntries = ConcurrentHashMap<String, CopyOnWriteArrayList<JsonObject>>()
     private val maps = BridgeMaps()
-    /** Votes by poll id and option id, and each voter's choice by poll id and token. */
+    /** Votes by poll id and option id, and each voter's choice by poll id and user id. */
     private val votes = ConcurrentHashMap<String, ConcurrentHashMap<String, Int>>()
     private val choices = ConcurrentHashMap<String, ConcurrentHashMap<String, String>>()
 
@@ -111,9 +111,9 @@ class BridgeCms : BackendService {
                 (request.param("tags")?.split(',')?.any { it in p.strings("tags") } ?: true) &&
                     (request.param("type")?.let { it == p.str("type") } ?: true) &&
                     linkedTo(p, request.param("linkedIds"))
-            }, request).map { apiPoll(it, request.bearer) })
+            }, request).map { apiPoll(it, Accounts.user(request)?.str("id")) })
             s.size == 3 && s[1] == "polls" && request.method == "GET" ->
-                polls.firstOrNull { it.str("id") == s[2] }?.let { envelope(apiPoll(it, request.bearer)) }
+                polls.firstOrNull { it.str("id") == s[2] }?.let { envelope(apiPoll(it, Accounts.user(request)?.str("id"))) }
             s.size == 4 && s[0] == "v1" && s[1] == "polls" && s[3] == "answer" && request.method == "POST" -> vote(s[2], request)
             else -> null
         }
@@ -121,7 +121,7 @@ class BridgeCms : BackendService {
 
     private fun vote(pollId: String, request: BackendRequest): BackendResponse? {
         val poll = polls.firstOrNull { it.str("id") == pollId } ?: return null
-        val voter = request.bearer ?: return BackendResponse.error(401, "Voting needs a signed-in user")
+        val voter = Accounts.user(request)?.str("id") ?: return BackendResponse.error(401, "Voting needs a signed-in user")
         val answer = request.json.jsonObject["answerId"]?.jsonPrimitive?.content
         if (poll.list("options").none { it.str("id") == answer }) return BackendResponse.error(400, "No option $answer")
         val pollChoices = choices.getOrPut(pollId) { ConcurrentHashMap() }
@@ -172,10 +172,10 @@ class BridgeCms : BackendService {
         return envelope(obj("articlesGrouped" to groups, "categories" to categoriesOf(articles)))
     }
 
-    /** One article; one that needs a login is blocked (no content) for a request without a token. */
+    /** One article; one that needs a login is blocked (no content) unless the token names a signed-in user. */
     private fun article(found: JsonObject?, request: BackendRequest): BackendResponse? {
         found ?: return null
-        val blocked = found.str("loginRequired") == "true" && request.bearer == null
+        val blocked = found.str("loginRequired") == "true" && Accounts.user(request) == null
         return envelope(obj("article" to apiArticle(found, blocked), "categories" to categoriesOf(listOf(found))))
     }
 

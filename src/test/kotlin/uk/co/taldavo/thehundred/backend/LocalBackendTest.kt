@@ -100,6 +100,23 @@ class LocalBackendTest {
     }
 
     @Test
+    fun `bridge serves a login-only article's content, and takes a poll vote, only for a signed-in user's token`() = runBlocking {
+        val bridge = component.provideBridgeApiProvider.get()
+        val anonymous = "Bearer " + Accounts.anonymousTokens(app.deviceId).first
+        assertTrue(bridge.getCmsArticle("cricket-android", "a3", anonymous, "en", false, false).blocked)
+        val option = bridge.getPollBlock("p1", anonymous).options!!.first().id
+        val vote = OkHttpClient().newCall(
+            Request.Builder().url(LocalBackend.baseUrl("bridge").removeSuffix("bridge/") + "v1/polls/p1/answer").header("Authorization", anonymous)
+                .post("""{"answerId":"$option"}""".toRequestBody("application/json".toMediaType())).build()
+        ).execute().use { it.code }
+        assertEquals(401, vote)
+
+        val article = bridge.getCmsArticle("cricket-android", "a3", signIn(), "en", false, false)
+        assertFalse(article.blocked)
+        assertTrue(article.blocks.isNotEmpty())
+    }
+
+    @Test
     fun `fanscore signs in only with the right password, then serves the profile`() = runBlocking {
         val auth = component.provideFanscoreAuthProvider.get()
         try {
