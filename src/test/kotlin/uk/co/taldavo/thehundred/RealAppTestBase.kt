@@ -13,8 +13,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import uk.co.taldavo.thehundred.backend.LocalBackend
 import uk.co.taldavo.thehundred.common.App
+import uk.co.taldavo.thehundred.common.AppInitializer
+import uk.co.taldavo.thehundred.common.ReloadEvent
 import uk.co.taldavo.thehundred.common.SingletonComponentImpl
 import uk.co.taldavo.thehundred.features.main.MainActivity
+import uk.co.taldavo.thehundred.features.more.MoreFragment
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -33,6 +36,9 @@ abstract class RealAppTestBase {
     fun signedOut() = kotlinx.coroutines.runBlocking {
         LocalBackend.start()
         AuthProviderRegistry.getTokenStorage().saveToken(null, null)
+        // The sign-in results are replayed to each new screen (a process-wide subject): an earlier
+        // test's sign-in must not reach this one.
+        AppInitializer.authResultSubject.onNext(ReloadEvent.INSTANCE)
     }
 
     @Before
@@ -75,6 +81,19 @@ abstract class RealAppTestBase {
     protected fun mainScreen(): MainActivity {
         prefs.setOnboardingDone(true)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+    }
+
+    /**
+     * Signs in as a user does, from More's login row: the Okta stand-in's sign-in, then the token
+     * exchange, until the app's own session is a signed-in one. Ends on the More tab.
+     */
+    protected fun signIn(main: MainActivity) {
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
+        settle()
+        (main.shown() as MoreFragment).binding.moreLogin.performClick()
+        val auth = (app.generatedComponent() as SingletonComponentImpl).provideFanscoreAuthProvider.get()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!kotlinx.coroutines.runBlocking { auth.isLoggedIn() } && System.currentTimeMillis() < deadline) settle(5)
     }
 
     protected fun MainActivity.shown(): Fragment? = supportFragmentManager.findFragmentById(R.id.fragmentContainer)

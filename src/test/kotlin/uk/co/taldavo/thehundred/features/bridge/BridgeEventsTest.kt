@@ -2,7 +2,6 @@ package uk.co.taldavo.thehundred.features.bridge
 
 import androidx.lifecycle.ViewModelProvider
 import com.cysanix.bridge.core.domain.models.ContentBlock
-import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.bridge.ui.compose.ComposeScreen
 import com.cysanix.bridge.ui.compose.EventDispatcher
 import com.cysanix.bridge.ui.compose.PollState
@@ -17,7 +16,6 @@ import com.cysanix.bridge.ui.compose.sheets.forms.BridgeFormViewModel
 import com.cysanix.bridge.ui.compose.sheets.liveblog.BridgeLiveBlogFragment
 import com.cysanix.bridge.ui.compose.sheets.liveblog.BridgeLiveBlogViewModel
 import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,7 +24,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import uk.co.taldavo.thehundred.RealAppTestBase
-import uk.co.taldavo.thehundred.backend.Accounts
 
 /** The bridge's UI events as an article's blocks dispatch them, handled by the main screen: the sheets and the gallery preview they open. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,14 +65,7 @@ class BridgeEventsTest : RealAppTestBase() {
     @Test
     fun `a signed-in vote from the poll sheet counts the option and marks it chosen`() {
         val main = mainScreen()
-        // Signed in on the running screen, as a user signs in. Not before it: the sign-out before each
-        // test empties the token store while the new App's first token lookups run, and a lookup that
-        // finds it empty is refused its refresh and logs out a moment later, clearing tokens stored
-        // meanwhile (the vote then had no token and never went out).
-        runBlocking {
-            val (access, refresh) = Accounts.userTokens(Accounts.users.first())
-            AuthProviderRegistry.getTokenStorage().saveToken("Bearer $access", "Bearer $refresh")
-        }
+        signIn(main)
         EventDispatcher.dispatch(OpenPollEvent(ContentBlock.PollBlock(id = "b1", clientId = "cricket-android", pollId = "p1", sponsor = null), "cricket-android"))
         val sheet = { main.supportFragmentManager.findFragmentByTag(BridgeGalleryPreviewContent::class.java.canonicalName)!! }
         val state = { ViewModelProvider(sheet())[BridgePollViewModel::class.java].viewState.value }

@@ -1,11 +1,9 @@
 package uk.co.taldavo.thehundred.features.news
 
 import androidx.lifecycle.ViewModelProvider
-import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.bridge.ui.compose.ComposeScreen
 import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
 import com.cysanix.network2.core.resource.Status
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +15,6 @@ import org.robolectric.fakes.RoboMenuItem
 import uk.co.taldavo.thehundred.R
 import com.cysanix.video2.brightcove.BrightcoveVideoActivity
 import uk.co.taldavo.thehundred.RealAppTestBase
-import uk.co.taldavo.thehundred.backend.Accounts
 import uk.co.taldavo.thehundred.common.AddToCalendarAction
 import uk.co.taldavo.thehundred.common.BackPressedEvent
 import uk.co.taldavo.thehundred.common.EventBus
@@ -118,13 +115,7 @@ class NewsPollsTest : RealAppTestBase() {
     @Test
     fun `the polls list shows the sponsored polls, a tapped one opens its sheet and takes a signed-in vote, and the list pulled down shows it`() {
         val main = mainScreen()
-        // Signed in on the running screen, as BridgeEventsTest's vote does.
-        runBlocking {
-            val (access, refresh) = Accounts.userTokens(Accounts.users.first())
-            AuthProviderRegistry.getTokenStorage().saveToken("Bearer $access", "Bearer $refresh")
-        }
-        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
-        settle()
+        signIn(main)
         (main.shown() as MoreFragment).binding.morePolls.performClick()
         settle(300) { (main.shown() as? PollsFragment)?.let { "Who was the player of the month?" in ComposeScreen(it.requireView()).texts } == true }
         val polls = main.shown() as PollsFragment
