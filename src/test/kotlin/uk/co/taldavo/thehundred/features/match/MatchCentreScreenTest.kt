@@ -11,11 +11,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.Shadows.shadowOf
 import com.cysanix.video2.brightcove.BrightcoveVideoActivity
-import com.cysanix.auth2.core.AuthProviderRegistry
 import com.cysanix.bridge.ui.compose.ComposeScreen
 import com.cysanix.bridge.ui.compose.PollState
 import kotlinx.coroutines.runBlocking
-import uk.co.taldavo.thehundred.backend.Accounts
 import uk.co.taldavo.thehundred.entities.MatchVisibility
 import uk.co.taldavo.thehundred.entities.PollSide
 import uk.co.taldavo.thehundred.features.match.stats.MatchStatsAdapter
@@ -175,10 +173,7 @@ class MatchCentreScreenTest : RealAppTestBase() {
     @Test
     fun `the finished match's stats tab shows the predictor, and a signed-in fan's vote goes to the poll`() {
         val main = mainScreen()
-        runBlocking {
-            val (access, refresh) = Accounts.userTokens(Accounts.users.first())
-            AuthProviderRegistry.getTokenStorage().saveToken("Bearer $access", "Bearer $refresh")
-        }
+        signIn(main)
         tapMatchCentreButton(main, "9001")
         fun centre() = main.shown() as? MatchCentreFragment
         fun tabs() = centre()?.view?.findViewById<com.google.android.material.tabs.TabLayout>(R.id.matchCentreTabs)
