@@ -10,6 +10,7 @@ import com.cysanix.ticketing.ui.theme.AppTheme as TicketingTheme
 import dagger.hilt.android.AndroidEntryPoint
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.BaseFragment
+import uk.co.taldavo.thehundred.features.main.ActionReference
 import uk.co.taldavo.thehundred.common.ToolbarConfig as ScreenState
 import uk.co.taldavo.thehundred.common.TitledToolbarConfig as ToolbarConfig
 import uk.co.taldavo.thehundred.features.ticketing.ticketingColors
@@ -40,7 +41,13 @@ class TicketListFragment : BaseFragment() {
                         colors = ticketingColors,
                         typography = ticketingTypography,
                     ) {
-                        TicketListScreen(viewModel)
+                        TicketListScreen(
+                            viewModel,
+                            ActionReference(viewModel, 11),
+                            ActionReference(viewModel, 12),
+                            ActionReference(viewModel, 13),
+                            ActionReference(viewModel, 14),
+                        )
                     }
                 }
             }

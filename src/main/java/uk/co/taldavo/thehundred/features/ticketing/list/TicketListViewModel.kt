@@ -11,7 +11,11 @@ import com.cysanix.network2.core.resource.isLoading
 import com.cysanix.ticketing.core.domain.usecase.GetAllTicketEventsUseCase
 import com.cysanix.ticketing.core.domain.usecase.LoadClientConfigUseCase
 import com.cysanix.ticketing.core.domain.usecase.RefreshAllTicketsUseCase
+import com.cysanix.tracker2.TrackerRegistry
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.hilt.android.lifecycle.HiltViewModel
+import java.time.Duration
+import java.time.ZonedDateTime
 import javax.inject.Inject
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.Job
@@ -22,7 +26,11 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.common.AddToCalendarAction
+import uk.co.taldavo.thehundred.common.CallbackAction
 import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.WebLinkResScreenEvent
 import uk.co.taldavo.thehundred.usecase.TicketUseCase
 
 @HiltViewModel
@@ -92,5 +100,42 @@ class TicketListViewModel @Inject constructor(
     /** Loads a content block, giving null when the request fails. */
     internal suspend fun fetchContentBlock(contentBlockId: String): ContentBlock? =
         runCatching { contentBlockUseCase(clientKey, contentBlockId) }.getOrNull()
+
+    /** When the list was last shown; the screen-view event measures its visit from here. */
+    private var screenStart: ZonedDateTime? = null
+
+    fun startScreenTracking() {
+        screenStart = ZonedDateTime.now()
+    }
+
+    /** Tracks one visit of the list, from its start to now, as signed in or out; nothing when no visit started. */
+    fun endScreenTracking() {
+        val start = screenStart ?: return
+        screenStart = null
+        val description = if (uiState.value.isLoggedIn == true) "Logged in" else "Logged out"
+        TrackerRegistry.instance.track(TicketListScreenEvent(start, Duration.between(start, ZonedDateTime.now()), description))
+    }
+
+    /** Opens the app's login; once signed in, the list signs in to its tickets (SignInClickAction). */
+    fun onLoginButtonClicked() {
+        navigator.post(CallbackAction(SignInClickAction(this)))
+    }
+
+    /** Whether ticket buying is offered (the remote config's buy_ticket_enabled, as on the fixture cards). */
+    val isBuyTicketEnabled: Boolean
+        get() = FirebaseRemoteConfig.getInstance().getBoolean("buy_ticket_enabled")
+
+    /** Opens the ticket shop's page, when ticket buying is offered. */
+    fun onBuyTicketClicked() {
+        if (isBuyTicketEnabled) navigator.post(WebLinkResScreenEvent(R.string.ticketing_buy_tickets_url))
+    }
+
+    fun onRedeemClicked() {
+        navigator.post(AddToCalendarAction.REDEEM)
+    }
+
+    fun onHelpClicked() {
+        navigator.post(WebLinkResScreenEvent(R.string.ticketing_redeem_help_url))
+    }
 
 }

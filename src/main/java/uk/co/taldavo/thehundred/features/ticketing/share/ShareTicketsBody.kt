@@ -13,6 +13,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
@@ -24,6 +26,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -35,13 +39,14 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import uk.co.taldavo.thehundred.R
+import uk.co.taldavo.thehundred.features.main.ActionReference
 import uk.co.taldavo.thehundred.features.ticketing.TicketEventInfoCard
 import uk.co.taldavo.thehundred.features.ticketing.TicketSeatInfo
 
 /**
  * The share screen from its view model's state: the event the tickets are for, then by step the
  * three tabs of tickets to choose from (available, in progress, transferred) with the share
- * button, the confirmation of the chosen tickets that makes the code, and the note that the code
+ * button and the help icon, the confirmation of the chosen tickets that makes the code, and the note that the code
  * is made. The view model's one-off events (the code, or why there is none) go to the fragment.
  */
 @Composable
@@ -80,7 +85,13 @@ private fun ColumnScope.ShareSelectStep(fragment: ShareTicketsFragment, state: S
     val pagerState = rememberPagerState()
     val scope = rememberCoroutineScope()
     val onPageChange = remember(pagerState) { TabChangeHandler(scope, pagerState, 0) }
-    SharePagerContentWrapper(Modifier.fillMaxWidth(), pagerState, tabs, pagerState.currentPage, onPageChange)
+    Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        SharePagerContentWrapper(Modifier.weight(1f), pagerState, tabs, pagerState.currentPage, onPageChange)
+        val onHelp = remember(fragment) { ActionReference(fragment.viewModel, 19) }
+        IconButton(onClick = { onHelp() }) {
+            Icon(painterResource(R.drawable.ic_ticketing_transfer_help), stringResource(R.string.ticketing_redeem_help), tint = Color.Unspecified)
+        }
+    }
     HorizontalPager(count = tabs.size, state = pagerState, modifier = Modifier.weight(1f).fillMaxWidth()) { page ->
         SharePageContent(page, tabs, DefaultTheme.INSTANCE, fragment.viewModel, state)
     }

@@ -24,7 +24,9 @@ import kotlinx.coroutines.flow.sample
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.EventBus
+import uk.co.taldavo.thehundred.common.WebLinkResScreenEvent
 import uk.co.taldavo.thehundred.utils.NetworkStateManager
 import com.cysanix.tracker2.TrackerRegistry
 import java.time.Duration
@@ -132,5 +134,10 @@ class ShareTicketsViewModel @Inject constructor(
         val start = screenStart ?: return
         screenStart = null
         TrackerRegistry.instance.track(ShareTicketScreenEvent(start, Duration.between(start, ZonedDateTime.now())))
+    }
+
+    /** Opens the ticketing help page (the share screen's help icon). */
+    fun navigateToHelp() {
+        navigator.post(WebLinkResScreenEvent(R.string.ticketing_redeem_help_url))
     }
 }
