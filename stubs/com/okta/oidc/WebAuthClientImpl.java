@@ -120,6 +120,12 @@ final class WebAuthClientImpl implements WebAuthClient, SessionClient {
                 .addQueryParameter("scope", String.join(" ", config.getScopes()))
                 .addQueryParameter("redirect_uri", config.getRedirectUri())
                 .addQueryParameter("state", state);
+        // The account the user signs in with on Okta's page, which the stand-in does not show: the
+        // system property okta.login (an e-mail), else the server's first user.
+        String login = System.getProperty("okta.login");
+        if (login != null) {
+            builder.addQueryParameter("login_hint", login);
+        }
         if (payload != null) {
             for (Map.Entry<String, String> parameter : payload.getAdditionalParameters().entrySet()) {
                 builder.addQueryParameter(parameter.getKey(), parameter.getValue());

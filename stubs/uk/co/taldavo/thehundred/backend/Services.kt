@@ -47,13 +47,18 @@ class DeviceTags : BackendService {
 }
 
 /**
- * Tickets belong to box-office accounts; a signed-in user sees the tickets of the accounts they
- * linked, plus tickets transferred to them. A transfer code moves the tickets it names.
+ * Tickets belong to the ticket seller's accounts (Secutix); a signed-in user sees the tickets of the
+ * accounts they linked, those transferred to them, and those they passed on (transferred, with the
+ * recipient's name). A transfer code moves the tickets it names to whoever redeems it. A ticket's
+ * eventStartFromNow (an ISO duration) gives its start from the clock when the backend starts.
  */
 class TicketingService : BackendService {
     private val data = LocalBackend.data("tickets")
     private val accounts = data.list("accounts")
-    private val tickets = data.list("tickets")
+    private val startedAt = java.time.Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MINUTES)
+    private val tickets = data.list("tickets").map { t ->
+        t.str("eventStartFromNow")?.let { t.with("eventStart" to startedAt.plus(java.time.Duration.parse(it)).toString(), without = setOf("eventStartFromNow")) } ?: t
+    }
     /** Linked account user ids by user id; ticket owner (user id) after a transfer; ticket ids by transfer code. */
     private val links = ConcurrentHashMap<String, CopyOnWriteArrayList<String>>()
     private val transferredTo = ConcurrentHashMap<String, String>()
@@ -73,7 +78,7 @@ class TicketingService : BackendService {
                 ticketsOf(userId).firstOrNull { it.str("id") == s[2] }?.let { envelope(apiTicket(it, userId)) }
             s == listOf("v2", "tickets", "transfers") && request.method == "POST" -> {
                 val ids = request.json.jsonObject["ids"]!!.jsonArray.map { it.jsonPrimitive.content }
-                val mine = ticketsOf(userId).filter { it.str("id") in ids && it.str("transferable") == "true" }
+                val mine = ownedBy(userId).filter { it.str("id") in ids && it.str("transferable") == "true" }
                 if (mine.size != ids.size || ids.isEmpty()) return BackendResponse.error(400, "Not your transferable tickets: $ids")
                 val length = data["clientConfig"]!!.jsonObject["ticketTransferConfiguration"]!!.jsonObject.int("codeLength")
                 val code = Accounts.randomId().filter { it.isLetterOrDigit() }.uppercase().take(length)
@@ -112,19 +117,28 @@ class TicketingService : BackendService {
         }
     }
 
+    /** Whose a ticket is now: the one it was transferred to, else whoever linked its account (none: null). */
+    private fun isOwner(ticket: JsonObject, userId: String) =
+        transferredTo[ticket.str("id")]?.let { it == userId } ?: (ticket.str("account") in links[userId].orEmpty())
+
+    private fun ownedBy(userId: String) = tickets.filter { isOwner(it, userId) }
+
+    /** The user's tickets and those they passed on: their linked accounts' tickets and the ones transferred to them. */
     private fun ticketsOf(userId: String) = tickets.filter { t ->
-        transferredTo[t.str("id")]?.let { it == userId } ?: (t.str("account") in links[userId].orEmpty())
+        isOwner(t, userId) || t.str("account") in links[userId].orEmpty()
     }
 
     private fun apiTicket(ticket: JsonObject, viewer: String): JsonObject {
         val id = ticket.str("id")!!
+        val recipient = transferredTo[id]?.takeIf { it != viewer }
         val state = when {
             ticket.str("transferable") != "true" -> "NON_TRANSFERABLE"
-            transferredTo.containsKey(id) -> "TRANSFERRED"
+            recipient != null -> "TRANSFERRED"
             transfers.values.any { (from, ids) -> from == viewer && id in ids } -> "TRANSFER_PENDING"
             else -> "NOT_TRANSFERRED"
         }
-        return ticket.with("sourceSystemId" to id, "transferState" to obj("status" to state, "ownerName" to null), without = setOf("account"))
+        val ownerName = recipient?.let { r -> Accounts.users.firstOrNull { it.str("id") == r } }?.let { "${it.str("firstName")} ${it.str("lastName")}" }
+        return ticket.with("sourceSystemId" to id, "transferState" to obj("status" to state, "ownerName" to ownerName), without = setOf("account"))
     }
 }
 

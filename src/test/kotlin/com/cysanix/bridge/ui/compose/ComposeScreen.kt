@@ -36,9 +36,15 @@ class ComposeScreen(private val root: View) {
 
     /** Taps the nearest clickable node holding the text or described by it. */
     fun click(text: String) {
-        val node = nodes().first { it.text == text || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+        val node = nodes().firstOrNull { it.text == text || it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(text) == true }
+            ?: error("No '$text' in $texts")
         generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** Types [value] into the (first) text field, as the keyboard would. */
+    fun type(value: String) {
+        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(value))
     }
 
     private val SemanticsNode.text get() = config.getOrNull(SemanticsProperties.Text)?.joinToString()

@@ -13,6 +13,9 @@ import com.cysanix.ticketing.Ticketing
 import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.TrackingEvent
 import com.cysanix.ticketing.core.data.api.models.ApiTicketAccountLinkBody
+import com.cysanix.ticketing.core.data.api.models.ApiTicketRedeemBody
+import com.cysanix.ticketing.core.data.api.models.ApiTicketTransferBody
+import com.cysanix.ticketing.core.domain.models.TicketTransferState
 import com.brightcove.player.event.EventEmitter
 import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.core.data.BridgeRepository
@@ -167,15 +170,43 @@ class LocalBackendTest {
     fun `ticketing shows the tickets of a linked account to its signed-in user`() = runBlocking {
         val token = signIn()
         val api = (Ticketing.ticketsDataSource as com.cysanix.ticketing.core.data.TicketingRepository).service
-        assertEquals(emptyList<String>(), api.getTickets(token, app.deviceId).data.map { it.id })
-        api.linkAccount(token, ApiTicketAccountLinkBody.fromEmail("BOX_OFFICE", "fan@localhost"))
-        assertEquals(listOf("t1", "t2"), api.getTickets(token, app.deviceId).data.map { it.id })
+        api.linkAccount(token, ApiTicketAccountLinkBody.fromEmail("THEHUNDRED_SECUTIX", "fan@localhost"))
+        assertEquals(listOf("t1", "t2", "t3"), api.getTickets(token, app.deviceId).data.map { it.id })
         try {
             api.getTickets("Bearer forged", app.deviceId)
             fail("a forged token got tickets")
         } catch (expected: HttpException) {
             assertEquals(401, expected.code())
         }
+    }
+
+    @Test
+    fun `a redeemed ticket is the recipient's and the sender's as transferred to them, and someone else's ticket and a used code are refused`() = runBlocking {
+        val api = (Ticketing.ticketsDataSource as com.cysanix.ticketing.core.data.TicketingRepository).service
+        val fan = signIn()
+        val friend = component.provideFanscoreAuthProvider.get().login("friend@localhost", "local-pass")
+        api.linkAccount(fan, ApiTicketAccountLinkBody.fromEmail("THEHUNDRED_SECUTIX", "fan@localhost"))
+        api.linkAccount(friend, ApiTicketAccountLinkBody.fromEmail("THEHUNDRED_SECUTIX", "friend@localhost"))
+        fun refused(status: Int, call: suspend () -> Unit) = runBlocking {
+            try {
+                call()
+                fail("not refused")
+            } catch (expected: HttpException) {
+                assertEquals(status, expected.code())
+            }
+        }
+        refused(400) { api.createTicketTransfer(friend, ApiTicketTransferBody(listOf("t2"))) }
+
+        val code = api.createTicketTransfer(fan, ApiTicketTransferBody(listOf("t2"))).data
+        api.redeemTicket(friend, ApiTicketRedeemBody(code, listOf("t2")))
+        refused(404) { api.redeemTicket(friend, ApiTicketRedeemBody(code, listOf("t2"))) }
+        val sent = api.getTickets(fan, app.deviceId).data.first { it.id == "t2" }
+        assertEquals(TicketTransferState.TRANSFERRED to "Sam Friend", sent.transferState to sent.transferredTicketOwnerName)
+        assertEquals(TicketTransferState.NOT_TRANSFERRED, api.getTickets(friend, app.deviceId).data.single { it.id == "t2" }.transferState)
+
+        // Given back, it is the fan's again.
+        api.redeemTicket(fan, ApiTicketRedeemBody(api.createTicketTransfer(friend, ApiTicketTransferBody(listOf("t2"))).data, listOf("t2")))
+        assertEquals(TicketTransferState.NOT_TRANSFERRED, api.getTickets(fan, app.deviceId).data.first { it.id == "t2" }.transferState)
     }
 
     @Test

@@ -103,7 +103,10 @@ private fun TicketCard(ticket: TicketItem) {
             ticket.status == TicketDisplayStatus.EXPIRED -> stringResource(R.string.tickets_ticket_status_ticket_expired)
             transfer is TransferComplete -> stringResource(R.string.tickets_ticket_status_transferred, transfer.recipient.orEmpty())
             transfer is TransferStatusInProgress -> stringResource(R.string.tickets_ticket_status_transfer_in_progress)
-            !ticket.isBarcodeVisible -> stringResource(R.string.tickets_ticket_qr_not_ready, ticket.dateTime.toString())
+            !ticket.isBarcodeVisible -> stringResource(
+                R.string.tickets_ticket_qr_not_ready,
+                ticket.dateTime.minusHours(ticket.barcodeVisibilityWindow.toLong()).format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm"))
+            )
             else -> null
         }
         Text(

@@ -20,6 +20,10 @@ import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemStep
 import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsFragment
 import uk.co.taldavo.thehundred.features.ticketing.redeem.RedeemTicketsViewModel
 import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsFragment
+import android.content.Intent
+import com.cysanix.bridge.ui.compose.ComposeScreen
+import org.robolectric.Shadows.shadowOf
+import uk.co.taldavo.thehundred.common.DismissAction
 
 /**
  * The tickets tab of the main screen, as the app joins it: the tab opens the ticket list through
@@ -85,5 +89,90 @@ class TicketsTabTest : RealAppTestBase() {
         EventBus.post(AddToCalendarAction.BACK)
         settle()
         assertTrue(main.shown() is RedeemTicketsFragment)
+    }
+
+    @Test
+    fun `signed in from the list, the demo account's tickets open with their barcode, share makes a code that a second account redeems from its list, and help and buy open their pages`() {
+        val main = mainScreen()
+        fun screen() = ComposeScreen(main.shown()!!.requireView())
+        fun shows(text: String) = main.shown()?.view?.let { text in ComposeScreen(it).texts } == true
+        fun waitFor(text: String) = settle(300) { shows(text) }.also { assertTrue("no '$text' in ${screen().texts}", shows(text)) }
+        fun opened(): Intent? {
+            var intent: Intent? = null
+            settle(100) { shadowOf(main).nextStartedActivity?.also { intent = it } != null }
+            return intent
+        }
+        fun drag(fromY: Float, toY: Float) {
+            val view = main.shown()!!.requireView()
+            val start = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, y: Float, at: Long) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + at, action, view.width / 2f, y, 0))
+            touch(android.view.MotionEvent.ACTION_DOWN, fromY, 0)
+            (1..20).forEach { touch(android.view.MotionEvent.ACTION_MOVE, fromY + it * (toY - fromY) / 20, it * 20L) }
+            touch(android.view.MotionEvent.ACTION_UP, toY, 420)
+            settle()
+        }
+        fun signInFromTheList() {
+            main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_tickets
+            settle()
+            waitFor(app.getString(R.string.sign_in))
+            screen().click(app.getString(R.string.sign_in))
+        }
+
+        signInFromTheList()
+        waitFor("Match 5")
+        assertTrue(screen().texts.toString(), "Final" in screen().texts)
+        screen().click(app.getString(R.string.tickets_list_buy))
+        assertEquals(app.getString(R.string.ticketing_buy_tickets_url), opened()?.dataString)
+
+        // Match 5 starts within its barcode window: its ticket shows the barcode.
+        screen().click("Match 5")
+        waitFor("LOCAL-T3-0001")
+        assertTrue(main.shown() is TicketDetailFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor("Match 5")
+
+        screen().click(app.getString(R.string.ticketing_share_button))
+        settle(300) { main.shown() is ShareTicketsFragment && shows("Adult") }
+        val share = main.shown() as ShareTicketsFragment
+        val event = listOf("9006" to "Match 5", "9004" to "Final").toMap().getValue(share.ticketEventId)
+        screen().click("Adult")
+        screen().click(app.getString(R.string.ticketing_share_button))
+        waitFor(app.getString(R.string.ticketing_share_create_code))
+        screen().click(app.getString(R.string.ticketing_share_create_code))
+        val started = mutableListOf<Intent>()
+        settle(100) { shadowOf(main).nextStartedActivity?.also { started += it }?.action == Intent.ACTION_CHOOSER }
+        val sent = started.last().getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.getStringExtra(Intent.EXTRA_TEXT)
+        assertTrue("no share sheet: $started ${started.map { it.extras?.keySet() }} ${screen().texts}", sent != null)
+        val code = Regex("Use code (\\w+) ").find(sent!!)!!.groupValues[1]
+
+        // The second account: the app's sign-out (the settings' sign-out button is issue 22's), then
+        // the list's sign-in as friend@localhost, whose list has no tickets yet.
+        EventBus.post(DismissAction.INSTANCE)
+        settle()
+        System.setProperty("okta.login", "friend@localhost")
+        try {
+            signInFromTheList()
+            waitFor(app.getString(R.string.tickets_list_empty))
+        } finally {
+            System.clearProperty("okta.login")
+        }
+        screen().click(app.getString(R.string.ticketing_redeem_title))
+        settle(300) { main.shown() is RedeemTicketsFragment }
+        screen().type(code)
+        settle()
+        screen().click(app.getString(R.string.ticketing_redeem_find_button))
+        waitFor(app.getString(R.string.ticketing_redeem_button))
+        screen().click(app.getString(R.string.ticketing_redeem_button))
+        waitFor(app.getString(R.string.ticketing_done))
+        screen().click(app.getString(R.string.ticketing_done))
+        settle()
+
+        // Pulled down, the list syncs and shows the redeemed ticket's event; at its end, the help.
+        assertTrue(main.shown() is TicketListFragment)
+        drag(50f, 850f)
+        waitFor(event)
+        drag(main.shown()!!.requireView().height - 50f, 50f)
+        screen().click(app.getString(R.string.ticketing_redeem_help))
+        assertEquals(app.getString(R.string.ticketing_redeem_help_url), opened()?.dataString)
     }
 }
