@@ -23,7 +23,7 @@ import uk.co.taldavo.thehundred.features.ticketing.share.ShareTicketsFragment
 import android.content.Intent
 import com.cysanix.bridge.ui.compose.ComposeScreen
 import org.robolectric.Shadows.shadowOf
-import uk.co.taldavo.thehundred.common.DismissAction
+import uk.co.taldavo.thehundred.features.more.MoreFragment
 
 /**
  * The tickets tab of the main screen, as the app joins it: the tab opens the ticket list through
@@ -145,9 +145,11 @@ class TicketsTabTest : RealAppTestBase() {
         assertTrue("no share sheet: $started ${started.map { it.extras?.keySet() }} ${screen().texts}", sent != null)
         val code = Regex("Use code (\\w+) ").find(sent!!)!!.groupValues[1]
 
-        // The second account: the app's sign-out (the settings' sign-out button is issue 22's), then
-        // the list's sign-in as friend@localhost, whose list has no tickets yet.
-        EventBus.post(DismissAction.INSTANCE)
+        // The second account: signed out from More's row, then the list's sign-in as friend@localhost,
+        // whose list has no tickets yet.
+        main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
+        settle()
+        (main.shown() as MoreFragment).binding.moreLogin.performClick()
         settle()
         System.setProperty("okta.login", "friend@localhost")
         try {
