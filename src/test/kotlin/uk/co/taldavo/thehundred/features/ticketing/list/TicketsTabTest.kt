@@ -92,7 +92,7 @@ class TicketsTabTest : RealAppTestBase() {
     }
 
     @Test
-    fun `signed in from the list, the demo account's tickets open with their barcode, share makes a code that a second account redeems from its list, and help and buy open their pages`() {
+    fun `signed in from the list, the demo account's tickets open with their barcode, share (with its help) makes a code that a second account redeems from its list, and help and buy open their pages`() {
         val main = mainScreen()
         fun screen() = ComposeScreen(main.shown()!!.requireView())
         fun shows(text: String) = main.shown()?.view?.let { text in ComposeScreen(it).texts } == true
@@ -135,6 +135,8 @@ class TicketsTabTest : RealAppTestBase() {
         settle(300) { main.shown() is ShareTicketsFragment && shows("Adult") }
         val share = main.shown() as ShareTicketsFragment
         val event = listOf("9006" to "Match 5", "9004" to "Final").toMap().getValue(share.ticketEventId)
+        screen().click(app.getString(R.string.ticketing_redeem_help))
+        assertEquals(app.getString(R.string.ticketing_redeem_help_url), opened()?.dataString)
         screen().click("Adult")
         screen().click(app.getString(R.string.ticketing_share_button))
         waitFor(app.getString(R.string.ticketing_share_create_code))
