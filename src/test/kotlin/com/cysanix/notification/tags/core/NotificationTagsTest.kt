@@ -50,7 +50,7 @@ class NotificationTagsTest {
             // Android names the default process after the package; Robolectric leaves it unset, and WorkManager would run no work.
             app.applicationInfo.processName = app.packageName
             // A WorkManager of this test's own: one that another test made stays in the process.
-            androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.createWorkManager(app, Configuration.Builder().build()))
+            androidx.work.impl.WorkManagerImpl.setDelegate(androidx.work.impl.WorkManagerImpl(app, Configuration.Builder().build()))
             NotificationTags.init(NotificationTagsConfig(app, "client", "http://127.0.0.1:${server.address.port}/", "key") { null })
             fun waitFor(done: () -> Boolean) = repeat(200) {
                 if (!done()) {
