@@ -25,7 +25,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 /**
  * What the tests that start the real App share (they run in a JVM of their own, pom profile
  * app-tests-apart): a signed-out user against the local backend, paused frames, the content
- * providers, a WorkManager of each test's own in the app's default process, bounded idling of the main looper, and the main
+ * providers, WorkManager reset after each test (a test's own in the app's default process on demand), bounded idling of the main looper, and the main
  * screen as a returning user opens it.
  */
 abstract class RealAppTestBase {
@@ -67,10 +67,9 @@ abstract class RealAppTestBase {
      * process after the package when the manifest names none, Robolectric (from API 28) leaves the
      * app's process name unset, and WorkManager then takes the process for a secondary one and runs
      * no work. A WorkManager made before that (at the App's start, kept across tests) keeps its
-     * answer, so each test has its own.
+     * answer, so a test whose work must run makes its own (reset after the test).
      */
-    @Before
-    fun defaultProcess() {
+    protected fun defaultProcess() {
         app.applicationInfo.processName = app.packageName
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
     }

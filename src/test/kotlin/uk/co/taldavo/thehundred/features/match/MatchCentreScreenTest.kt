@@ -125,6 +125,7 @@ class MatchCentreScreenTest : RealAppTestBase() {
 
     @Test
     fun `a fixture's centre shows the alerts bell, off with no tag, and its taps turn the match's alert tag on and off on the backend`() {
+        defaultProcess()
         // The device has a working network, which the device tags' background sync waits for.
         val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
         val capabilities = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance()
