@@ -17,10 +17,14 @@ val LocalTicketingTypography: ProvidableCompositionLocal<Typography> get() = Loc
 typealias TicketingStyle = Theme
 
 /*
- * The tab colours the share screen's tabs read, from the palette: the labels in the background's
- * text colour, the selected tab on the secondary colour with its own text colour.
+ * The tab colours the share screen's tabs read, from the palette: the labels in the text colour
+ * for the background (primaryVariant, light on the dark background: onBackground is the
+ * background's own colour), the selected tab on the secondary colour dimmed so the label reads on it.
  */
-val ColorPalette.tabText: Color get() = onBackground
-val ColorPalette.tabUnselectedText: Color get() = onBackground
+val ColorPalette.tabText: Color get() = primaryVariant
+val ColorPalette.tabUnselectedText: Color get() = primaryVariant
 val ColorPalette.tabSelectedText: Color get() = onSecondary
-val ColorPalette.tabSelectedBackground: Color get() = secondary
+val ColorPalette.tabSelectedBackground: Color get() = secondary.copy(alpha = 0.4f)
+
+/** Quieter text on the background: its text colour at 60 %, as TicketingTheme.ticketLayout's labels. */
+val ColorPalette.mutedText: Color get() = primaryVariant.copy(alpha = 0.6f)

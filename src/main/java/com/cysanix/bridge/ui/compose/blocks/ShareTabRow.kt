@@ -26,7 +26,7 @@ fun ShareTabRow(
         selectedTabIndex = selectedIndex,
         modifier = modifier,
         backgroundColor = LocalTicketingColors.current.background,
-        contentColor = LocalTicketingColors.current.onBackground
+        contentColor = LocalTicketingColors.current.primaryVariant
     ) {
         SharePagerContent(items, pagerState, onPageChange)
     }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import androidx.compose.ui.unit.dp
 import com.cysanix.ticketing.ui.entities.TicketShareInfoItem
 import com.cysanix.ticketing.ui.theme.LocalTicketingColors
 import com.cysanix.ticketing.ui.theme.LocalTicketingTypography
+import com.cysanix.ticketing.ui.theme.mutedText
 import com.cysanix.ticketing.ui.theme.TicketingStyle
 import uk.co.taldavo.thehundred.features.ticketing.TicketSeatInfo
 
@@ -40,25 +42,26 @@ fun TicketTransferList(
 ) {
     val colors = LocalTicketingColors.current
     val typography = LocalTicketingTypography.current
+    val boxColors = CheckboxDefaults.colors(uncheckedColor = colors.primaryVariant)
     LazyColumn(modifier) {
         item {
             Row(Modifier.fillMaxWidth().padding(16.dp, 12.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(header, Modifier.weight(1f), color = colors.onBackground, style = typography.title)
+                Text(header, Modifier.weight(1f), color = colors.primaryVariant, style = typography.title)
                 if (selectable && tickets.isNotEmpty()) {
-                    Checkbox(checked = selectedTickets.containsAll(tickets), onCheckedChange = { onSelectAll(tickets) })
+                    Checkbox(checked = selectedTickets.containsAll(tickets), onCheckedChange = { onSelectAll(tickets) }, colors = boxColors)
                 }
             }
-            Text(description, Modifier.padding(horizontal = 16.dp), color = colors.onSurfaceMuted, style = typography.body)
+            Text(description, Modifier.padding(horizontal = 16.dp), color = colors.mutedText, style = typography.body)
         }
         if (tickets.isEmpty()) {
-            item { Text(emptyText, Modifier.padding(16.dp), color = colors.onBackground, style = typography.body) }
+            item { Text(emptyText, Modifier.padding(16.dp), color = colors.primaryVariant, style = typography.body) }
         }
         items(tickets, key = { it.id }) { ticket ->
             val rowModifier = if (selectable) Modifier.clickable { onTicketClick(ticket) } else Modifier
             Row(rowModifier.fillMaxWidth().padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
                 TicketSeatInfo(ticket, Modifier.weight(1f))
                 if (selectable) {
-                    Checkbox(checked = ticket in selectedTickets, onCheckedChange = { onTicketClick(ticket) })
+                    Checkbox(checked = ticket in selectedTickets, onCheckedChange = { onTicketClick(ticket) }, colors = boxColors)
                 }
             }
             Divider(color = colors.onSurfaceMuted)

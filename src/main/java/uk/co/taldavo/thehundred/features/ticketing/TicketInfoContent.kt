@@ -12,6 +12,7 @@ import com.cysanix.ticketing.ui.entities.TicketEventInfoItem
 import com.cysanix.ticketing.ui.entities.TicketShareInfoItem
 import com.cysanix.ticketing.ui.theme.LocalTicketingColors
 import com.cysanix.ticketing.ui.theme.LocalTicketingTypography
+import com.cysanix.ticketing.ui.theme.mutedText
 import java.time.format.DateTimeFormatter
 import uk.co.taldavo.thehundred.R
 
@@ -26,10 +27,10 @@ fun TicketEventInfoCard(info: TicketEventInfoItem, modifier: Modifier = Modifier
     val colors = LocalTicketingColors.current
     val typography = LocalTicketingTypography.current
     Column(modifier.fillMaxWidth().padding(16.dp)) {
-        Text(info.eventName.orEmpty(), color = colors.onBackground, style = typography.headline)
-        Text(info.venue.orEmpty(), color = colors.onSurfaceMuted, style = typography.caption)
+        Text(info.eventName.orEmpty(), color = colors.primaryVariant, style = typography.headline)
+        Text(info.venue.orEmpty(), color = colors.mutedText, style = typography.caption)
         info.dateTime?.let {
-            Text(it.format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm")), color = colors.onSurfaceMuted, style = typography.caption)
+            Text(it.format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm")), color = colors.mutedText, style = typography.caption)
         }
     }
 }
@@ -50,7 +51,7 @@ fun TicketSeatInfo(ticket: TicketShareInfoItem, modifier: Modifier = Modifier) {
         R.string.ticketing_ui_label_seat to ticket.seat,
     ).map { (label, value) -> "${stringResource(label)} ${value ?: none}" }
     Column(modifier) {
-        Text(ticket.ticketType ?: none, color = colors.onBackground, style = typography.title)
-        Text(seat.joinToString("  "), color = colors.onSurfaceMuted, style = typography.body)
+        Text(ticket.ticketType ?: none, color = colors.primaryVariant, style = typography.title)
+        Text(seat.joinToString("  "), color = colors.mutedText, style = typography.body)
     }
 }

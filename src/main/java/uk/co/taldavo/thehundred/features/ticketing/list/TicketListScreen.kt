@@ -38,6 +38,7 @@ import com.cysanix.network2.core.resource.Status
 import com.cysanix.ticketing.core.domain.models.TicketEvent
 import com.cysanix.ticketing.ui.theme.LocalTicketingColors
 import com.cysanix.ticketing.ui.theme.LocalTicketingTypography
+import com.cysanix.ticketing.ui.theme.mutedText
 import java.time.format.DateTimeFormatter
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.common.EventBus
@@ -168,9 +169,9 @@ private fun TicketEventRow(event: TicketEvent) {
     Row(Modifier.fillMaxWidth().clickable(onClick = open).padding(horizontal = 16.dp, vertical = 12.dp), verticalAlignment = Alignment.CenterVertically) {
         Column(Modifier.weight(1f)) {
             Text(first?.eventName.orEmpty(), color = colors.primaryVariant, style = typography.title)
-            Text(first?.venueName.orEmpty(), color = colors.onSurfaceMuted, style = typography.caption)
+            Text(first?.venueName.orEmpty(), color = colors.mutedText, style = typography.caption)
             first?.startDateTime?.let {
-                Text(it.format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm")), color = colors.onSurfaceMuted, style = typography.caption)
+                Text(it.format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm")), color = colors.mutedText, style = typography.caption)
             }
             Text(
                 stringResource(R.string.tickets_list_ticket_count, event.tickets.size),

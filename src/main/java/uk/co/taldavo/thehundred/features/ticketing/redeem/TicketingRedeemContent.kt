@@ -17,6 +17,7 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.material.Text
 import androidx.compose.material.TextButton
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
@@ -34,6 +35,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.cysanix.ticketing.ui.theme.LocalTicketingColors
 import com.cysanix.ticketing.ui.theme.LocalTicketingTypography
+import com.cysanix.ticketing.ui.theme.mutedText
 import uk.co.taldavo.thehundred.R
 import uk.co.taldavo.thehundred.features.ticketing.TicketEventInfoCard
 import uk.co.taldavo.thehundred.features.ticketing.TicketSeatInfo
@@ -88,7 +90,14 @@ private fun RedeemCodeInput(viewModel: RedeemTicketsViewModel, state: RedeemView
             },
             label = { Text(stringResource(R.string.ticketing_redeem_input_hint)) },
             singleLine = true,
-            modifier = Modifier.fillMaxWidth()
+            modifier = Modifier.fillMaxWidth(),
+            colors = LocalTicketingColors.current.let {
+                TextFieldDefaults.outlinedTextFieldColors(
+                    textColor = it.primaryVariant, cursorColor = it.primaryVariant,
+                    focusedBorderColor = it.primaryVariant, unfocusedBorderColor = it.mutedText,
+                    focusedLabelColor = it.primaryVariant, unfocusedLabelColor = it.mutedText
+                )
+            }
         )
         Button(
             onClick = { viewModel.fetchTicketEvent(code) },
@@ -147,7 +156,7 @@ private fun RedeemDone(viewModel: RedeemTicketsViewModel) {
 @Composable
 private fun RedeemMessage(text: String) {
     Text(
-        text, Modifier.fillMaxWidth().padding(16.dp, 8.dp), color = LocalTicketingColors.current.onBackground,
+        text, Modifier.fillMaxWidth().padding(16.dp, 8.dp), color = LocalTicketingColors.current.primaryVariant,
         style = LocalTicketingTypography.current.body, textAlign = TextAlign.Center
     )
 }

@@ -141,7 +141,7 @@ private fun ShareCodeStep(fragment: ShareTicketsFragment) {
 @Composable
 private fun ShareMessage(text: String) {
     Text(
-        text, Modifier.fillMaxWidth().padding(16.dp, 8.dp), color = LocalTicketingColors.current.onBackground,
+        text, Modifier.fillMaxWidth().padding(16.dp, 8.dp), color = LocalTicketingColors.current.primaryVariant,
         style = LocalTicketingTypography.current.body, textAlign = TextAlign.Center
     )
 }

@@ -31,6 +31,7 @@ import com.cysanix.ticketing.ui.entities.TransferComplete
 import com.cysanix.ticketing.ui.entities.TransferStatusInProgress
 import com.cysanix.ticketing.ui.theme.LocalTicketingColors
 import com.cysanix.ticketing.ui.theme.LocalTicketingTypography
+import com.cysanix.ticketing.ui.theme.mutedText
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.R
@@ -52,7 +53,7 @@ internal fun TicketDetailScreen(viewModel: TicketDetailViewModel, landingTicketI
                 CircularProgressIndicator(Modifier.align(Alignment.Center))
             tickets.status == Status.ERROR -> Text(
                 stringResource(R.string.tickets_list_error), Modifier.align(Alignment.Center).padding(24.dp),
-                color = colors.onBackground, style = typography.body, textAlign = TextAlign.Center
+                color = colors.primaryVariant, style = typography.body, textAlign = TextAlign.Center
             )
             else -> {
                 val list = (tickets.data as? List<*>).orEmpty().filterIsInstance<TicketItem>()
@@ -66,7 +67,7 @@ internal fun TicketDetailScreen(viewModel: TicketDetailViewModel, landingTicketI
                         Text(
                             stringResource(R.string.tickets_swipe_prompt),
                             Modifier.fillMaxWidth().padding(16.dp),
-                            color = colors.onBackground, style = typography.caption, textAlign = TextAlign.Center
+                            color = colors.primaryVariant, style = typography.caption, textAlign = TextAlign.Center
                         )
                     }
                     // The prompt counts as seen once the user swipes through the tickets.
@@ -93,10 +94,10 @@ private fun TicketCard(ticket: TicketItem) {
     val transfer = ticket.transferStatus
     val placeholder = stringResource(R.string.ticketing_ui_info_placeholder)
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(ticket.eventName.orEmpty(), color = colors.onBackground, style = typography.title)
-        Text(ticket.venue.orEmpty(), color = colors.onSurfaceMuted, style = typography.caption)
+        Text(ticket.eventName.orEmpty(), color = colors.primaryVariant, style = typography.title)
+        Text(ticket.venue.orEmpty(), color = colors.mutedText, style = typography.caption)
         ticket.dateTime?.let {
-            Text(it.format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm")), color = colors.onSurfaceMuted, style = typography.caption)
+            Text(it.format(DateTimeFormatter.ofPattern("EEE d MMM yyyy, HH:mm")), color = colors.mutedText, style = typography.caption)
         }
         Spacer(Modifier.height(16.dp))
         val status = when {
@@ -111,7 +112,7 @@ private fun TicketCard(ticket: TicketItem) {
         }
         Text(
             status ?: ticket.barcodeContent.orEmpty(), Modifier.fillMaxWidth(),
-            color = colors.onBackground, style = if (status == null) typography.headline else typography.body,
+            color = colors.primaryVariant, style = if (status == null) typography.headline else typography.body,
             textAlign = TextAlign.Center
         )
         Spacer(Modifier.height(16.dp))
@@ -125,7 +126,7 @@ private fun TicketCard(ticket: TicketItem) {
         Spacer(Modifier.height(8.dp))
         Text(
             stringResource(R.string.ticketing_ui_label_ticket_id).uppercase() + " " + ticket.ticketId.orEmpty(),
-            color = colors.onSurfaceMuted, style = typography.caption
+            color = colors.mutedText, style = typography.caption
         )
     }
     Divider(color = colors.onSurfaceMuted)
@@ -136,7 +137,7 @@ private fun SeatLabel(modifier: Modifier, label: Int, value: String) {
     val colors = LocalTicketingColors.current
     val typography = LocalTicketingTypography.current
     Column(modifier) {
-        Text(stringResource(label).uppercase(), color = colors.onSurfaceMuted, style = typography.caption)
-        Text(value, color = colors.onBackground, style = typography.label)
+        Text(stringResource(label).uppercase(), color = colors.mutedText, style = typography.caption)
+        Text(value, color = colors.primaryVariant, style = typography.label)
     }
 }
