@@ -85,12 +85,14 @@ class MatchCentreScreenTest : RealAppTestBase() {
         // Match 9005 of the local feed is in play in its first innings: London batting, Manchester bowling.
         assertEquals(LiveTab.LIVE, (main.shown() as MatchCentreFragment).viewModel.venueState.value.tabs.first())
         val rows = rows()!!
-        // Frames are paused: the rows are laid out here (twice: the ball list fills as it is bound).
+        // Frames are paused: the rows are laid out here (twice: the ball list fills as it is bound),
+        // and read before the window's own pass lays the list out again at the test display's
+        // height, which the in-play card fills.
         repeat(2) {
+            settle(3)
             rows.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
                 android.view.View.MeasureSpec.makeMeasureSpec(0, android.view.View.MeasureSpec.UNSPECIFIED))
             rows.layout(0, 0, 1080, rows.measuredHeight)
-            settle(3)
         }
         fun texts(id: Int) = (0 until rows.childCount).flatMap { i ->
             val row = rows.getChildAt(i)
