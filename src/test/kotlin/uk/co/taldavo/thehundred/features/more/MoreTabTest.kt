@@ -24,6 +24,10 @@ import uk.co.taldavo.thehundred.domain.Team
 import uk.co.taldavo.thehundred.features.venues.VenueListAdapter
 import uk.co.taldavo.thehundred.features.venues.VenueListFragment
 import uk.co.taldavo.thehundred.features.venues.VenueListItem
+import uk.co.taldavo.thehundred.features.tables.CompTableFragment
+import uk.co.taldavo.thehundred.features.tables.LeagueTableFragment
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The More tab as the app joins it: the main screen's bottom navigation opens the More menu
@@ -110,5 +114,26 @@ class MoreTabTest : RealAppTestBase() {
         settle(300) { main.shown() is BridgeArticleFragment && text in ComposeScreen(main).texts }
         assertTrue(ComposeScreen(main).texts.toString(), text in ComposeScreen(main).texts)
         assertEquals("partners", (main.shown() as BridgeArticleFragment).viewModel.stateFlow.value.resource!!.data!!.articleId)
+    }
+
+    @Test
+    fun `the table row opens the league table with its rows, each time it is opened again`() {
+        val main = mainScreen()
+        repeat(16) { opening ->
+            main.viewBinding.bottomNavigationView.selectedItemId = R.id.nav_more
+            settle()
+            (main.shown() as MoreFragment).binding.moreTable.performClick()
+            // The main looper runs a few milliseconds at a time, as a device's does: the table's load
+            // states (none yet, loading, loaded) reach the screen milliseconds apart. Opened again and
+            // again, as after a walk through other screens, their rows once came in the wrong order.
+            repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5)); Thread.sleep(5) }
+            val women = (main.shown() as LeagueTableFragment).childFragmentManager.fragments
+                .filterIsInstance<CompTableFragment>().single { it.requireArguments().getInt("compId") == 2 }
+            val rows = women.requireView().findViewById<RecyclerView>(R.id.tableRv)
+            fun names() = (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.teamName)?.text?.toString() }
+            settle(60) { names().size >= 2 }
+            assertEquals("opening ${opening + 1}", listOf("Birmingham", "London"), names().sorted())
+            main.onBackPressedDispatcher.onBackPressed()
+        }
     }
 }
