@@ -99,8 +99,9 @@ class CompTableFragment : CompTableFragmentBase() {
         }
 
         // Bound to the view lifecycle so the observer is removed with the view and never reaches a
-        // destroyed adapter. Each state's rows are built on the main thread, in the order the states
-        // come: built on the IO threads, an older state's rows (the loading rows) could land last.
+        // destroyed adapter.
+        // Each state's rows are built on the main thread, in the order the states come: built on the
+        // IO threads, an older state's rows (the loading rows) could land last.
         viewModel.table.observeData(viewLifecycleOwner) {
             viewLifecycleOwner.lifecycleScope.launch(dispatchers.mainDispatcher) { loadTableItems(it, this@CompTableFragment, adapter) }
         }
