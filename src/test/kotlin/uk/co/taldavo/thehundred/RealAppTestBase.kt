@@ -89,10 +89,14 @@ abstract class RealAppTestBase {
         }
     }
 
-    /** The main screen of a user who finished the onboarding. */
+    /**
+     * The main screen of a user who finished the onboarding. Its start asks for the notification
+     * permission; that request is set aside, so the next started activity a test reads is one a tap
+     * starts (Robolectric hands the latest first, and a poll could take the request instead).
+     */
     protected fun mainScreen(): MainActivity {
         prefs.setOnboardingDone(true)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle() }
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { settle(); shadowOf(it).clearNextStartedActivities() }
     }
 
     /**
