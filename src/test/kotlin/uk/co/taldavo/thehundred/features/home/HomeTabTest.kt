@@ -49,7 +49,15 @@ class HomeTabTest : RealAppTestBase() {
         val chooser = main.shown() as SettingsChooseTeamFragment
 
         val london = main.getString(Team.LONDON.teamName)
-        settle(300) { london in ComposeScreen(main).texts }
+        // The chooser's header is as tall as its grid, and the teams may lie below it: the user swipes the grid up until London shows.
+        fun swipeUp(view: android.view.View) {
+            val start = android.os.SystemClock.uptimeMillis()
+            fun touch(action: Int, step: Int) = view.dispatchTouchEvent(android.view.MotionEvent.obtain(start, start + step * 100L, action, view.width / 2f, view.height * (0.8f - step * 0.05f), 0))
+            touch(android.view.MotionEvent.ACTION_DOWN, 0)
+            (1..10).forEach { touch(android.view.MotionEvent.ACTION_MOVE, it) }
+            touch(android.view.MotionEvent.ACTION_UP, 10)
+        }
+        settle(300) { london in ComposeScreen(main).texts || false.also { swipeUp(chooser.childFragmentManager.fragments.single().requireView()) } }
         ComposeScreen(main).click(london)
         settle(300) { prefs.favTeam?.team == Team.LONDON }
         assertEquals(Team.LONDON, prefs.favTeam?.team)
