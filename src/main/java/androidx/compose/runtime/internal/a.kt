@@ -75,7 +75,7 @@ class a : Lambda<Unit>, Function2<Composer, Int, Unit> {
                 }
                 Row(modifier) {
                     LabelText(
-                        modifier = Modifier.fillMaxWidth(),
+                        modifier = Modifier.weight(1f),
                         text1 = details.eventName ?: "",
                         text2 = details.venue?.uppercase() ?: "",
                         theme = theme,
