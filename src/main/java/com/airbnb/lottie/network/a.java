@@ -3,6 +3,7 @@ package com.airbnb.lottie.network;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -31,7 +32,11 @@ public final class a implements Closeable {
     if (!successful) {
       try {
         String prefix = "Unable to fetch " + a.getURL() + ". Failed with " + a.getResponseCode() + "\n";
-        BufferedReader reader = new BufferedReader(new InputStreamReader(a.getErrorStream()));
+        InputStream errorStream = a.getErrorStream();
+        if (errorStream == null) {
+          return prefix;
+        }
+        BufferedReader reader = new BufferedReader(new InputStreamReader(errorStream));
         StringBuilder error = new StringBuilder();
         try {
           String line;
