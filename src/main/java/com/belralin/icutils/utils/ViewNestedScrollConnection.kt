@@ -52,8 +52,12 @@ class ViewNestedScrollConnection(val view: View) : NestedScrollConnection {
     }
 
     override suspend fun onPreFling(available: Velocity): Velocity {
-        val flung = nestedScrollHelper.dispatchNestedPreFling(available.x * -1f, available.y * -1f) ||
-            nestedScrollHelper.dispatchNestedFling(available.x * -1f, available.y * -1f, true)
+        val preFlung = nestedScrollHelper.dispatchNestedPreFling(available.x * -1f, available.y * -1f)
+        return if (preFlung) available else Velocity.Zero
+    }
+
+    override suspend fun onPostFling(consumed: Velocity, available: Velocity): Velocity {
+        val flung = nestedScrollHelper.dispatchNestedFling(available.x * -1f, available.y * -1f, true)
         // Whichever nested scroll is still active, touch type 0 being checked first, is stopped
         // once the fling is handed on.
         if (nestedScrollHelper.hasNestedScrollingParent(ViewCompat.TYPE_TOUCH)) {
