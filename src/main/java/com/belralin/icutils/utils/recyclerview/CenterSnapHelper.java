@@ -79,7 +79,7 @@ public final class CenterSnapHelper extends SnapHelper {
                 return layoutManager.getChildAt(0);
             }
             if (linearLayoutManager.findLastCompletelyVisibleItemPosition() == linearLayoutManager.getItemCount() - 1) {
-                return layoutManager.getChildAt(linearLayoutManager.getItemCount() - 1);
+                return layoutManager.findViewByPosition(linearLayoutManager.getItemCount() - 1);
             }
         }
         int childCount = layoutManager.getChildCount();
