@@ -281,7 +281,7 @@ internal class BridgeRepository(
     ): ContentBlock = withContext(coroutineDispatchers.ioDispatcher) {
         val response = bridgeCampaignService.executeCampaign(
             language,
-            authToken,
+            authToken?.let { ArticleQueryHelper.toBearer(it) },
             clientId,
             campaignId
         )
