@@ -307,10 +307,10 @@ public abstract class BridgeTheme {
             composerImpl.startReplaceableGroup(-492369756);
             Object remembered = composerImpl.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                // As with styles, the first typography passed becomes the remembered holder and is
-                // mutated on later calls.
-                composerImpl.updateRememberedValue(typography);
-                remembered = typography;
+                // The remembered holder is built once as a copy and filled by the writes below, so
+                // later calls never mutate the caller's typography.
+                remembered = new BridgeTypography(typography.getBody(), typography.getBody(), typography.getBody(), typography.getBody(), typography.getHeadline(), typography.getBody(), typography.getFootnote(), typography.getCaption1(), typography.getBody(), typography.getBody());
+                composerImpl.updateRememberedValue(remembered);
             }
             composerImpl.endReplaceableGroup();
             final BridgeTypography typography2 = (BridgeTypography) remembered;
