@@ -27,9 +27,8 @@ public final class SharePollEvent extends UiEvent {
 
     @Override
     public final int hashCode() {
-        // Calls poll.hashCode() without a guard, yet the constructor does not check poll for null.
-        // A null poll therefore throws here.
-        return this.shareMessage.hashCode() + (this.poll.hashCode() * 31);
+        // The constructor does not check poll for null, so a null poll hashes as 0.
+        return this.shareMessage.hashCode() + ((this.poll == null ? 0 : this.poll.hashCode()) * 31);
     }
 
     @Override
