@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.belralin.icutils.utils.CoroutineDispatchers
 import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.ui.compose.EventDispatcher
+import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,10 +24,10 @@ internal class BridgeFormViewModel @Inject constructor(
     fun loadForm(clientId: String, formId: String) {
         viewModelScope.launch(dispatchers.defaultDispatcher) {
             val auth = runCatching {
-                "Bearer ${BridgeCore.getToken()}"
+                BridgeCore.getToken()?.let { ArticleQueryHelper.toBearer(it) }
             }.getOrNull()
-            // Page hosting the forms web component, authorised with the user's token
-            val html = """<html><body><belralin-forms id="$formId" client-id="$clientId" access-token="$auth"></belralin-forms>
+            // Page hosting the forms web component, authorised with the user's token when there is one
+            val html = """<html><body><belralin-forms id="$formId" client-id="$clientId"${auth?.let { " access-token=\"$it\"" }.orEmpty()}></belralin-forms>
 <script type="text/javascript" src="${EventDispatcher.bridgeFormWebBaseUrl}js/index.js"></script></body></html>"""
 
             mutableState.update {
