@@ -15,12 +15,12 @@ internal class ApiBowling(
 ) : Bowling {
     /**
      * Recomputed on every read from the raw strings, and null when either is missing. Example:
-     * runs "30", balls "24" gives "1.25".
+     * runs "30", balls "24" gives "7.50".
      */
     override val econ: String?
         get() {
             return if (runs != null && balls != null) {
-                val econDouble = runs.toDouble() / balls.toDouble()
+                val econDouble = runs.toDouble() * 6 / balls.toDouble()
                 // Both "0" gives 0.0/0.0, which is NaN, so null is returned.
                 if (econDouble.isNaN()) {
                     null

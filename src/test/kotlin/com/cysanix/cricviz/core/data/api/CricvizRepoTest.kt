@@ -79,7 +79,7 @@ class CricvizRepoTest {
         val batting = card.innings.single().batting
         assertEquals(listOf(BattingStatus.OUT, BattingStatus.BATTED, BattingStatus.NOT_BATTED), batting.map { it.status })
         assertEquals(listOf("150.00", null, null), batting.map { it.strikeRating })
-        assertEquals("1.25", card.innings.single().bowling.single().econ)
+        assertEquals("7.50", card.innings.single().bowling.single().econ)
     }
 
     @Test(expected = SerializationException::class)
