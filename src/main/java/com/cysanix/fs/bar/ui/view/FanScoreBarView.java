@@ -23,13 +23,17 @@ import y0.r.c.j;
 public final class FanScoreBarView extends AppCompatImageView implements d {
     public c presenter;
 
+    public FanScoreBarView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0, 4);
+    }
+
     /**
-     * Only defStyleAttr honours the defaults mask; the attribute set is always dropped, so XML
-     * attributes never reach the superclass.
+     * Only defStyleAttr honours the defaults mask; the attribute set is passed on to the
+     * superclass.
      */
     public FanScoreBarView(Context context, AttributeSet attributeSet, int defStyleAttr, int defaultsMask) {
         // bit 4 of the mask marks defStyleAttr as not supplied
-        super(context, null, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+        super(context, attributeSet, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
 
         j.f(context, "context");
 
