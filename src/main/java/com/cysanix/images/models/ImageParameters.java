@@ -32,8 +32,8 @@ public final class ImageParameters {
       // not set.
       Preconditions.checkNotNullParameter(alignment, "alignment");
       Preconditions.checkNotNullParameter(contentScale, "contentScale");
-      // Alpha is 1 only when bit 8 is set; otherwise it is 0.
-      float alpha = (mask & 8) != 0 ? 1.0F : 0.0F;
+      // Alpha is not an argument here, so it always takes the default opaque value.
+      float alpha = 1.0F;
       this.contentDescription = null;
       this.alignment = alignment;
       this.contentScale = contentScale;
