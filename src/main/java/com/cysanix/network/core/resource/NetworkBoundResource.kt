@@ -24,10 +24,10 @@ fun <T> networkBoundResource(
         ) {
             // Inside this object an unqualified call resolves to the member, so these must reach
             // the outer lambda parameters, which shadow them by name.
-            override fun getLocal(): Single<T> = getLocal()
-            override fun getRemote(): Single<T> = getRemote()
-            override fun saveCallResult(data: T) = saveCallResult(data)
-            override fun shouldFetch(data: T): Boolean = shouldFetch(data)
+            override fun getLocal(): Single<T> = getLocal.invoke()
+            override fun getRemote(): Single<T> = getRemote.invoke()
+            override fun saveCallResult(data: T) = saveCallResult.invoke(data)
+            override fun shouldFetch(data: T): Boolean = shouldFetch.invoke(data)
         }
     }
 }
