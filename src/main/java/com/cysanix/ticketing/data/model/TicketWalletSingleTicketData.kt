@@ -103,8 +103,7 @@ class TicketWalletSingleTicketData(
         return 0
     }
 
-    // Field order here must match the Parcel constructor exactly; year, memberId and
-    // isSeasonTicket are not written, so they revert to defaults after unparcelling.
+    // Field order here must match the Parcel constructor exactly.
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(id)
         parcel.writeString(eventName)
@@ -145,6 +144,9 @@ class TicketWalletSingleTicketData(
         parcel.writeValue(pendingTransfers)
         parcel.writeInt(barcodeVisibilityWindow)
         parcel.writeString(entranceGate)
+        parcel.writeValue(year)
+        parcel.writeString(memberId)
+        parcel.writeInt(if (isSeasonTicket) 1 else 0)
     }
 
     companion object CREATOR : Parcelable.Creator<TicketWalletSingleTicketData> {
@@ -195,6 +197,9 @@ class TicketWalletSingleTicketData(
             transferable = parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
             pendingTransfers = parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
             barcodeVisibilityWindow = parcel.readInt(),
-            entranceGate = parcel.readString()
+            entranceGate = parcel.readString(),
+            year = parcel.readValue(Int::class.java.classLoader) as? Int,
+            memberId = parcel.readString(),
+            isSeasonTicket = parcel.readInt() != 0
     )
 }
