@@ -8,7 +8,7 @@ import androidx.room.RoomDatabase
 /**
  * Bumping version needs a migration or the existing database cannot be opened.
  */
-@Database(entities = [TicketWalletSingleTicketData::class], version = 1)
+@Database(entities = [TicketWalletSingleTicketData::class], version = 6)
 abstract class TicketWalletTicketDatabase : RoomDatabase() {
 
     abstract fun ticketWalletTicketDao(): TicketWalletSingleTicketDao
