@@ -70,8 +70,8 @@ public final class TicketTransferInfoItem {
     public final int hashCode() {
         int result = id.hashCode() * 31;
         result = (result + (ticketType == null ? 0 : ticketType.hashCode())) * 31;
-        result = (status.hashCode() + result) * 31;
-        result = (transferStatus.hashCode() + result) * 31;
+        result = ((status == null ? 0 : status.hashCode()) + result) * 31;
+        result = ((transferStatus == null ? 0 : transferStatus.hashCode()) + result) * 31;
         // A boolean contributes 1 for true and 0 for false.
         result = (result + (transferable ? 1 : 0)) * 31;
         result = (result + (seat == null ? 0 : seat.hashCode())) * 31;
