@@ -46,18 +46,17 @@ fun ProvideColors(colors: ColorPalette, content: @Composable () -> Unit) {
 }
 
 /**
- * Unlike ProvideColors, the first typography passed is kept itself, not copied, so later updates
- * write into that caller's object.
+ * Unlike ProvideColors, the typography passed is kept itself, not copied; a new argument replaces
+ * the remembered instance, so no caller's object is written with another's values.
  */
 @Composable
 fun ProvideTypography(newTypography: Typography, content: @Composable () -> Unit) {
-    val typography = remember { newTypography }
+    val typography = remember(newTypography) { newTypography }
     typography.headline = newTypography.headline
     typography.caption = newTypography.caption
     typography.title = newTypography.title
     typography.body = newTypography.body
     typography.label = newTypography.label
-    // The new typography is provided, not the remembered one, so after its first value the
-    // in-place updates are not what content reads.
-    CompositionLocalProvider(LocalTypography provides newTypography, content = content)
+    // The remembered typography is what gets provided.
+    CompositionLocalProvider(LocalTypography provides typography, content = content)
 }
