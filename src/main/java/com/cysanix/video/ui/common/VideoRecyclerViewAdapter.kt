@@ -103,9 +103,9 @@ class VideoRecyclerViewAdapter(context: Context, private val collection: VideoCo
         recyclerView.layoutManager?.let {
             val endlessRecyclerViewScrollListener = object : EndlessRecyclerViewScrollListener(it) {
                 override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView) {
-                    // The row count is passed as the offset, and it includes the FanScore bar row
-                    // when that row is shown.
-                    collection.next(totalItemsCount.toLong(), _callback, feedId)
+                    // The video count is passed as the offset, so the FanScore bar row is not
+                    // counted.
+                    collection.next(itemList.size.toLong(), _callback, feedId)
                 }
             }
 
