@@ -69,8 +69,8 @@ class YouTubeVideosFragment : Fragment() {
                     // The collection only gets the fragment and the listener once a non-null list
                     // arrives; a null emission changes nothing.
                     view!!.findViewById<YouTubeVideosView>(R.id.youtube_view).setData(it)
-                    view!!.findViewById<YouTubeVideosView>(R.id.youtube_view).collection.setFragment(this@YouTubeVideosFragment)
-                    view!!.findViewById<YouTubeVideosView>(R.id.youtube_view).collection.setVideoStartedListener(object : YouTubeVideosCollection.OnVideoStarted {
+                    view!!.findViewById<YouTubeVideosView>(R.id.youtube_view).collection.fragment = this@YouTubeVideosFragment
+                    view!!.findViewById<YouTubeVideosView>(R.id.youtube_view).collection.videoStartedListener = (object : YouTubeVideosCollection.OnVideoStarted {
                         override fun videoStarted(video: Video) {
                             // Kept until the activity result so the tracking event can name the
                             // video and when it started.
