@@ -33,16 +33,18 @@ public final class FdpCore implements SessionObserver {
     public static MeasurementTracker getOrCreateMeasurements(String placementId) {
         MeasurementTracker measurementTracker;
         LinkedHashMap linkedHashMap = measurements;
+        synchronized (linkedHashMap) {
         MeasurementTracker existingTracker = (MeasurementTracker) linkedHashMap.get(placementId);
         // Creation needs appContext to be set, while getConfig() and createEventTracker() also
         // need config; a null config throws FdpInitialisationError here.
         if (appContext != null && existingTracker == null) {
             SharedServicesModule sharedServicesModule = SharedServicesModule.INSTANCE;
             measurementTracker = new WidgetMeasurementTracker(sharedServicesModule.provideFdpScope(getConfig()), createEventTracker(), sharedServicesModule.provideSystemService(), sharedServicesModule.provideInternalLoggingService(getConfig()), sharedServicesModule.provideDispatcherProvider());
-            // Reads and writes here are not synchronized on the map, unlike onSessionStarted.
+            // Reads and writes here are synchronized on the map, as in onSessionStarted.
             linkedHashMap.put(placementId, measurementTracker);
         } else {
             measurementTracker = existingTracker;
+        }
         }
         return measurementTracker;
     }
