@@ -61,13 +61,15 @@ internal class WidgetViewTracker(
                     // Example: ticks at 1000 and 1500 ms add 500 ms to the view time.
                     measurements.viewTimeMs += (uptime - measurements.actionStartMs)
                 }
-                // This is reset on every visible tick only, so time between two visible ticks is
-                // still counted if a hidden tick falls between them.
+                // This is set on every visible tick and cleared on hidden ticks, so time spent
+                // hidden is not counted.
                 measurements.actionStartMs = uptime
                 measurements.loggingService.logV(
                     "Measurements >>> WIDGET VISIBLE >>> timeInView = ${measurements.viewTimeMs}ms," +
                         " firstShown = ${measurements.viewStartMs}ms"
                 )
+            } else {
+                measurements.actionStartMs = -1L
             }
             delay(500L)
         }
