@@ -6,7 +6,7 @@ import com.squareup.moshi.ToJson
 
 /**
  * Turns "rgba(r, g, b, a)" or any Color.parseColor string into "#aarrggbb"; unreadable or null
- * input gives "#0".
+ * input gives "#00000000".
  */
 class HexMoshiAdapter {
     @HexColor
@@ -34,8 +34,8 @@ class HexMoshiAdapter {
             }
         }
 
-        // toHexString drops leading zeros, so alpha below 0x10 yields fewer than eight digits.
-        return "#${Integer.toHexString(color)}"
+        // Padded to eight digits so alpha below 0x10 keeps its leading zeros.
+        return String.format("#%08x", color)
     }
 
     @ToJson
