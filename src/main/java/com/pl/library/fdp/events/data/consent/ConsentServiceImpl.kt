@@ -66,7 +66,7 @@ internal class ConsentServiceImpl(
         }
     }
 
-    override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String) {
+    override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String?) {
         // The listener callback is not a suspend function, so the record work runs in fdpScope.
         fdpScope.launch {
             if (key == "FDP_OptIn") {
