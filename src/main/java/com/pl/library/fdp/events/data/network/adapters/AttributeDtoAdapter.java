@@ -129,6 +129,7 @@ public final class AttributeDtoAdapter extends JsonAdapter {
                             attributeDto = new AttributeDto(value.toString(), AttributeType.STRING);
                         } catch (JsonDataException notString) {
                             // none of the supported types: no attribute
+                            reader.skipValue();
                         }
                     }
                 }
