@@ -491,14 +491,14 @@ class d(@JvmField val c_2: Int) :
                     // are added later.
                     val interceptor = minusKeyContext[interceptorKey] as ContinuationInterceptor?
                     return if (interceptor == null) {
-                        CombinedContext(element, minusKeyContext)
+                        CombinedContext(minusKeyContext, element)
                     } else {
                         val remaining = minusKeyContext.minusKey(interceptorKey)
                         if (remaining === emptyContext) {
                             // Only the interceptor and the new element remain.
-                            CombinedContext(interceptor, element)
+                            CombinedContext(element, interceptor)
                         } else {
-                            CombinedContext(interceptor, CombinedContext(element, remaining))
+                            CombinedContext(CombinedContext(remaining, element), interceptor)
                         }
                     }
                 }
