@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable
 import android.webkit.CookieManager
 import androidx.compose.foundation.text.g1
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewModelScope
 import com.belralin.icutils.utils.ViewUtils
 import com.cysanix.network2.android.NetworkExceptionHandler
@@ -244,11 +245,14 @@ class EventHandlerReference(private val receiver: Any, val kind: Int) : Function
                     // smoothScroll is false.
                     pager.setCurrentItem(matchCentreFragment.viewModel.pageSelected, false)
                     matchCentreFragment.trackingHelper.apply {
+                        val firstPager = this.viewPager == null
                         this.viewPager = pager
                         this.screenDataProvider = MatchCentreScreenDataProvider(newTabs, matchCentreFragment)
-                        // The callback is registered on every non-empty state, not just the first
-                        // one.
-                        pager.registerOnPageChangeCallback(pageChangeCallback)
+                        // The helper registers the callback on resume and removes it on pause; a
+                        // screen already resumed when its first pager arrives starts it now.
+                        if (firstPager && matchCentreFragment.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                            onResume(matchCentreFragment)
+                        }
                     }
                     val tabsDivider = matchCentreFragment.viewBinding.tabsDivider
                     ViewUtils.applyVisibility(tabsDivider, newTabs.isNotEmpty(), false)
