@@ -25,7 +25,7 @@ public final class ExpandedToolbarBinder extends ToolbarConfig {
 
         AppBarLayout appBarLayout = (AppBarLayout) binding.appBar;
         // Second argument false applies the change without animation.
-        appBarLayout.setExpanded(false, false);
+        appBarLayout.setExpanded(true, false);
 
         AppBarLayout appBarLayout2 = (AppBarLayout) binding.appBar;
         Preconditions.checkNotNullExpressionValue(appBarLayout2, "appBarLayout");
