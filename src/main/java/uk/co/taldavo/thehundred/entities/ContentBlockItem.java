@@ -6,8 +6,8 @@ import com.cysanix.bridge.ui.compose.blocks.Preconditions;
 import java.util.List;
 
 /**
- * Card model for a content block. Only contentBlock is checked for null, yet hashCode also
- * dereferences id and passes title and tags into helpers.
+ * Card model for a content block. Only contentBlock is checked for null; hashCode treats a
+ * null id, title or tags as 0.
  */
 public final class ContentBlockItem {
     public final String id;
@@ -54,14 +54,13 @@ public final class ContentBlockItem {
 
     @Override
     public final int hashCode() {
-        // id.hashCode() is called without a null guard, so an item built with a null id throws
-        // when hashed even though the constructor accepts it.
-        int g = (this.title.hashCode() + this.id.hashCode() * 31) * 31;
+        // A null id or title contributes 0, as the constructor accepts both.
+        int g = ((this.title == null ? 0 : this.title.hashCode()) + (this.id == null ? 0 : this.id.hashCode()) * 31) * 31;
         int hashCode = (g + (this.imageUrl == null ? 0 : this.imageUrl.hashCode())) * 31;
         int hashCode2 = (hashCode + (this.thumbnailUrl == null ? 0 : this.thumbnailUrl.hashCode())) * 31;
         // tags is folded in through f1.h; the List's own hashCode makes the order of elements
         // matter.
-        int h = (this.tags.hashCode() + hashCode2) * 31;
+        int h = ((this.tags == null ? 0 : this.tags.hashCode()) + hashCode2) * 31;
         int hashCode3 = (h + (this.displayCategory == null ? 0 : this.displayCategory.hashCode())) * 31;
         // contentBlock needs no null guard here because the constructor rejects null.
         int hashCode4 = (this.contentBlock.hashCode() + hashCode3) * 31;
