@@ -57,11 +57,11 @@ public final class MatchStats {
     }
 
     /**
-     * All six entries are hashed without a null guard, so a MatchStats with a null away entry
-     * throws here although construction and equals succeed.
+     * The away entries may be null and then count as 0, so a MatchStats with a null away entry
+     * hashes just as construction and equals accept it.
      */
     public int hashCode() {
-        return (((((((((this.homeMostRuns.hashCode() * 31) + this.awayMostRuns.hashCode()) * 31) + this.homeMostWickets.hashCode()) * 31) + this.awayMostWickets.hashCode()) * 31) + this.homeMVP.hashCode()) * 31) + this.awayMVP.hashCode();
+        return (((((((((this.homeMostRuns.hashCode() * 31) + (this.awayMostRuns == null ? 0 : this.awayMostRuns.hashCode())) * 31) + this.homeMostWickets.hashCode()) * 31) + (this.awayMostWickets == null ? 0 : this.awayMostWickets.hashCode())) * 31) + this.homeMVP.hashCode()) * 31) + (this.awayMVP == null ? 0 : this.awayMVP.hashCode());
     }
 
     public String toString() {
