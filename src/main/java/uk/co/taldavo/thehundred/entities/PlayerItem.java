@@ -90,9 +90,9 @@ public final class PlayerItem {
     @Override
     public final int hashCode() {
         int hashCode = Integer.hashCode(this.playerId) * 31;
-        // firstName and lastName are passed to the helper that the non-null fields use elsewhere,
-        // although the constructor lets both be null.
-        int nameHash = (this.lastName.hashCode() + (this.firstName.hashCode() + hashCode) * 31) * 31;
+        // firstName and lastName may be null, as the constructor allows, and then add 0 like the
+        // other nullable fields.
+        int nameHash = ((this.lastName == null ? 0 : this.lastName.hashCode()) + ((this.firstName == null ? 0 : this.firstName.hashCode()) + hashCode) * 31) * 31;
         int captainHash = (nameHash + (this.isCaptain ? 1 : 0)) * 31;
         int femaleHash = (captainHash + (this.isFemale ? 1 : 0)) * 31;
         int overseasHash = (femaleHash + (this.isOverseas ? 1 : 0)) * 31;
