@@ -109,14 +109,14 @@ public final class PredictorItem {
 
     @Override
     public final int hashCode() {
-        // question, both result sets and voteOnPoll are dereferenced here without null checks, so
-        // a null in any of them throws. Only pollOptions is null-guarded.
-        int teamsHash = (this.awayTeam.hashCode() + ((this.homeTeam.hashCode() + (this.question.hashCode() * 31)) * 31)) * 31;
+        // question, both result sets, pollOptions and voteOnPoll may be null; a null one hashes
+        // as 0.
+        int teamsHash = (this.awayTeam.hashCode() + ((this.homeTeam.hashCode() + ((this.question == null ? 0 : this.question.hashCode()) * 31)) * 31)) * 31;
         int enabledHash = this.voteButtonEnabled ? 1 : 0;
-        int pollIdHash = (this.pollId.hashCode() + (this.pollState.hashCode() + ((this.voteState.hashCode() + ((this.winvizPredictorResults.hashCode() + ((this.fanPredictorResults.hashCode() + ((teamsHash + enabledHash) * 31)) * 31)) * 31)) * 31)) * 31) * 31;
+        int pollIdHash = (this.pollId.hashCode() + (this.pollState.hashCode() + ((this.voteState.hashCode() + (((this.winvizPredictorResults == null ? 0 : this.winvizPredictorResults.hashCode()) + (((this.fanPredictorResults == null ? 0 : this.fanPredictorResults.hashCode()) + ((teamsHash + enabledHash) * 31)) * 31)) * 31)) * 31)) * 31) * 31;
         List list = this.pollOptions;
         int hashCode = (pollIdHash + (list == null ? 0 : list.hashCode())) * 31;
-        return this.voteOnPoll.hashCode() + hashCode;
+        return (this.voteOnPoll == null ? 0 : this.voteOnPoll.hashCode()) + hashCode;
     }
 
     @Override
