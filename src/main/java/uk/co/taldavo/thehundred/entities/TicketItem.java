@@ -210,10 +210,10 @@ public final class TicketItem {
 
     @Override
     public final int hashCode() {
-        // status and transferStatus are hashed without null checks although the constructor does
-        // not reject null for either, so hashCode throws if either is null.
-        int hashCode = (this.status.hashCode() + (this.ticketItemId.hashCode() * 31)) * 31;
-        hashCode = (this.transferStatus.hashCode() + hashCode) * 31;
+        // status and transferStatus may be null, as the constructor does not reject null for
+        // either; a null value hashes as 0.
+        int hashCode = ((this.status == null ? 0 : this.status.hashCode()) + (this.ticketItemId.hashCode() * 31)) * 31;
+        hashCode = ((this.transferStatus == null ? 0 : this.transferStatus.hashCode()) + hashCode) * 31;
         hashCode = (hashCode + (this.dateTime == null ? 0 : this.dateTime.hashCode())) * 31;
         hashCode = (hashCode + (this.barcodeContent == null ? 0 : this.barcodeContent.hashCode())) * 31;
         hashCode = (this.barcodeType.hashCode() + hashCode) * 31;
