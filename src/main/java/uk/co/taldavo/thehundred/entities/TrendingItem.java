@@ -50,9 +50,8 @@ public final class TrendingItem {
         } else {
             imageUrlHash = imageUrl.hashCode();
         }
-        // imageUrl may be null and is hashed as 0, but action is hashed directly, so a null action
-        // makes this throw even though equals allows it.
-        return this.action.hashCode() + ((hashCode + imageUrlHash) * 31);
+        // imageUrl and action may be null and are each hashed as 0, matching what equals allows.
+        return (this.action == null ? 0 : this.action.hashCode()) + ((hashCode + imageUrlHash) * 31);
     }
 
     @Override
