@@ -41,6 +41,11 @@ class LoginDialogFragment : BottomSheetDialogFragment() {
                     }
                 })
                 .commit()
+        } else {
+            // The restored login screen keeps its own sign-in action; closing it closes the sheet.
+            (childFragmentManager.findFragmentById(binding.fragmentContainer.id) as? AuthFragment)?.onDismissListener = {
+                this@LoginDialogFragment.dismiss()
+            }
         }
     }
 }
