@@ -10,8 +10,9 @@ class Dream11EventCollector(
     override suspend fun emit(value: Dream11State) {
         when(value) {
             is Dream11HeadersLoaded -> {
-                // Loads the page, sending the fetched headers with the request.
-                fragment.binding.root.loadUrl(
+                // Loads the page, sending the fetched headers with the request. The event is
+                // replayed each time the view starts; a page already loaded is kept.
+                if (fragment.binding.root.url == null) fragment.binding.root.loadUrl(
                     fragment.getString(R.string.dream_11_url),
                     value.headers
                 )

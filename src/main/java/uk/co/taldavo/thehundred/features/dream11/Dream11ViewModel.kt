@@ -12,9 +12,9 @@ class Dream11ViewModel(
 ): ViewModel() {
 
     /**
-     * There is no replay or buffer, so an event emitted while nothing collects is dropped.
+     * The latest event is replayed to each new collector, so one emitted while nothing collects is kept.
      */
-    internal val mutableEvents = MutableSharedFlow<Dream11State>()
+    internal val mutableEvents = MutableSharedFlow<Dream11State>(replay = 1)
     val events = mutableEvents.asSharedFlow()
 
     init {
