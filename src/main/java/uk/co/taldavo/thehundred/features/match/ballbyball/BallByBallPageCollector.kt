@@ -33,9 +33,11 @@ class BallByBallPageCollector(
                 if (it.tabs.isNotEmpty()) {
                     val vm = fragment.model
                     // pageSelected must already be set, or the notNull delegate throws here.
-                    setCurrentItem(vm.pageSelected, false)
-                    // Posted so scrolling is set after the page switch has been applied.
+                    val page = vm.pageSelected
+                    // Posted so the page switch runs once the adapter holds the new tabs, and
+                    // scrolling is set after the page switch has been applied.
                     post {
+                        setCurrentItem(page, false)
                         fragment.setInningsScrolling(currentItem)
                     }
                 }
