@@ -204,11 +204,10 @@ fun PredictorItemCard(
 
 @Composable
 fun VoteBar(modifier: Modifier = Modifier, voteA: Int, voteB: Int, @DrawableRes iconA: Int?, @DrawableRes iconB: Int?){
-    // remember has no key, so widthA and widthB keep the first voteA and voteB for as long as this
-    // VoteBar stays in the composition; later changes to the votes alter which images show but not
-    // their weights.
-    val widthA = remember { voteA.toFloat() }
-    val widthB = remember { voteB.toFloat() }
+    // remember is keyed on the votes, so widthA and widthB follow the current voteA and voteB and
+    // the image weights stay in step with the shown percentages.
+    val widthA = remember(voteA) { voteA.toFloat() }
+    val widthB = remember(voteB) { voteB.toFloat() }
     // This early return comes after both remember calls, so those slots are set up on every pass
     // whether or not the icons are present.
     if(iconA == null || iconB == null){
