@@ -87,10 +87,10 @@ class MatchStatsFragment : HiltFragment() {
             .onEach(LoadStatsCoroutine(this, adapter))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        // Unlike state, events follow the fragment lifecycle rather than the view's, and snackbars
+        // Like state, events follow the view's lifecycle, and snackbars
         // attach to the current view binding.
         viewModel.events
-            .flowWithLifecycle(lifecycle)
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle)
             .onEach { event ->
                 when (event) {
                     // A vote the poll service took: the confirmation, whose button reloads the predictor.
@@ -106,7 +106,7 @@ class MatchStatsFragment : HiltFragment() {
                     }
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /** The coroutine dispatchers, injected. */
