@@ -99,15 +99,19 @@ class WhoWonEachBallFullSheet : HiltBottomSheetFragment() {
                         offscreenPageLimit = tabs.size.takeIf { it >= 1 } ?: 1
                         registerOnPageChangeCallback(object : OnPageChangeCallback() {
                             override fun onPageSelected(position: Int) {
+                                model.pageSelected = position
                                 setActivePage(position)
                             }
                         })
 
                         if (tabs.isNotEmpty()) {
-                            // Jumps without animation to the page chosen by the loader. The posted
-                            // call runs after layout, once the page lists exist.
-                            setCurrentItem(model.pageSelected, false)
-                            post { setActivePage(currentItem) }
+                            // Jumps without animation to the page chosen by the loader or the user.
+                            // Posted so it runs after layout, once the adapter holds the new tabs.
+                            val page = model.pageSelected
+                            post {
+                                setCurrentItem(page, false)
+                                setActivePage(currentItem)
+                            }
                         }
                     }
 
