@@ -69,9 +69,11 @@ class SettingsChooseTeamFragment : HiltPreferencesContainerFragment() {
 
         // PreferencesFragment lives in fragmentContainer under the child manager, so its lifecycle
         // follows this fragment.
-        childFragmentManager.beginTransaction()
-            .add(viewBinding.fragmentContainer.id, PreferencesFragment(), null)
-            .commit()
+        if (childFragmentManager.findFragmentById(viewBinding.fragmentContainer.id) == null) {
+            childFragmentManager.beginTransaction()
+                .add(viewBinding.fragmentContainer.id, PreferencesFragment(), null)
+                .commit()
+        }
 
         // Collects only while the view lifecycle is at least STARTED; an Error state closes this
         // screen and other states are ignored.
