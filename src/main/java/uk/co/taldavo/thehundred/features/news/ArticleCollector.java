@@ -43,9 +43,9 @@ public final class ArticleCollector implements kotlinx.coroutines.flow.FlowColle
          List previous = this.previousArticles;
          Collection previousCollection = (Collection)(previous == null ? empty : previous);
          List data = (List)resource.data;
-         // New data comes first, so for a duplicate id the newly fetched copy wins over the
-         // earlier one.
-         List combined = kotlin.collections.CollectionsKt.plus((Iterable)(data != null ? data : empty), previousCollection);
+         // Previous articles come first and the new page is appended, so for a duplicate id the
+         // earlier copy is kept.
+         List combined = kotlin.collections.CollectionsKt.plus(previousCollection, (Iterable)(data != null ? data : empty));
          // keep only the first article for each id
          HashSet seenIds = new HashSet<>();
          ArrayList distinct = new ArrayList<>();
