@@ -23,7 +23,7 @@ public final class NewsClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       int type = this.type;
       NewsFragment fragment = this.fragment;
-      b1 companion;
+      Object companion;
       switch(type) {
       case 0:
          companion = NewsFragment.Companion;
