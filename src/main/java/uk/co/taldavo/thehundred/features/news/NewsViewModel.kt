@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import uk.co.taldavo.thehundred.common.ArticleRepository
 import uk.co.taldavo.thehundred.common.EventBus
@@ -30,6 +31,7 @@ class NewsViewModel(
     val state = viewState.asStateFlow()
     var pageIndex = 0
     @JvmField var endReached = false
+    private var loadJob: Job? = null
 
     fun loadNews(reset: Boolean) {
         val existingValue = state.value
@@ -58,7 +60,8 @@ class NewsViewModel(
         val page = pageIndex
         val data = state.value.articles?.data
 
-        viewModelScope.launch(dispatchers.ioDispatcher + NetworkCoroutineContext) {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(dispatchers.ioDispatcher + NetworkCoroutineContext) {
             mapResource { fetchCategory(page, feedIdValue) }
                 .onStart { emitAll(loadingState(data)) }
                 .catch { ErrorResourceEmitter(it, data) }
