@@ -39,7 +39,7 @@ fun NotificationSettingsFragment.buildItems(
                 }
             }
         }
-        withContext(dispatchers.unconfinedDispatcher) {
+        withContext(dispatchers.mainDispatcher) {
             submitAdapterItems(adapter = notificationAdapter, items = items)
         }
     }
