@@ -93,10 +93,10 @@ class NotificationsFragment : HiltNotificationsFragment() {
                     }
                 }
 
-                startActivity(intent)
-                // On this path the app is launched right after settings opens, and this activity
-                // is not finished.
+                // On this path the app is launched first so settings opens on top of it; the
+                // onboarding activity finishes on the app's launch.
                 requireContext().launchApp()
+                startActivity(intent)
             }
         } else {
             // Notifications are already enabled, so no prompt is shown.
