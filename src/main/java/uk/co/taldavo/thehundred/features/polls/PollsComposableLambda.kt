@@ -34,13 +34,13 @@ class PollsComposableLambda(val id: Int) : Lambda<Any?>(3), (Any?, Any?, Any?) -
                         return
                     }
                 }
-                // The Lottie composition is read from state. Its value is cast to a composition,
-                // so it must be ready before this cast runs.
+                // The Lottie composition is read from state. Its value stays null until the
+                // composition has loaded, and the animation draws nothing until then.
                 val composition = okhttp3.internal.platform.d.I0(com.airbnb.lottie.compose.n(), composer)
                 // Fixed 32 height with full width.
                 val modifier = kotlin.jvm.internal.j.y(e1.g(k1(), 32), 1.0f, false)
                 a0.U(
-                    composition.value as com.airbnb.lottie.a, modifier, false, false, 0.0f, Int.MAX_VALUE, false,
+                    composition.value as com.airbnb.lottie.a?, modifier, false, false, 0.0f, Int.MAX_VALUE, false,
                     false, false, 0, false, null, null, false, composer, 1572872, 0, 65468
                 )
                 return
