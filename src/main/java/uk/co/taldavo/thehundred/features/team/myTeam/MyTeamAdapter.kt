@@ -208,16 +208,21 @@ class MyTeamAdapter(
                 binding.myTeamResultsViewPagerIndicator.attachToRecyclerView(recycler, wrapperAdapter)
 
                 // The listener is added before the women's toggle is checked so that check fires
-                // it and the first list is filled; since it is added on each bind, a recycled
+                // it and the first list is filled, or it is called directly when that toggle is
+                // already checked; since it is added on each bind, a recycled
                 // holder gathers more than one listener.
-                binding.myTeamResultsButtonToggle.addOnButtonCheckedListener(
-                    ToggleCheckedListener(
-                        holder,
-                        item.showResults
-                    )
+                val toggleListener = ToggleCheckedListener(
+                    holder,
+                    item.showResults
                 )
+                binding.myTeamResultsButtonToggle.addOnButtonCheckedListener(toggleListener)
                 // The women's results are always chosen on bind, whatever was checked before.
-                binding.myTeamResultsButtonToggle.check(R.id.myTeamResultsToggleWomen)
+                val toggle = binding.myTeamResultsButtonToggle
+                if (toggle.checkedButtonId == R.id.myTeamResultsToggleWomen) {
+                    toggleListener.onButtonChecked(toggle, R.id.myTeamResultsToggleWomen, true)
+                } else {
+                    toggle.check(R.id.myTeamResultsToggleWomen)
+                }
             }
             is ContentBlockItem -> {
                 holder as ContentBlockViewHolder
