@@ -2,6 +2,7 @@ package uk.co.taldavo.thehundred.features.team.myTeam
 
 import com.cysanix.network2.core.resource.Resource
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import uk.co.taldavo.thehundred.domain.Team
@@ -41,9 +42,9 @@ class MyTeamResourceCollector(
             preferences,
             data
         )
-        // State building runs on the background dispatcher, and emit resumes only after load
+        // State building runs on the main dispatcher, and emit resumes only after load
         // finishes, so the next emission waits for it.
-        withContext(viewModel.dispatchers.background) {
+        withContext(Dispatchers.Main) {
             stateLoader.load()
         }
         // Polling stays on only when data exists and has fixtures today; a loading or failed
