@@ -67,7 +67,8 @@ public final class ViewNestedScrollConnection implements NestedScrollConnection 
         // A parent that takes the pre-fling counts as having used the whole velocity. Otherwise
         // the fling is offered with consumed set to true.
         if (!getScrollHelper().dispatchNestedPreFling(androidx.compose.ui.unit.m.b(available) * (-1.0f), androidx.compose.ui.unit.m.c(available) * (-1.0f))) {
-            flung = getScrollHelper().dispatchNestedFling(androidx.compose.ui.unit.m.b(available) * (-1.0f), androidx.compose.ui.unit.m.c(available) * (-1.0f), true);
+            getScrollHelper().dispatchNestedFling(androidx.compose.ui.unit.m.b(available) * (-1.0f), androidx.compose.ui.unit.m.c(available) * (-1.0f), true);
+            flung = false;
         } else {
             flung = true;
         }
