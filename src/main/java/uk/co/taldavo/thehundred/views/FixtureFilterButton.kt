@@ -77,7 +77,7 @@ class FixtureFilterButton(context: Context, attributeSet: AttributeSet?): FrameL
         val sb = SpannableString.valueOf(text)
 
         // Text from the line break onwards is shown in the bold font
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && newLineIndex >= 0) {
             // If the font can't be loaded, the text is shown without a span.
             ResourcesCompat.getFont(context, R.font.styrene_a_bold)?.let { tf ->
                 sb.setSpan(
