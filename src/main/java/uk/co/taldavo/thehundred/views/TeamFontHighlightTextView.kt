@@ -82,7 +82,13 @@ class TeamFontHighlightTextView(context: Context, attributeSet: AttributeSet?): 
             textView.apply {
                 typeface = p.getFont(context, it.font)
                 setPadding(it.paddingLeft, it.paddingTop, it.paddingRight, it.paddingBottom)
-                text = this@TeamFontHighlightTextView.text
+                val raw = this@TeamFontHighlightTextView.text
+                // Letter case depends on the team's font style
+                text = when (this@TeamFontHighlightTextView.team) {
+                    Team.MANCHESTER -> raw?.lowercase(Locale.getDefault())
+                    Team.BIRMINGHAM -> raw
+                    else -> raw?.uppercase(Locale.getDefault())
+                }
                 // textAllCaps is turned off so it cannot undo the lowercasing.
                 if (it == TeamFont.MANCHESTER) {
                     isAllCaps = false
@@ -126,14 +132,8 @@ class TeamFontHighlightTextView(context: Context, attributeSet: AttributeSet?): 
                 this@TeamFontHighlightTextView.setBackgroundColor(bgColor)
             }
         }
-        // Letter case depends on the team's font style
-        when(team) {
-            Team.MANCHESTER -> text?.lowercase(Locale.getDefault())
-            Team.BIRMINGHAM -> text
-            else -> text?.uppercase(Locale.getDefault())
-        }.apply {
-            this@TeamFontHighlightTextView.text = this
-        }
+        // The original text is kept; letter case is applied in applyTeamFont
+        this.text = text
         applyTeamFont()
     }
 }
