@@ -240,15 +240,16 @@ public abstract class FixtureCardBindings {
         resultState.awayRuns.setText(runs2);
         resultState.awayWickets.setText(resultRoot.getContext().getString(R.string.fixture_card_result_wickets,
                 inningItem3 != null ? Integer.valueOf(inningItem3.wickets) : null));
-        // Equal runs read as drawn. This includes the case where neither team has an innings,
-        // since both values are then null. Otherwise the text names the winner, with the Super 5
-        // wording when that applies, or is cleared if there is no winner.
-        String result = Preconditions.areEqual(inningItem2 != null ? Integer.valueOf(inningItem2.runs) : null,
+        // A Super 5 winner is named first with the Super 5 wording, since the main innings were
+        // level. Otherwise equal runs read as drawn. This includes the case where neither team has
+        // an innings, since both values are then null. Otherwise the text names the winner, or is
+        // cleared if there is no winner.
+        String result = fromTeamId != null && isSuper5
+                ? resultRoot.getContext().getString(R.string.fixture_card_result_win_super5,
+                        resultRoot.getContext().getString(fromTeamId.getTeamName()))
+                : Preconditions.areEqual(inningItem2 != null ? Integer.valueOf(inningItem2.runs) : null,
                 inningItem3 != null ? Integer.valueOf(inningItem3.runs) : null)
                         ? resultRoot.getContext().getString(R.string.fixture_card_result_drawn)
-                        : fromTeamId != null && isSuper5
-                                ? resultRoot.getContext().getString(R.string.fixture_card_result_win_super5,
-                                        resultRoot.getContext().getString(fromTeamId.getTeamName()))
                                 : fromTeamId != null ? resultRoot.getContext().getString(R.string.fixture_card_result_win,
                                         resultRoot.getContext().getString(fromTeamId.getTeamName()))
                                         : null;
