@@ -3,6 +3,7 @@ package com.cysanix.bridge.ui.compose.sheets.liveblog
 import androidx.lifecycle.viewModelScope
 import com.cysanix.bridge.core.BridgeCore
 import com.cysanix.bridge.ui.compose.EventDispatcher
+import com.cysanix.bridge.ui.compose.gallery.ArticleQueryHelper
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -13,10 +14,10 @@ internal class LoadLiveBlogContentJob(
 ) {
     operator fun invoke() {
         viewModel.viewModelScope.launch(viewModel.dispatchers.defaultDispatcher) {
-            // A failed token fetch is swallowed: token becomes null and the page is built without
-            // an access-token attribute.
+            // A failed token fetch is swallowed: token becomes null, as when signed out, and the
+            // page is built without an access-token attribute.
             val token = runCatching {
-                "Bearer ${BridgeCore.getToken()}"
+                BridgeCore.getToken()?.let { ArticleQueryHelper.toBearer(it) }
             }.getOrNull()
 
             // HTML page embedding the live blog web component; the token is only added when one was fetched
