@@ -104,7 +104,7 @@ internal class PrefsConsentService(
 	 * Work is launched on fdpScope so the preference callback returns without waiting on suspend
 	 * calls.
 	 */
-	override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String) {
+	override fun onSharedPreferenceChanged(prefs: SharedPreferences, key: String?) {
 		fdpScope.launch(
 			block = { TcStringSyncCoroutine(
 				key,

@@ -7,7 +7,7 @@ import com.pl.library.fdp.events.data.entities.ConsentType
  * Records each new TC string as its own audit entry, using the string itself as the identifier.
  */
 internal class TcStringSyncCoroutine(
-    private val key: String,
+    private val key: String?,
     private val preferences: SharedPreferences,
     private val owner: PrefsConsentService
 ) {
