@@ -53,6 +53,11 @@ class ExclusiveContentBottomSheet : BottomSheetDialogFragment() {
                     }
                 })
             }.commit()
+        } else {
+            // The restored login screen keeps its own sign-in action; closing it closes the sheet.
+            (childFragmentManager.findFragmentById(binding.fragmentContainer.id) as? AuthFragment)?.onDismissListener = {
+                this@ExclusiveContentBottomSheet.dismiss()
+            }
         }
     }
 
