@@ -17,6 +17,7 @@ import com.cysanix.bridge.ui.compose.sheets.liveblog.BridgeLiveBlogFragment
 import com.cysanix.bridge.ui.compose.sheets.liveblog.BridgeLiveBlogViewModel
 import com.cysanix.bridge.ui.compose.sheets.polls.BridgePollViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -91,6 +92,8 @@ class BridgeEventsTest : RealAppTestBase() {
         settle(300) { page() != null }
         assertTrue(sheet()!!.isAdded)
         assertTrue(page(), page()!!.contains("""<belralin-forms id="f1" client-id="cricket-android""""))
+        // Signed out, there is no token to hand the form.
+        assertFalse(page(), page()!!.contains("access-token"))
     }
 
     @Test
@@ -103,5 +106,6 @@ class BridgeEventsTest : RealAppTestBase() {
         settle(300) { page() != null }
         assertTrue(sheet()!!.isAdded)
         assertTrue(page(), page()!!.contains("""<belralin-live-blog id="l1" client-id="cricket-android""""))
+        assertFalse(page(), page()!!.contains("access-token"))
     }
 }

@@ -91,6 +91,16 @@ class ConsentServiceImplTest {
     }
 
     @Test
+    fun clearingTheObservedPreferencesLeavesTheRecordsAsTheyAre() = runBlocking {
+        consent.observeConsent()
+        updateConsent(true)
+        // Cleared preferences report a change with no key.
+        context.getSharedPreferences("fdp-test", Context.MODE_PRIVATE).edit().clear().commit()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ConsentType.Grant, records.loadRecord("FDP_OptIn")?.type)
+    }
+
+    @Test
     fun consentChangesAreNotRecordedWhileNotObserved() = runBlocking {
         updateConsent(true)
         assertFalse(records.hasRecord("FDP_OptIn"))
