@@ -39,7 +39,7 @@ class DeviceWorker (private val appContext: Context, workerParameters: WorkerPar
         val preferences = NotificationTags.sessionHelper.preferences
         val sessionCount = preferences.getInt("NOTIFICATION_TAGS_SESSION_COUNT", 0)
         val sessionDuration = preferences.getInt("NOTIFICATION_TAGS_SESSION_DURATION", 0)
-        val country = Locale.getDefault().language.uppercase()
+        val language = Locale.getDefault().language.uppercase()
         // The saved session time is converted to UTC and written with a literal Z, so the Z is
         // only correct after that conversion.
         val lastSession = NotificationTags.sessionHelper.getLastSession()?.withZoneSameInstant(ZoneId.of("UTC"))?.format(
@@ -79,7 +79,7 @@ class DeviceWorker (private val appContext: Context, workerParameters: WorkerPar
                 osVersion,
                 sessionCount,
                 sessionDuration,
-                country,
+                language,
                 long,
                 lat,
                 lastSession,
