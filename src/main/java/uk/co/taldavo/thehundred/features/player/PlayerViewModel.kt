@@ -63,7 +63,7 @@ constructor(
             contentRepository.getArticleText(id.toString())
         }
 
-    internal suspend fun loadCarouselBlock(squad: String?, teams: Team, competitionId: Int, CMSlimit: Int): NewsCarouselItem? {
+    internal suspend fun loadCarouselBlock(squad: String?, teams: Team, offset: Int, CMSlimit: Int): NewsCarouselItem? {
         // With no squad there is nothing to link articles to, so no request is made and the
         // carousel comes back with an empty article list.
         if (squad == null) {
@@ -76,7 +76,7 @@ constructor(
         return wrapExceptions{
             contentRepository.loadArticles(
                 pageSize = CMSlimit,
-                offset = competitionId,
+                offset = offset,
                 linkedIds = buildLinkedIdsParam(LinkedIdsLambda(squad, 4))
             ).map { articles ->
                 NewsCarouselItem(
