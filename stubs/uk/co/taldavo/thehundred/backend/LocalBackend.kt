@@ -1,4 +1,4 @@
-// Local replacement of the backends the app calls (PLAN.md point 6): one HTTP server on this
+// Local replacement of the backends the app calls: one HTTP server on this
 // machine, a path prefix per service, each service answering from the small JSON data files in
 // data/ beside it and from what the request asks (ids, paths, queries, bodies). The app's base URLs
 // (res/values: urls.xml, core.xml, auth.xml, wt-backend.xml) point at http://localhost:<port>/<service>/.
