@@ -1,7 +1,7 @@
 package uk.co.taldavo.thehundred.features.ticketing.redeem;
 
 /**
- * Single idle redeem event, shared by all users.
+ * Single event for a redeem the backend refused, shared by all users.
  */
 public final class RedeemIdle extends RedeemEvent {
     public static final RedeemIdle INSTANCE = new RedeemIdle();
