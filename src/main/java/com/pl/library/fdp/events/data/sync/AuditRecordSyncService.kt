@@ -28,7 +28,7 @@ internal class AuditRecordSyncService(
     override suspend fun syncData(): Boolean {
         var result = true
 
-        val records = auditRecordDao.getAll().filter { it.isPending }
+        val records = auditRecordDao.findPendingRecords()
         loggingService.logI("Records >>> Sync >>> RUNNING >>> ${records.size} records found for sync")
         if (records.isEmpty()) return true
 
