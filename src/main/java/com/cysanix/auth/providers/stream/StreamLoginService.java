@@ -1,13 +1,15 @@
 package com.cysanix.auth.providers.stream;
 
-import retrofit2.http.GET;
-import retrofit2.http.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import io.reactivex.Single;
 
 public interface StreamLoginService {
 
-    @GET("v1/session/start/")
-    Single<?> login(@Query("emailaddress") String email, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("v1/session/start/")
+    Single<?> login(@Field("emailaddress") String email, @Field("password") String password);
 
 }
