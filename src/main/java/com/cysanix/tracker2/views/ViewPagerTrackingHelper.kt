@@ -2,6 +2,7 @@ package com.cysanix.tracker2.views
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import com.cysanix.tracker2.TrackerRegistry
 import com.cysanix.tracker2.models.TrackingEvent
 import java.time.Duration
 import java.time.ZonedDateTime
@@ -14,8 +15,6 @@ class ViewPagerTrackingHelper :
     lateinit var _getScreenTrackingData: (position: Int) -> TrackingEvent.Screen.Data
 
     override fun onResume(owner: LifecycleOwner) {
-        // Reset to -1 on every resume, which makes the following onPause return early.
-        currentPosition = -1
         startTime = ZonedDateTime.now()
     }
 
@@ -25,14 +24,11 @@ class ViewPagerTrackingHelper :
         }
         val closeTime = ZonedDateTime.now()
         val timeSpent = Duration.between(startTime, closeTime)
-        // The result is built but not sent anywhere.
-        _getScreenTrackingData(currentPosition)
+        TrackerRegistry.instance.track(TrackingEvent.Screen(_getScreenTrackingData(currentPosition), timeSpent, startTime!!))
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         super.onDestroy(owner)
-        // Destroying this helper is not supported.
-        throw NullPointerException()
     }
 
 }

@@ -53,4 +53,19 @@ class ViewPager2TrackingHelperTest {
         assertEquals(listOf("tab 0", "tab 2"), reported)
         job.cancel()
     }
+
+    @Test
+    fun theViewPagerHelpersPauseReportsThePageShownAndTheScreenIsDestroyedWithoutAnError() = runBlocking {
+        val received = Channel<TrackingEvent>(Channel.UNLIMITED)
+        val job = TrackerRegistry.instance.register(Tracker { received.send(it) })
+        owner.lifecycle.addObserver(ViewPagerTrackingHelper().apply {
+            _getScreenTrackingData = { position -> TrackingEvent.Screen.Data("Polls", contentDescription = "page $position") }
+        })
+
+        owner.lifecycle.currentState = Lifecycle.State.RESUMED
+        owner.lifecycle.currentState = Lifecycle.State.STARTED
+        assertEquals("page 0", (withTimeout(5_000) { received.receive() } as TrackingEvent.Screen).contentDescription)
+        owner.lifecycle.currentState = Lifecycle.State.DESTROYED
+        job.cancel()
+    }
 }
