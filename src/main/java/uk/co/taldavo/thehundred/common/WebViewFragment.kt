@@ -75,12 +75,13 @@ class WebViewFragment : WebViewFragmentBase() {
                 block = EmitUrlEvent(url, viewModel)
             )
         }
-        // Collection only runs while the view lifecycle is started; events emitted while stopped
-        // wait on the flow rather than hitting a dead view.
+        // Collection only runs while the view lifecycle is started; the latest event emitted while
+        // stopped is replayed at the next start, and a page already loaded is kept.
         viewModel.events.flowWithLifecycle(
             viewLifecycleOwner.lifecycle
         ).onEach { event ->
             val header = event.header
+            if (viewBinding.root.url != null) return@onEach
             if (header == null) {
                 viewBinding.root.loadUrl(event.url)
             } else {

@@ -8,9 +8,10 @@ import kotlinx.coroutines.flow.asSharedFlow
 class WebViewFragmentViewModel(val dispatchers: CoroutineDispatchers) : ViewModel() {
 
     /**
-     * No replay buffer, so values emitted with no active collector are dropped.
+     * The latest event is replayed to each new collector, so one emitted with no active collector
+     * is kept.
      */
-    val mutableEvents = MutableSharedFlow<WebViewEvent>()
+    val mutableEvents = MutableSharedFlow<WebViewEvent>(replay = 1)
     val events = mutableEvents.asSharedFlow()
 
     /** The events under the name the account page's url builder emits to. */

@@ -156,4 +156,28 @@ class NewsPollsTest : RealAppTestBase() {
         // Signed out: a profile without fields.
         assertEquals(mapOf("ecb_fanhub" to "{}"), page.lastAdditionalHttpHeaders)
     }
+
+    @Test
+    fun `a game's page whose url arrives while the app is in the background loads when the app is back`() {
+        prefs.setOnboardingDone(true)
+        val screen = Robolectric.buildActivity(uk.co.taldavo.thehundred.features.main.MainActivity::class.java).setup()
+        val main = screen.get()
+        settle()
+        signIn(main)
+        main.findViewById<android.view.View>(R.id.nav_play).performClick()
+        settle()
+        (main.shown() as uk.co.taldavo.thehundred.features.play.PlayFragment).requireView().findViewById<android.view.View>(R.id.quizItem).performClick()
+        // The app goes to the background as soon as the game's screen opens, before its url is built.
+        val looper = shadowOf(android.os.Looper.getMainLooper())
+        val deadline = System.currentTimeMillis() + 10_000
+        while (main.shown() !is WebViewFragment && System.currentTimeMillis() < deadline) {
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+        }
+        screen.pause().stop()
+        settle()
+        screen.restart().start().resume()
+        fun page() = (main.shown() as? WebViewFragment)?.let { shadowOf(it.requireView() as android.webkit.WebView).lastLoadedUrl }
+        settle(100) { page() != null }
+        assertTrue(page().toString(), page().orEmpty().startsWith(app.getString(R.string.play_quiz_url)))
+    }
 }
