@@ -81,17 +81,17 @@ public final class MultiLayoutBinding implements androidx.viewbinding.ViewBindin
     }
 
     /**
-     * Every branch casts to ConstraintLayout, so the root must be one. With layoutId 2 the root is
-     * a LinearLayout and this throws ClassCastException.
+     * Layouts 0 and 1 have a ConstraintLayout root; the others, among them layoutId 2 with its
+     * LinearLayout root, are returned as the ViewGroup they were bound with.
      */
-    public final ConstraintLayout getRoot() {
+    public final ViewGroup getRoot() {
         switch (this.layoutId) {
             case 0:
                 return (ConstraintLayout) this.root;
             case 1:
                 return (ConstraintLayout) this.root;
             default:
-                return (ConstraintLayout) this.root;
+                return this.root;
         }
     }
 }
