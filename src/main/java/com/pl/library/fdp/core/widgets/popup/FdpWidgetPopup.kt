@@ -21,8 +21,7 @@ object FdpWidgetPopup {
         val dialog = when (result.widgetConfig) {
             is WidgetConfig.Popup.DefaultTemplate -> {
                 // Setup stores the result in shared static state before the dialog exists, because
-                // the dialog reads it back from there. Showing a second popup before the first is
-                // created replaces what the first one reads.
+                // the dialog takes it from there when it is constructed.
                 PopupDialogBase.setup(
                     result,
                     SharedServicesModule.provideImageLoader()

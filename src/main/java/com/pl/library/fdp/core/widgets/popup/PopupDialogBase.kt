@@ -17,8 +17,9 @@ import com.pl.library.fdp.services.images.ImageLoader
 import uk.co.taldavo.thehundred.R
 
 /**
- * Subclasses read the result and image loader from the companion, so PopupDialogBase.setup must
- * run before the fragment is attached; otherwise the lateinit access throws.
+ * Each dialog takes the result from the companion when it is constructed, and the image loader on
+ * first use, so PopupDialogBase.setup must run before the fragment is created; otherwise the
+ * lateinit access throws.
  */
 internal abstract class PopupDialogBase : DialogFragment(), PopupWidget {
 
@@ -29,8 +30,7 @@ internal abstract class PopupDialogBase : DialogFragment(), PopupWidget {
         Companion.imageLoader
     }
 
-    internal val result: FdpWidgetResult.Success
-        get() = Companion.result
+    internal val result: FdpWidgetResult.Success = Companion.result
 
     internal val imageLoader: ImageLoader
         get() = imageLoaderLazy.value
