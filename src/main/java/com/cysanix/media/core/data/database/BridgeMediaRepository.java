@@ -20,13 +20,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import v0.b.s.d;
 
 import y0.l;
 import y0.m.h;
 import y0.r.c.j;
-import y0.r.c.v;
 
 /**
  * Fetches media from the network, writes it to the local store, then delivers the result on the UI
@@ -62,8 +62,8 @@ public final class BridgeMediaRepository {
         j.e(mediaCallback, "mediaCallback");
         // This holder is created before the subscription so the destroy observer can capture it;
         // it stays null until the subscribe call below returns.
-        final v disposableRef = new v();
-        disposableRef.h = null;
+        final Ref.ObjectRef disposableRef = new Ref.ObjectRef();
+        disposableRef.element = null;
         if (lifecycle != null) {
             lifecycle.a(new BridgeMediaRepositoryRemoteLinkedIdObserver(disposableRef));
         }
@@ -112,7 +112,7 @@ public final class BridgeMediaRepository {
                 .i(uiScheduler);
         j.d(serverMedia, "bridgeMediaService.getLi\u2026           .observeOn(ui)");
         // The disposable is stored here so a later ON_DESTROY can cancel the request.
-        disposableRef.h = v0.b.v.a.e(serverMedia, new BridgeMediaRepositoryErrorHandler(mediaCallback),
+        disposableRef.element = v0.b.v.a.e(serverMedia, new BridgeMediaRepositoryErrorHandler(mediaCallback),
                 new BridgeMediaRepositorySuccessHandler(mediaCallback));
     }
 }
