@@ -56,9 +56,9 @@ class VideoRecyclerViewAdapter(context: Context, private val collection: VideoCo
         }
     }
 
-    private val _callback = object : Callback() {
+    private val _callback = object : Callback<VideoCollectionResult>() {
 
-        override fun success(result: Result) {
+        override fun success(result: Result<out VideoCollectionResult>) {
             // clearList is set by loadFeed, so the first result after a feed switch replaces the
             // list rather than appending to it.
             if (clearList) {
