@@ -9,7 +9,7 @@ private fun ticketListContent(
     selectedIndex: Int,
     onRefresh: () -> Unit,
     theme: Theme,
-    contentRenderer: ListItemsContent,
+    contentRenderer: (ListItem, Any?) -> Unit,
     onLoadMore: () -> Unit,
     onTicketSelected: () -> Unit
 ): LazyListScope.() -> Unit {
@@ -19,7 +19,7 @@ private fun ticketListContent(
         val contentType: (Int) -> Any? = { index -> items[index]::class }
         // No key, so items are identified by position; reordering the list recomposes by index.
         val key: Nothing? = null
-        val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, TicketListItemsLambda(items,onRetry,selectedIndex,onRefresh,theme,contentRenderer,onLoadMore,onTicketSelected))
+        val itemContent = androidx.compose.runtime.internal.composableLambdaInstance(-632812321, true, TicketListItemsLambda(items,onRetry,onRefresh,theme,contentRenderer,onLoadMore,onTicketSelected))
         this.items(count = itemCount, key = key, contentType = contentType, itemContent = itemContent)
         Unit
     }
