@@ -33,7 +33,7 @@ public final class NewsClickListener implements View.OnClickListener {
       default:
          companion = NewsFragment.Companion;
          Preconditions.checkNotNullParameter(fragment, "this$0");
-         ((NewsViewModel)fragment.viewModel.getValue()).refresh();
+         fragment.getViewModel().refresh(true);
       }
 
    }
